@@ -19,7 +19,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import DefaultSource.collections.ColorArrays;
 import app.base.common.StringDecoder;
 import app.base.common.core.widget.sheet.LongClickHandler;
 import app.base.common.core.widget.sheet.SheetElement;
@@ -362,7 +361,7 @@ public final class TopSheetView extends ConstraintLayout {
             int targetIndex;
             if (targetView == null) {
                 // 3a. 沒有重疊的項目時，終點為最後一個位置
-                targetIndex = ColorArrays.lastIndex(elements);
+                targetIndex = CollectionsKt.getLastIndex(elements);
             } else {
                 // 3b. 取得重疊項目的位置
                 targetIndex = recyclerView != null ? recyclerView.getChildAdapterPosition(targetView) : -1;
@@ -571,7 +570,7 @@ public final class TopSheetView extends ConstraintLayout {
                     if (rv != null) rv.scrollToPosition(0);
                 } else {
                     // 其他情況：僅在目標位置為頭/尾時滾動
-                    if (targetIndex == 0 || targetIndex == ColorArrays.lastIndex(elements)) {
+                    if (targetIndex == 0 || targetIndex == CollectionsKt.getLastIndex(elements)) {
                         if (rv != null) rv.scrollToPosition(targetIndex);
                     }
                 }

@@ -9,7 +9,8 @@ import app.storage.pref.editor.ActivityThreadRef;
 import app.thread.manager.ReflectUtils;
 
 import DefaultSource.ErrorUtils;
-import DefaultSource.collections.ColorArrays;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
@@ -39,7 +40,7 @@ public final class DeviceIds {
             ErrorUtils.log(oaid);
         } catch (Throwable e) {
             // Any failure is wrapped instead of thrown, and is then treated as invalid below.
-            oaid = ErrorUtils.wrap(e);
+            oaid = ResultKt.createFailure(e);
             ErrorUtils.log(oaid);
         }
         // An invalid result becomes null, which leads to the fallback.
@@ -60,10 +61,10 @@ public final class DeviceIds {
             invoke = ReflectUtils.invoke(ActivityThreadRef.getFieldName());
             ErrorUtils.log(invoke);
         } catch (Throwable e) {
-            invoke = ErrorUtils.wrap(e);
+            invoke = ResultKt.createFailure(e);
             ErrorUtils.log(invoke);
         }
         List list = (List) (ErrorUtils.isInvalid(invoke) ? null : invoke);
-        return list != null ? (String) ColorArrays.joinToString(list) : null;
+        return list != null ? (String) CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null) : null;
     }
 }

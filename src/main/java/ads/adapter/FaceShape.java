@@ -33,7 +33,7 @@ import app.purchase.records.TabFragment;
 import app.ad.banner.CameraFragment;
 import app.camera.base.ui.ad.AdStateHolder;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.statusbar.core.StatusBarHelper;
 import app.base.common.ConfigRegistry;
@@ -430,10 +430,10 @@ public final class FaceShape extends SplashFragment implements View.OnClickListe
 
     @Override
     public Fragment createFragment(String tag) {
-      if (Preconditions2.isEqual(tag, StringDecoder.decode("")))
+      if (Intrinsics.areEqual(tag, StringDecoder.decode("")))
         return new PurchaseRecordsFragment();
 
-      if (Preconditions2.isEqual(tag, StringDecoder.decode("")))
+      if (Intrinsics.areEqual(tag, StringDecoder.decode("")))
         return new TabFragment();
 
       CameraFragment cameraFragment = new CameraFragment();

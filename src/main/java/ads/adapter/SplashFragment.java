@@ -39,7 +39,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -300,7 +300,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                         AppEventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), intent.getStringExtra(StringDecoder.decode("")), StringDecoder.decode(""));
                         String stringExtra = intent.getStringExtra(StringDecoder.decode(""));
                         if (stringExtra != null) {
-                            if (StringUtils.startsWith(stringExtra, StringDecoder.decode(""), false, 2, null)) {
+                            if (StringsKt.startsWith(stringExtra, StringDecoder.decode(""), false)) {
                                 LinkOpener.INSTANCE.open(stringExtra, context, StringDecoder.decode(""));
                                 break;
                             }

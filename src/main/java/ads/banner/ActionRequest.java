@@ -7,7 +7,7 @@ import android.util.Log;
 
 import java.util.List;
 
-import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 import album.model.ItemLoader;
 import app.base.common.StringDecoder;
 import app.camera.PhotoPreviewActivity2;
@@ -37,7 +37,7 @@ public final class ActionRequest implements ItemLoader, Parcelable {
       Log.d(logTag, message.toString());
     }
     String first;
-    if ((first = ColorArrays.firstOrNull(items, 0)) != null) {
+    if ((first = CollectionsKt.getOrNull(items, 0)) != null) {
       PageData pageInfo;
       (pageInfo = new PageData()).key = this.key;
       pageInfo.source = this.value;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 import album.model.ItemLoader;
 import app.base.common.FilterList;
 
@@ -37,7 +37,7 @@ public final class DeepLinkRequest implements ItemLoader, Parcelable {
 
     @Override
     public void loadItems(Context context, List<String> paths, int type, boolean isPrivate) {
-        String first = ColorArrays.firstOrNull(paths, 0);
+        String first = CollectionsKt.getOrNull(paths, 0);
         if (first == null) {
             return;
         }

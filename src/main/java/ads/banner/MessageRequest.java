@@ -7,7 +7,7 @@ import android.util.Log;
 
 import java.util.List;
 
-import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 import album.model.ItemLoader;
 import app.base.common.FilterList;
 import app.base.common.StringDecoder;
@@ -38,7 +38,7 @@ public final class MessageRequest implements ItemLoader, Parcelable {
     }
 
     String first;
-    if ((first = ColorArrays.firstOrNull(items, 0)) == null) {
+    if ((first = CollectionsKt.getOrNull(items, 0)) == null) {
       return;
     }
     // Code 110000 goes to a dedicated launcher instead of the filter list.

@@ -19,6 +19,7 @@ import java.util.TreeSet;
 
 import kotlin.Unit;
 import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import album.model.AdLoader;
@@ -156,7 +157,7 @@ public final class NativeAdAdapter implements AppContextHolder2, BannerPageProvi
         while (iterator.hasNext()) {
             int pos = ((Number) iterator.next()).intValue();
             if (data.size() > pos && pos > 0) {
-                Object value = ColorArrays.getOrNull(data, pos);
+                Object value = CollectionsKt.getOrNull(data, pos);
                 AdLoader existing = value instanceof AdLoader ? (AdLoader) value : null;
                 boolean isAdSlot = existing != null && existing.getType() == 1;
                 if (!isAdSlot) {
@@ -194,8 +195,8 @@ public final class NativeAdAdapter implements AppContextHolder2, BannerPageProvi
             Log.e(TAG, StringDecoder.decode("") + position + StringDecoder.decode("") + adMap.keySet());
         }
         if (!adMap.isEmpty()) {
-            List keys = ColorArrays.copy(adMap.keySet());
-            int firstKey = ((Number) ColorArrays.first(keys)).intValue();
+            List keys = CollectionsKt.toMutableList(adMap.keySet());
+            int firstKey = ((Number) CollectionsKt.firstOrNull(keys)).intValue();
             // Drop the removed position and shift all later ad positions down by one
             HashMap tempMap = new HashMap<>();
             for (Iterator keyIterator = keys.iterator(); keyIterator.hasNext(); ) {

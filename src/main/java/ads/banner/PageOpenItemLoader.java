@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 import album.model.ItemLoader;
 import app.album.picker.SelectionState;
 import app.base.common.FilterList;
@@ -30,7 +30,7 @@ public final class PageOpenItemLoader implements ItemLoader, Parcelable {
   @Override
   public void loadItems(Context context, List<String> items, int code, boolean openDirectly) {
     String first;
-    if ((first = ColorArrays.firstOrNull(items, 0)) != null) {
+    if ((first = CollectionsKt.getOrNull(items, 0)) != null) {
       PageData pageInfo;
       (pageInfo = new PageData()).key = this.pageKey;
       pageInfo.flag = this.pageFlag;

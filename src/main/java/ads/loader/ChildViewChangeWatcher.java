@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import ads.core.model.AdEventListener;
 import activity.tracker.AdEventLogger;
 import app.base.common.StringDecoder;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires the dismissed callback once the managed view is removed from its container.
@@ -34,8 +34,8 @@ public final class ChildViewChangeWatcher implements ViewGroup.OnHierarchyChange
 
     @Override
     public void onChildViewRemoved(View parent, View child) {
-        if (Preconditions2.isSameView(parent, group) &&
-                Preconditions2.isSameView(child, view)) {
+        if (Intrinsics.areEqual(parent, group) &&
+                Intrinsics.areEqual(child, view)) {
             AdEventLogger.INSTANCE.debug(host.getTag(),
                     ElnotoNativeAdFlow.titleOf(host) +
                             StringDecoder.decode("")

@@ -20,7 +20,7 @@ import activity.tracker.Outcome;
 import app.ad.ecpm.AdEcpmHelper;
 import app.base.common.StringDecoder;
 import kotlin.Unit;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 public final class InterstitialFullAdLoader extends BaseCachingAdLoader.Companion<ActivityRequest, ViewFlow.ViewLeaf> {
@@ -52,16 +52,16 @@ public final class InterstitialFullAdLoader extends BaseCachingAdLoader.Companio
 
     @Override
     public void loadInActivity(final Activity activity, final ActivityRequest request, final AdCallback<ViewFlow.ViewLeaf> callback) {
-        Preconditions2.checkParam(activity, StringDecoder.decode(""));
-        Preconditions2.checkParam(request, StringDecoder.decode(""));
-        Preconditions2.checkParam(callback, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(request, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
         GMInterstitialFullAd newAd = new GMInterstitialFullAd(activity, request.getAdUnitId());
         interstitialAd = newAd;
         newAd.loadAd(new GMAdSlotInterstitialFull.Builder().setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build()).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build()).setImageAdSize(600, 600).setMuted(true).setVolume(0f).setOrientation(1).setBidNotify(true).build(), new GMInterstitialFullAdLoadCallback() {
 
             @Override
             public void onInterstitialFullLoadFail(AdError error) {
-                Preconditions2.checkParam(error, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
                 final boolean preloading = isCancelled();
                 AdEventLogger.log(AdEventLogger.INSTANCE, StringDecoder.decode(""), adKeyOf(InterstitialFullAdLoader.this, request) + StringDecoder.decode("") + preloading + StringDecoder.decode("") + (preloading ? StringDecoder.decode("") : StringDecoder.decode("")) + StringDecoder.decode("") + error + '.', null, 4, null);
                 if (preloading) {
@@ -99,7 +99,7 @@ public final class InterstitialFullAdLoader extends BaseCachingAdLoader.Companio
 
     @Override
     public Outcome startTask(final Function0<Unit> closeSignal) {
-        Preconditions2.checkParam(closeSignal, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(closeSignal, StringDecoder.decode(""));
         return AdEcpmHelper.waitForConfig(closeSignal)::dispose;
     }
 

@@ -3,20 +3,20 @@ package ads.report;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import DefaultSource.PairFactory;
+import kotlin.TuplesKt;
 
 import app.ads.report.tracking.events.PurchaseReport;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.common.StringDecoder;
 
 public final class ErrorCodes {
 
     // Maps each error code to a description built from its event class name.
     public static final Map<Integer, String> codes = MapsKt.mapOf(
-            PairFactory.create(200, "与" + SuccessResult.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
-            PairFactory.create(1002, "与" + ServerError.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
-            PairFactory.create(1001, "与" + ClientErrorEvent.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
-            PairFactory.create(1000, "与" + LoadErrorResult.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")));
+            TuplesKt.to(200, "与" + SuccessResult.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
+            TuplesKt.to(1002, "与" + ServerError.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
+            TuplesKt.to(1001, "与" + ClientErrorEvent.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
+            TuplesKt.to(1000, "与" + LoadErrorResult.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")));
 
 
     /**
@@ -33,10 +33,10 @@ public final class ErrorCodes {
     public static final void report(String sessionKey, String userId, String orderId, String productId, EventLogger logger) {
         // Session key, user id, product id and logger must be non-null; orderId is passed through
         // unchecked and may be null.
-        Preconditions2.checkNotNull(sessionKey, StringDecoder.decode("DA9dPAwVA1Y7"));
-        Preconditions2.checkNotNull(userId, StringDecoder.decode("DQVePA4ABmk6HigO"));
-        Preconditions2.checkNotNull(productId, StringDecoder.decode("AA5tLB0E"));
-        Preconditions2.checkNotNull(logger, StringDecoder.decode("Ew9KIAEV"));
+        Intrinsics.checkNotNull(sessionKey, StringDecoder.decode("DA9dPAwVA1Y7"));
+        Intrinsics.checkNotNull(userId, StringDecoder.decode("DQVePA4ABmk6HigO"));
+        Intrinsics.checkNotNull(productId, StringDecoder.decode("AA5tLB0E"));
+        Intrinsics.checkNotNull(logger, StringDecoder.decode("Ew9KIAEV"));
 
         PurchaseReport report = new PurchaseReport();
         report.setText07(StringDecoder.decode("AA5mPAMXD1chAhMT"));

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.ads.report.tracking.events.PurchaseReport;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -30,7 +30,7 @@ public final class FailureResult implements EventLogger {
                     Integer key = this.code;
                     String prefix = StringDecoder.decode("");
                     String stackTrace = Arrays.toString(Thread.currentThread().getStackTrace());
-                    codes.put(key, Preconditions2.pair(prefix, stackTrace));
+                    codes.put(key, Intrinsics.stringPlus(prefix, stackTrace));
                 } else {
                     reportFailure(this.code, errMsg);
                 }
@@ -68,7 +68,7 @@ public final class FailureResult implements EventLogger {
             return false;
         }
         FailureResult failureResult = (FailureResult) other;
-        if (this.code != failureResult.code || !Preconditions2.areEqual(this.name, failureResult.name)) {
+        if (this.code != failureResult.code || !Intrinsics.areEqual(this.name, failureResult.name)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package ads.report;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.common.StringDecoder;
 
 /**
@@ -48,7 +48,7 @@ public final class LoadErrorResult implements EventLogger {
         LoadErrorResult basePanel = (LoadErrorResult) obj;
 
         // Two instances with null messages are equal.
-        if (!Preconditions2.areEqual(this.message, basePanel.message)) {
+        if (!Intrinsics.areEqual(this.message, basePanel.message)) {
             return false;
         }
         return true;

@@ -32,7 +32,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import DefaultSource.tasks.intrinsics.CoroutineSuspendedMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -160,7 +160,7 @@ public final class FileWriteActivity extends AppCompatActivity {
         @Override
         public final Object invokeSuspend(Object $result) {
             try {
-                CoroutineSuspendedMarker.suspendedMarker();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.label != 0) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
@@ -214,7 +214,7 @@ public final class FileWriteActivity extends AppCompatActivity {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                CoroutineSuspendedMarker.suspendedMarker();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.label != 0) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }

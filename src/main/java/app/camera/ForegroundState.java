@@ -23,7 +23,7 @@ import ads.adapter.SplashFragment2;
 import ads.adapter.TimestampStore;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.PairFactory;
+import kotlin.TuplesKt;
 
 import app.ad.core.ui.viewmodel.RestartViewModel;
 import app.shell.activity.BackPressHandler;
@@ -86,7 +86,7 @@ public final class ForegroundState
     }
 
     public static final Bundle saveState(ForegroundState foregroundState) {
-        return BundleKt.bundleOf(PairFactory.type(KEY_RESTART, foregroundState.isRestart));
+        return BundleKt.bundleOf(TuplesKt.to(KEY_RESTART, foregroundState.isRestart));
     }
 
     public static final void updateNotchFlag(ForegroundState foregroundState) {
@@ -254,7 +254,7 @@ public final class ForegroundState
             setRestartPending(true);
 
             Intent intent = new Intent(context, ForegroundState.class);
-            intent.putExtras(BundleKt.bundleOf(PairFactory.type(StringDecoder.decode(""), Boolean.TRUE)));
+            intent.putExtras(BundleKt.bundleOf(TuplesKt.to(StringDecoder.decode(""), Boolean.TRUE)));
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

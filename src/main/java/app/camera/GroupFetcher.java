@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
-import DefaultSource.tasks.intrinsics.CoroutineSuspendedMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final Object invoke(CoroutineScope coroutineScope, Continuation<? super M
 public final Object invokeSuspend(Object l){
     // Called only for its suspension marker; the result is unused because this body never
     // suspends.
-    CoroutineSuspendedMarker.getCoroutineSuspended();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     // Only the initial state 0 is valid, since there is no resume point.
     if (label!=0) {
         throw new IllegalStateException(StringDecoder.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));

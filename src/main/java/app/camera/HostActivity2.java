@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import DefaultSource.PairFactory;
+import kotlin.TuplesKt;
 
 import app.base.core.ui.BaseActivity;
 import app.base.common.StringDecoder;
@@ -108,10 +108,10 @@ public final class HostActivity2 extends BaseActivity {
         Fragment it = this.elementFragment;
         if (it != null) {
             it.setArguments(androidx.core.os.
-                    BundleKt.bundleOf(PairFactory.create(StringDecoder.decode(""), this.source),
-                            PairFactory.create(StringDecoder.decode(""), Boolean.valueOf(this.fromCamera)),
-                            PairFactory.create(StringDecoder.decode(""), Integer.valueOf(this.position)),
-                            PairFactory.create(StringDecoder.decode(""), Integer.valueOf(this.tab))));
+                    BundleKt.bundleOf(TuplesKt.to(StringDecoder.decode(""), this.source),
+                            TuplesKt.to(StringDecoder.decode(""), Boolean.valueOf(this.fromCamera)),
+                            TuplesKt.to(StringDecoder.decode(""), Integer.valueOf(this.position)),
+                            TuplesKt.to(StringDecoder.decode(""), Integer.valueOf(this.tab))));
             beginTransaction.replace(org.lorvaria.mediation.kwad.R.id.container, it);
         }
         beginTransaction.commitAllowingStateLoss();

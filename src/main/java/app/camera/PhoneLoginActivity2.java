@@ -29,7 +29,7 @@ import app.account.login.impl.handler.LoginCallback;
 import app.account.login.impl.handler.LoginHandler;
 
 import kotlin.jvm.internal.Intrinsics;
-import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.account.dialog.ListenerHolder;
 import base.common.core.helper.OneKeyLoginManager;
@@ -306,7 +306,7 @@ public class PhoneLoginActivity2 extends BackPressHandler {
 
                         this.isCountingDown = true;
                         this.countDownTimer.start();
-                        this.doLogin(StringUtils.replace(phoneText.getText().toString(), " ", "", false, 4, null));
+                        this.doLogin(StringsKt.replace(phoneText.getText().toString(), " ", "", false));
                     }
                 }
             }
@@ -417,7 +417,7 @@ public class PhoneLoginActivity2 extends BackPressHandler {
                         PhoneLoginActivity2.dismissProgress(PhoneLoginActivity2.this);
                         EditText phoneText = PhoneLoginActivity2.getPhoneInput(PhoneLoginActivity2.this);
 
-                        String phoneNumber = StringUtils.replace(String.valueOf(phoneText != null ? phoneText.getText() : null), " ", "", false, 4, null);
+                        String phoneNumber = StringsKt.replace(String.valueOf(phoneText != null ? phoneText.getText() : null), " ", "", false);
 
                         if (phoneNumber.length() == 11) {
                             String prefix = phoneNumber.substring(0, 3);

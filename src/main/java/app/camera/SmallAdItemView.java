@@ -22,7 +22,7 @@ import org.lorvaria.mediation.openapi.NativeMediaView;
 import app.ads.nativead.AdViewHelper;
 import app.ads.nativead.NativeAdWrapper;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 import app.base.common.ad.config.AdSettings;
@@ -75,42 +75,42 @@ public final class SmallAdItemView extends BaseAdItemView {
             imageView1.setOnClickListener(v -> onDeleteClick(this, v));
         }
         View view = this.findViewById(R.id.card_title);
-        Preconditions2.checkNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         this.titleView = (TextView) view;
         view = this.findViewById(R.id.card_content);
-        Preconditions2.checkNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         this.contentView = (TextView) view;
         view = this.findViewById(R.id.top_layout);
-        Preconditions2.checkNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         this.topLayout = view;
         view = this.findViewById(R.id.pop_ad_root);
-        Preconditions2.checkNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         this.popAdRoot = (ViewGroup) view;
         view = this.findViewById(R.id.card_footer_btn);
-        Preconditions2.checkNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         this.footerBtn = (TextView) view;
         view = this.findViewById(R.id.constraintLayout_true);
-        Preconditions2.checkNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         this.contentLayout = view;
         view = this.findViewById(R.id.constraintLayout_placeholder);
-        Preconditions2.checkNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         this.placeholderLayout = view;
         view = this.findViewById(R.id.card_content_bg);
-        Preconditions2.checkNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         this.mediaView = (NativeMediaView) view;
         view = this.findViewById(R.id.ad_choice_container);
-        Preconditions2.checkNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         this.adChoiceContainer = view;
         view = this.findViewById(R.id.rl_ad_icon);
-        Preconditions2.checkNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         this.adIconView = (ImageView) view;
         view = this.findViewById(R.id.frame_container);
-        Preconditions2.checkNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         this.frameContainer = view;
     }
 
     public static final void onDeleteClick(SmallAdItemView smallAdItemView, View view) {
-        Preconditions2.checkParameterNotNull(smallAdItemView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(smallAdItemView, StringDecoder.decode(""));
         int n = smallAdItemView.clickPosition;
         if (n < 0) {
             return;
@@ -136,43 +136,43 @@ public final class SmallAdItemView extends BaseAdItemView {
         if (imageView1 != null) {
             AdSettings.Companion companion = AdSettings.INSTANCE;
             Context context = this.getContext();
-            Preconditions2.checkNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(context, StringDecoder.decode(""));
             int n2 = companion.getInstance(context).isShowDelete() ? VISIBLE : GONE;
             imageView1.setVisibility(n2);
         }
         TextView textView = this.footerBtn;
         if (textView == null) {
-            Preconditions2.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         textView.setVisibility(VISIBLE);
         View view = this.placeholderLayout;
         if (view == null) {
-            Preconditions2.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         view.setVisibility(GONE);
         view = this.contentLayout;
         if (view == null) {
-            Preconditions2.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         view.setVisibility(VISIBLE);
         view = this.adChoiceContainer;
         if (view == null) {
-            Preconditions2.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         view.setVisibility(VISIBLE);
         view = this.popAdRoot;
         if (view == null) {
-            Preconditions2.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         view.setVisibility(VISIBLE);
         view = this.frameContainer;
         if (view == null) {
-            Preconditions2.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         view.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.rectangle_f2f2f2_8dp));
@@ -180,7 +180,7 @@ public final class SmallAdItemView extends BaseAdItemView {
         if (!TextUtils.isEmpty(string2)) {
             view = this.titleView;
             if (view == null) {
-                Preconditions2.fail(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             ((TextView)view).setText(string2);
@@ -188,54 +188,54 @@ public final class SmallAdItemView extends BaseAdItemView {
         if (!TextUtils.isEmpty(string2 = this.adInfo.getDescription())) {
             view = this.contentView;
             if (view == null) {
-                Preconditions2.fail(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             ((TextView)view).setText(string2);
             view = this.contentView;
             if (view == null) {
-                Preconditions2.fail(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             view.setVisibility(VISIBLE);
         } else {
             view = this.contentView;
             if (view == null) {
-                Preconditions2.fail(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             view.setVisibility(GONE);
         }
         view = this.topLayout;
         if (view == null) {
-            Preconditions2.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         view.setVisibility(VISIBLE);
         if (!TextUtils.isEmpty(string2 = this.adInfo.getCallToAction())) {
             textView = this.footerBtn;
             if (textView == null) {
-                Preconditions2.fail(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             ((TextView)((Object)textView)).setText(string2);
         } else {
             textView = this.footerBtn;
             if (textView == null) {
-                Preconditions2.fail(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             textView.setText(R.string.ad_more);
         }
         view = this.popAdRoot;
         if (view == null) {
-            Preconditions2.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         view.setOnClickListener(null);
         ViewGroup adRoot = this.popAdRoot;
         if (adRoot == null) {
-            Preconditions2.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         AdViewHelper.AdViewBinder adViewBinder = new AdViewHelper.AdViewBinder(adRoot);
@@ -246,32 +246,32 @@ public final class SmallAdItemView extends BaseAdItemView {
         adViewBinder.setCallToActionId(R.id.card_footer_btn);
         adViewBinder.setAdChoiceId(R.id.ad_choice_container);
         AdViewHelper adViewHelper = adViewBinder.build();
-        Preconditions2.checkNotNull(adViewHelper, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(adViewHelper, StringDecoder.decode(""));
         AppContextHolder2.getInstance().setPosition(n);
         AppContextHolder2 viewRegistry = AppContextHolder2.getInstance();
         NativeMediaView media = this.mediaView;
         if (media == null) {
-            Preconditions2.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         ImageView icon = this.adIconView;
         if (icon == null) {
-            Preconditions2.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         TextView title = this.titleView;
         if (title == null) {
-            Preconditions2.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         TextView content = this.contentView;
         if (content == null) {
-            Preconditions2.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         TextView footer = this.footerBtn;
         if (footer == null) {
-            Preconditions2.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         List<View> list = viewRegistry.register(media, icon, title, content, footer);

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import app.statusbar.core.StatusBarHelper;
@@ -194,7 +194,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
                 if (!iterator.hasNext()) {
                     return matched;
                 }
-            } while (!StringUtils.endsWith(lowerName, (String) iterator.next(), false, 2, null));
+            } while (!StringsKt.endsWith(lowerName, (String) iterator.next(), false));
             matched = true;
         }
         return matched;

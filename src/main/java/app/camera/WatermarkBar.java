@@ -28,8 +28,9 @@ import async.core.BlurImageProcessor;
 import async.core.Builders;
 
 import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import DefaultSource.tasks.intrinsics.CoroutineSuspendedMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
@@ -112,7 +113,7 @@ public void onClick(View v){
     if (map!=null) {
         List<WatermarkItem> list=(List) map.get(label);
         if (list!=null) {
-            WatermarkItem watermarkItem=(WatermarkItem) ColorArrays.first(list);
+            WatermarkItem watermarkItem=(WatermarkItem) CollectionsKt.firstOrNull(list);
             if (watermarkItem!=null) {
                 first=watermarkItem.getLabel();
             }
@@ -349,7 +350,7 @@ public final void scrollTabIntoView(String str){
     else if (StringUtils.isEmpty(str)) z=true;
     else z=false;
     if (z) {
-        if (this.items!=null) object=(WatermarkItem) ColorArrays.first((List) this.items);
+        if (this.items!=null) object=(WatermarkItem) CollectionsKt.firstOrNull((List) this.items);
     } else {
         Iterable iterable=this.items;
         if (iterable!=null) iterator=iterable.iterator();
@@ -415,7 +416,7 @@ public final void loadGroups(String str){
         }
         @Override
         public final Object invokeSuspend(Object l){
-            Object object=CoroutineSuspendedMarker.getCoroutineSuspended();
+            Object object=IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int i=label;
             // State 1 means resuming after withContext; any other nonzero state is invalid.
             if (i!=0) {

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.cache.update.core.CloudSyncManager;
 import app.device.base.util.FileHashes;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class FilterKind {
             // A missing file is treated as stale without being hashed.
             if (target.exists()) {
                 String md5 = FileHashes.getFileHash(target);
-                exists = Preconditions2.matches(item.type, md5);
+                exists = Intrinsics.areEqual(item.type, md5);
             }
             if (exists) {
                 ready.add(item);

@@ -8,7 +8,7 @@ import album.model.ItemLoader;
 
 import com.music.MusicPhotoEditActivity;
 
-import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class PhotoEditLauncher implements ItemLoader, Parcelable {
 
     @Override
     public void loadItems(Context context, List<String> list, int index, boolean use) {
-        String path = ColorArrays.getOrNull(list, 0);
+        String path = CollectionsKt.getOrNull(list, 0);
         if (path == null) {
             return;
         }

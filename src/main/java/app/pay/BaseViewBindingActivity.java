@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -25,7 +25,7 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends App
 
     public final T getBinding() {
         T t = this.binding;
-        Preconditions2.checkNotNull(t);
+        Intrinsics.checkNotNull(t);
         return (T) Objects.requireNonNull(t);
     }
 
@@ -33,16 +33,16 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends App
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        Preconditions2.checkExists(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, StringDecoder.decode(""));
         this.binding = inflateBinding(layoutInflater);
         T t = this.binding;
-        Preconditions2.checkNotNull(t);
+        Intrinsics.checkNotNull(t);
         View root = t.getRoot();
-        Preconditions2.checkExists(root, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(""));
         setContentView(root);
         initData(bundle);
         T t2 = this.binding;
-        Preconditions2.checkNotNull(t2);
+        Intrinsics.checkNotNull(t2);
         initView(t2, bundle);
         initWindow();
         // Orientation is left unspecified on every API level except 26

@@ -21,8 +21,8 @@ import app.camera.CameraActivity3;
 import app.camera.HostActivity2;
 import app.camera.RefreshListActivity;
 
-import static DefaultSource.PairFactory.toMap;
-import static DefaultSource.PairFactory.of;
+import static kotlin.collections.MapsKt.mutableMapOf;
+import static kotlin.TuplesKt.to;
 
 import app.startup2.ActivityNavigator;
 
@@ -49,31 +49,31 @@ public final class ActivityRouter {
     }
 
     public static final Map<String, Class<? extends Activity>> buildRoutes() {
-        Map map = toMap(
-                of(decode(""), ActivityNavigator.INSTANCE.getEditorClass()),
-                of(decode(""), ContainerActivity.class),
-                of(decode(""), HostActivity2.class),
-                of(decode(""), CameraActivity.class),
-                of(decode(""), ActivityNavigator.INSTANCE.getEditorClass()),
-                of(decode(""), ActivityNavigator.INSTANCE.getEditorClass()),
-                of(decode(""), ActivityNavigator.INSTANCE.getEditorClass()),
-                of(decode(""), HelpActivity.class),
-                of(decode(""), WebActivity.class),
-                of(decode(""), CameraActivity.class),
-                of(decode(""), CameraActivity.class),
-                of(decode(""), ActivityNavigator.INSTANCE.getEditorClass()),
-                of(decode(""), PhotoPreviewActivity2.class),
-                of(decode(""), DeepLinkActivity.class),
-                of(decode(""), GiftActivity.class),
-                of(decode(""), GiftActivity.class),
-                of(decode(""), GiftActivity.class),
-                of(decode(""), TemplatePreviewActivity.class),
-                of(decode(""), RefreshListActivity.class),
-                of(decode(""), SettingsActivity2.class),
-                of(decode(""), CameraActivity.class),
-                of(decode(""), RecommendPlayListActivity.class),
-                of(decode(""), WallPaperActivity.class),
-                of(decode(""), CameraActivity3.class)
+        Map map = mutableMapOf(
+                to(decode(""), ActivityNavigator.INSTANCE.getEditorClass()),
+                to(decode(""), ContainerActivity.class),
+                to(decode(""), HostActivity2.class),
+                to(decode(""), CameraActivity.class),
+                to(decode(""), ActivityNavigator.INSTANCE.getEditorClass()),
+                to(decode(""), ActivityNavigator.INSTANCE.getEditorClass()),
+                to(decode(""), ActivityNavigator.INSTANCE.getEditorClass()),
+                to(decode(""), HelpActivity.class),
+                to(decode(""), WebActivity.class),
+                to(decode(""), CameraActivity.class),
+                to(decode(""), CameraActivity.class),
+                to(decode(""), ActivityNavigator.INSTANCE.getEditorClass()),
+                to(decode(""), PhotoPreviewActivity2.class),
+                to(decode(""), DeepLinkActivity.class),
+                to(decode(""), GiftActivity.class),
+                to(decode(""), GiftActivity.class),
+                to(decode(""), GiftActivity.class),
+                to(decode(""), TemplatePreviewActivity.class),
+                to(decode(""), RefreshListActivity.class),
+                to(decode(""), SettingsActivity2.class),
+                to(decode(""), CameraActivity.class),
+                to(decode(""), RecommendPlayListActivity.class),
+                to(decode(""), WallPaperActivity.class),
+                to(decode(""), CameraActivity3.class)
         );
         map.put(decode(""), VipBuyActivity.class);
         return map;

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 
 import java.util.Map;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.events2.AccountSession;
 import app.base.common.StringDecoder;
@@ -18,10 +18,10 @@ public final class RequestUtils {
 
     public final boolean isNetworkAvailable(Context paramContext) {
 
-        Preconditions2.checkNotNull(paramContext, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(paramContext, StringDecoder.decode(""));
 
         Object localObject = paramContext.getSystemService(StringDecoder.decode(""));
-        Preconditions2. checkType(localObject, StringDecoder.decode(""));
+        Intrinsics. checkNotNullExpressionValue(localObject, StringDecoder.decode(""));
 
         localObject = ((ConnectivityManager) localObject).getActiveNetworkInfo();
         if ((localObject != null) && (((NetworkInfo) localObject).isAvailable())) {
@@ -32,7 +32,7 @@ public final class RequestUtils {
 
     public final String buildSignedParams(Map<String,String> map) {
 
-        Preconditions2.checkNotNull(map, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(map, StringDecoder.decode(""));
 
         String result = null;
 

@@ -7,7 +7,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -22,7 +22,7 @@ public final class DateUtils {
         public final String formatShort(long millis) {
             Date date = new Date(millis);
             String formatted = new SimpleDateFormat(StringDecoder.decode("")).format(date);
-            Preconditions2.checkValue(formatted, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(formatted, StringDecoder.decode(""));
             return formatted;
         }
 
@@ -30,7 +30,7 @@ public final class DateUtils {
         public final String formatFull(long millis) {
             Date date = new Date(millis);
             String formatted = new SimpleDateFormat(StringDecoder.decode("")).format(date);
-            Preconditions2.checkValue(formatted, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(formatted, StringDecoder.decode(""));
             return formatted;
         }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -47,22 +47,22 @@ public final class ShowRecordPrefs {
         }
 
         public final void markShown(Context context) {
-            Preconditions2.checkParam(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             CommonSharedPrefs.putBoolean(StringDecoder.decode(""), context, this.getNameKey(), true);
         }
 
         public final long getLastTime(Context context) {
-            Preconditions2.checkParam(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             return CommonSharedPrefs.getLong(StringDecoder.decode(""), context, this.getTimeKey(), 0L);
         }
 
         public final void setLastTime(Context context, long value) {
-            Preconditions2.checkParam(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             CommonSharedPrefs.putLong(StringDecoder.decode(""), context, this.getTimeKey(), value);
         }
 
         public final void setCount(Context context, int value) {
-            Preconditions2.checkParam(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             CommonSharedPrefs.putInt(StringDecoder.decode(""), context, StringDecoder.decode(""), value);
         }
 
@@ -71,7 +71,7 @@ public final class ShowRecordPrefs {
         }
 
         public final int getCount(Context context) {
-            Preconditions2.checkParam(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             return CommonSharedPrefs.getInt(StringDecoder.decode(""), context, StringDecoder.decode(""), 0);
         }
 

@@ -11,14 +11,14 @@ import ads.core.tracking.AdEventListenerReport;
 import app.ads.report.tracking.events.ClickReport;
 import ads.report.DeviceEventPayload;
 import app.base.common.StringDecoder;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdController<T extends AdEventListener, C extends AdMetadata> {
     public T listener;
     public final C adInfo;
 
     public AdController(@Nonnull C adInfo) {
-        Preconditions2.checkNotNullParameter(adInfo, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adInfo, StringDecoder.decode(""));
         this.adInfo = adInfo;
     }
 
@@ -90,7 +90,7 @@ public abstract class AdController<T extends AdEventListener, C extends AdMetada
     }
 
     public final void handleError(@Nonnull AdIdentity error) {
-        Preconditions2.checkNotNullParameter(error, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
         DeviceEventPayload flowState = DeviceEventPayload.Companion.create(
                 String.valueOf(error.getSlot().getLabel()),
                 String.valueOf(error.getError()));

@@ -6,14 +6,14 @@ import javax.annotation.Nonnull;
 
 import app.base.common.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdIdentity {
     public final FlowState slot;
     public final ErrorInfo error;
 
     public AdIdentity(@Nonnull FlowState slot, @Nullable ErrorInfo error) {
-        Preconditions2.checkNotNullParameter(slot, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(slot, StringDecoder.decode(""));
         this.slot = slot;
         this.error = error;
     }
@@ -39,7 +39,7 @@ public final class AdIdentity {
         if (!(o instanceof AdIdentity)) return false;
         AdIdentity other = (AdIdentity) o;
         if (slot != other.slot) return false;
-        return Preconditions2.areEqual(error, other.error);
+        return Intrinsics.areEqual(error, other.error);
     }
 
     @Override

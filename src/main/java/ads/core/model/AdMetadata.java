@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.common.StringDecoder;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AdMetadata {
     public final String appId;
@@ -20,9 +20,9 @@ public class AdMetadata {
                       @NonNull String sdkVersion,
                       long timestamp,
                       @Nullable Long expiresAt) {
-        Preconditions2.checkNotNullParameter(appId, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(adType, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(sdkVersion, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adType, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(sdkVersion, StringDecoder.decode(""));
         this.appId = appId;
         this.adUnitId = adUnitId;
         this.adType = adType;

@@ -21,7 +21,7 @@ public final class SafetyChecks {
     }
 
     public static final boolean isAdAllowed() {
-        return DefaultSource.runtime.ContextProvider.Preconditions2.isEqual((Object) AdConfig.resolveStatus(), (Object) AdConfig.AdStatus.ENABLED);
+        return kotlin.jvm.internal.Intrinsics.areEqual((Object) AdConfig.resolveStatus(), (Object) AdConfig.AdStatus.ENABLED);
     }
 
     // True when the device is rooted, ads are not allowed or safe mode is on.

@@ -13,6 +13,7 @@ import app.cache.update.CloudStorage;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 
 // ==================== 配置加载器 ====================
 
@@ -85,7 +86,7 @@ public final class ConfigLoader {
      */
     public final void checkAndLoad(String remoteBid) {
         if (!StringUtils.isEmpty(remoteBid)
-                && StringUtils.contains(remoteBid, app.base.common.StringDecoder.decode(""), false, 2, null)) {
+                && StringsKt.contains(remoteBid, app.base.common.StringDecoder.decode(""), false)) {
             load();
         }
     }

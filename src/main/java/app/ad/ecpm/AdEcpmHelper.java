@@ -8,10 +8,10 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ads.core.mediation.loader.ecpm.EcpmSource;
 import app.ad.core.shared.handle.Disposable;
@@ -32,7 +32,7 @@ public final class AdEcpmHelper {
      * @return handle that cancels the pending wait
      */
     public static final Disposable waitForConfig(final Function0<Unit> callback) {
-        Preconditions2.checkNotNull(callback, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(callback, StringDecoder.decode(""));
         Disposable disposable;
         if (GMMediationAdSdk.configLoadSuccess()) {
             callback.invoke();
@@ -56,12 +56,12 @@ public final class AdEcpmHelper {
      * 无可用 → null
      */
     public static final Double getEcpm(final GMNativeAd $this$parseEcpm) {
-        Preconditions2.checkNotNull($this$parseEcpm, StringDecoder.decode(""));
+        Intrinsics.checkNotNull($this$parseEcpm, StringDecoder.decode(""));
         GMAdEcpmInfo showEcpm = $this$parseEcpm.getShowEcpm();
         if (null != showEcpm) {
             String preEcpm = showEcpm.getPreEcpm();
             if (null != preEcpm) {
-                return StringUtils.parse(preEcpm);
+                return StringsKt.toDoubleOrNull(preEcpm);
             }
         }
 
@@ -69,15 +69,15 @@ public final class AdEcpmHelper {
     }
 
     public static final String getNetworkCode(final GMAdEcpmInfo adn, final EcpmSource stage) {
-        Preconditions2.checkNotNull(adn, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(stage, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(adn, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(stage, StringDecoder.decode(""));
         String adnName = adn.getAdnName();
         if (null == adnName || adnName.length() == 0) {
             return null;
         } else {
-            Preconditions2.checkValid(adnName, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(adnName, StringDecoder.decode(""));
             String lowerName = adnName.toLowerCase(Locale.ROOT);
-            Preconditions2.checkValid(lowerName, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(lowerName, StringDecoder.decode(""));
             // encoded codes of this stage, one per network group matched below
             String[] codes;
             switch (stage.ordinal()) {
@@ -148,7 +148,7 @@ public final class AdEcpmHelper {
      * @param $this$waitForConfig$referencecallbackunregister the registered callback
      */
     public static final void unregister(final CacheRefreshCoroutine $this$waitForConfig$referencecallbackunregister) {
-        Preconditions2.checkNotNull($this$waitForConfig$referencecallbackunregister, StringDecoder.decode(""));
+        Intrinsics.checkNotNull($this$waitForConfig$referencecallbackunregister, StringDecoder.decode(""));
         GMMediationAdSdk.unregisterConfigCallback($this$waitForConfig$referencecallbackunregister);
     }
 
@@ -158,12 +158,12 @@ public final class AdEcpmHelper {
      * @return Double? 解析后的 eCPM 值，无可用时返回 null
      */
     public static final Double parseEcpm(final TTLoadBase $this$parseEcpm) {
-        Preconditions2.checkNotNull($this$parseEcpm, StringDecoder.decode(""));
+        Intrinsics.checkNotNull($this$parseEcpm, StringDecoder.decode(""));
         GMAdEcpmInfo showEcpm = $this$parseEcpm.getShowEcpm();
         if (null != showEcpm) {
             String preEcpm = showEcpm.getPreEcpm();
             if (null != preEcpm) {
-                return StringUtils.parse(preEcpm);
+                return StringsKt.toDoubleOrNull(preEcpm);
             }
         }
 
@@ -176,7 +176,7 @@ public final class AdEcpmHelper {
      * @return String? 广告位ID，获取失败时返回 null
      */
     public static final String getAdNetworkRitId(final TTLoadBase $this$getRitId) {
-        Preconditions2.checkNotNull($this$getRitId, StringDecoder.decode(""));
+        Intrinsics.checkNotNull($this$getRitId, StringDecoder.decode(""));
         GMAdEcpmInfo showEcpm = $this$getRitId.getShowEcpm();
         return null == showEcpm ? null : showEcpm.getAdNetworkRitId();
     }
@@ -187,13 +187,13 @@ public final class AdEcpmHelper {
      * @return String? 广告位ID，获取失败时返回 null
      */
     public static final String getAdNetworkRitId(final GMNativeAd $this$getRitId) {
-        Preconditions2.checkNotNull($this$getRitId, StringDecoder.decode(""));
+        Intrinsics.checkNotNull($this$getRitId, StringDecoder.decode(""));
         GMAdEcpmInfo showEcpm = $this$getRitId.getShowEcpm();
         return showEcpm == null ? null : showEcpm.getAdNetworkRitId();
     }
 
     public static final int toCode(final EcpmSource $this$toLegacyCode) {
-        Preconditions2.checkNotNull($this$toLegacyCode, StringDecoder.decode(""));
+        Intrinsics.checkNotNull($this$toLegacyCode, StringDecoder.decode(""));
         switch($this$toLegacyCode.ordinal()) {
         case 0:
             return 4;

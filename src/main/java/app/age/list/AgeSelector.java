@@ -63,7 +63,7 @@ public class AgeSelector extends BlurItemMapper {
         // Keeps only entries whose key contains the decoded marker and starts with a non-negative number.
         for (Map.Entry<String, List<PhotoEntry>> entry : ageGroups.entrySet()) {
             boolean valid;
-            if (DefaultSource.text.StringUtils.contains((CharSequence) entry.getKey(), StringDecoder.decode("hNi4"), false, 2, null)
+            if (kotlin.text.StringsKt.contains((CharSequence) entry.getKey(), StringDecoder.decode("hNi4"), false)
                     && AnalyticsListenerAdapterKt.parseLeadingInt((String)entry.getKey()) >= 0) {
                 valid = true;
             } else {

@@ -1,6 +1,6 @@
 package app.analytics.events3;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -19,11 +19,11 @@ public final class EventLogPrinter {
     }
 
     public static final void logMessage(String msg, String tag) {
-        Preconditions2.print(msg, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
     }
 
     public static final void log(String msg, String tag) {
-        Preconditions2.print(msg, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
     }
 
     public static void logMessageDefault(String msg, String tag, int mask, Object unused) {

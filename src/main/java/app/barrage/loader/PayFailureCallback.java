@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brilaria.norvavio.R;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -31,15 +31,15 @@ public final class PayFailureCallback implements PayResultListener {
 
     @Override // app.barrage.core.pay.wx.PayResultListener
     public void onResult(String code) {
-        Preconditions2.log(code, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(code, StringDecoder.decode(""));
         String logStr = StringDecoder.decode("") + code;
-        if (Preconditions2.contains(code, StringDecoder.decode(""))) {
+        if (Intrinsics.areEqual(code, StringDecoder.decode(""))) {
             Function3<String, String, String, Unit> eventBus2 = this.$retryHandler;
             String str = this.$orderNo;
             String string = this.$context.getString(R.string.cm_vip_pay_cancel);
             String string2 = this.$context.getString(R.string.cm_vip_pay_cancel);
             String logx = StringDecoder.decode("");
-            Preconditions2.warn(string2, logx);
+            Intrinsics.checkNotNullExpressionValue(string2, logx);
             eventBus2.invoke(str, string, string2);
             return;
         }

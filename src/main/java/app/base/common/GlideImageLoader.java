@@ -20,7 +20,7 @@ import com.bumptech.glide.request.transition.Transition;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
-import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class GlideImageLoader {
     public static final ArrayList<String> allowedPrefixes;
@@ -55,7 +55,7 @@ public final class GlideImageLoader {
             return false;
         }
         for (String prefix : allowedPrefixes) {
-            if (StringUtils.contains(url, prefix, false, 2, null)) {
+            if (StringsKt.contains(url, prefix, false)) {
                 return true;
             }
         }
@@ -66,11 +66,11 @@ public final class GlideImageLoader {
      * Appends an extra query parameter to the URL unless it is excluded or allowed as is.
      */
     public static final String normalizeUrl(String url) {
-        if ((url != null && !StringUtils.endsWith(url, StringDecoder.decode(""), false, 2, null))
-                && (url == null || StringUtils.startsWith(url, StringDecoder.decode(""), false, 2, null))
+        if ((url != null && !StringsKt.endsWith(url, StringDecoder.decode(""), false))
+                && (url == null || StringsKt.startsWith(url, StringDecoder.decode(""), false))
                 && !hasAllowedPrefix(url)) {
             url = url
-                    + (url != null && StringUtils.contains(url, StringDecoder.decode(""), false, 2, null)
+                    + (url != null && StringsKt.contains(url, StringDecoder.decode(""), false)
                     ? StringDecoder.decode("")
                     : StringDecoder.decode(""))
                     + StringDecoder.decode("");
@@ -85,7 +85,7 @@ public final class GlideImageLoader {
      */
     public static final void loadImage(ImageView imageView, String url, int placeholderRes, int errorRes,
             DiskCacheStrategy cacheStrategy, boolean shouldNormalize, boolean useCustomTarget) {
-        if (url == null || StringUtils.isBlank(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             imageView.setImageResource(errorRes);
             return;
         }
@@ -181,13 +181,13 @@ public final class GlideImageLoader {
             return;
         }
         String requestUrl;
-        if (StringUtils.contains(url, StringDecoder.decode(""), false, 2, null)) {
-            requestUrl = StringUtils.substringBefore(url, StringDecoder.decode(""), null, 2, null);
+        if (StringsKt.contains(url, StringDecoder.decode(""), false)) {
+            requestUrl = StringsKt.substringBefore(url, StringDecoder.decode(""), url);
         } else {
             requestUrl = url;
         }
-        if (StringUtils.startsWith(url, StringDecoder.decode(""), false, 2, null)
-                || StringUtils.startsWith(url, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.startsWith(url, StringDecoder.decode(""), false)
+                || StringsKt.startsWith(url, StringDecoder.decode(""), false)) {
             requestUrl = requestUrl + StringDecoder.decode("") + (int) (width * scaleFactor)
                     + StringDecoder.decode("") + (int) (height * scaleFactor)
                     + StringDecoder.decode("");

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
-import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.base.common.core.FeatureSwitch;
 import app.common.lib.util.ad.helper.DateUtils;
 import app.cache.update.CloudStorage;
@@ -52,8 +52,8 @@ public final class ThrottleManager {
                 context, StringDecoder.decode(""), null);
         int count = 0;
         if (!TextUtils.isEmpty(stored)) {
-            Object[] split = StringUtils.split(stored,
-                    new String[]{StringDecoder.decode("")}, false, 0, 6, null)
+            Object[] split = StringsKt.split(stored,
+                    new String[]{StringDecoder.decode("")}, false, 0)
                     .toArray(new String[0]);
             String[] parts = (String[]) split;
             long time = 0L;
@@ -81,8 +81,8 @@ public final class ThrottleManager {
         if (TextUtils.isEmpty(stored)) {
             return 0;
         }
-        Object[] split = StringUtils.split(stored,
-                new String[]{StringDecoder.decode("")}, false, 0, 6, null)
+        Object[] split = StringsKt.split(stored,
+                new String[]{StringDecoder.decode("")}, false, 0)
                 .toArray(new String[0]);
         String[] parts = (String[]) split;
         if (parts.length != 2) {

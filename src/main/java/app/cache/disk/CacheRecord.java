@@ -1,6 +1,6 @@
 package app.cache.disk;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -26,8 +26,8 @@ public final class CacheRecord {
         if (major != that.major) return false;
         if (minor != that.minor) return false;
 
-        if (!Preconditions2.equal(key, that.key)) return false;
-        if (!Preconditions2.equal(value, that.value)) return false;
+        if (!Intrinsics.areEqual(key, that.key)) return false;
+        if (!Intrinsics.areEqual(value, that.value)) return false;
 
         return true;
     }

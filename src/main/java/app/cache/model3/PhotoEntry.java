@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
 
 import app.preview.ui.Region2;
@@ -199,7 +199,7 @@ public final class PhotoEntry extends BaseItem {
             md5 = "";
         }
 
-        if (!(TextUtils.isEmpty(this.getExpectedMd5())) && !(Preconditions2.matchesMd5(md5, this.getExpectedMd5()))) {
+        if (!(TextUtils.isEmpty(this.getExpectedMd5())) && !(Intrinsics.areEqual(md5, this.getExpectedMd5()))) {
             file.delete();
             this.setAvailable(false);
             return false;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -33,7 +33,7 @@ public final class EquityBundle {
             obj.put(StringDecoder.decode(""), String.valueOf(mFrequencyBasedEquity));
             obj.put(StringDecoder.decode(""), String.valueOf(mWhiteBasedEquity));
             String jsonString = obj.toString();
-            Preconditions2.store(jsonString, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(jsonString, StringDecoder.decode(""));
             return jsonString;
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -2,7 +2,7 @@ package app.cache.model4;
 
 import com.google.gson.annotations.SerializedName;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -17,9 +17,9 @@ public final class EquityEntry {
     public final String equityIds;
 
     public EquityEntry(String equityId, String equityName, long endTime, String equityIds) {
-        Preconditions2.checkNotNullParameter(equityId, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(equityName, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(equityIds, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(equityId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(equityName, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(equityIds, StringDecoder.decode(""));
         this.equityId = equityId;
         this.equityName = equityName;
         this.endTime = endTime;
@@ -43,16 +43,16 @@ public final class EquityEntry {
             return false;
         }
         EquityEntry it = (EquityEntry) other;
-        if (!Preconditions2.areEqual(this.equityId, it.equityId)) {
+        if (!Intrinsics.areEqual(this.equityId, it.equityId)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.equityName, it.equityName)) {
+        if (!Intrinsics.areEqual(this.equityName, it.equityName)) {
             return false;
         }
         if (this.endTime != it.endTime) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.equityIds, it.equityIds)) {
+        if (!Intrinsics.areEqual(this.equityIds, it.equityIds)) {
             return false;
         }
         return true;

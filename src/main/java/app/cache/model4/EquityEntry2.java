@@ -2,7 +2,7 @@ package app.cache.model4;
 
 import com.google.gson.annotations.SerializedName;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -18,9 +18,9 @@ public final class EquityEntry2 {
     public final String timesEquityIds;
 
     public EquityEntry2(String equityId, String equityName, int times, String timesEquityIds) {
-        Preconditions2.checkNotNull(equityId, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(equityName, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(timesEquityIds, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(equityId, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(equityName, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(timesEquityIds, StringDecoder.decode(""));
         this.equityId = equityId;
         this.equityName = equityName;
         this.times = times;
@@ -32,10 +32,10 @@ public final class EquityEntry2 {
         if (this == o) return true;
         if (!(o instanceof EquityEntry2)) return false;
         EquityEntry2 that = (EquityEntry2) o;
-        if (!Preconditions2.equal(equityId, that.equityId)) return false;
-        if (!Preconditions2.equal(equityName, that.equityName)) return false;
+        if (!Intrinsics.areEqual(equityId, that.equityId)) return false;
+        if (!Intrinsics.areEqual(equityName, that.equityName)) return false;
         if (times != that.times) return false;
-        if (!Preconditions2.equal(timesEquityIds, that.timesEquityIds)) return false;
+        if (!Intrinsics.areEqual(timesEquityIds, that.timesEquityIds)) return false;
         return true;
     }
 

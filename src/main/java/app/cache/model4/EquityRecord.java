@@ -1,6 +1,6 @@
 package app.cache.model4;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -10,8 +10,8 @@ import app.base.common.StringDecoder;
 public final class EquityRecord {
 
     public EquityRecord(String equityId, String equityName, int times, String timesEquityIds) {
-        Preconditions2.checkNotNull(equityId, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(timesEquityIds, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(equityId, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(timesEquityIds, StringDecoder.decode(""));
         this.equityId = equityId;
         this.equityName = equityName;
         this.times = times;
@@ -52,10 +52,10 @@ public final class EquityRecord {
         if (this == o) return true;
         if (!(o instanceof EquityRecord)) return false;
         EquityRecord that = (EquityRecord) o;
-        if (!Preconditions2.equal(equityId, that.equityId)) return false;
-        if (!Preconditions2.equal(equityName, that.equityName)) return false;
+        if (!Intrinsics.areEqual(equityId, that.equityId)) return false;
+        if (!Intrinsics.areEqual(equityName, that.equityName)) return false;
         if (times != that.times) return false;
-        if (!Preconditions2.equal(timesEquityIds, that.timesEquityIds)) return false;
+        if (!Intrinsics.areEqual(timesEquityIds, that.timesEquityIds)) return false;
         return true;
     }
 

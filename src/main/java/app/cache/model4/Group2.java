@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -18,9 +18,9 @@ public final class Group2 implements Parcelable {
     public static final Creator<Group2> CREATOR = new GroupCreator();
 
     public Group2(String name, String title, int count, List<Item> items) {
-        Preconditions2.checkNotNullParameter(name, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(title, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
         this.name = name;
         this.title = title;
         this.count = count;
@@ -57,16 +57,16 @@ public final class Group2 implements Parcelable {
             return false;
         }
         Group2 it = (Group2) other;
-        if (!Preconditions2.areEqual(this.name, it.name)) {
+        if (!Intrinsics.areEqual(this.name, it.name)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.title, it.title)) {
+        if (!Intrinsics.areEqual(this.title, it.title)) {
             return false;
         }
         if (this.count != it.count) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.items, it.items)) {
+        if (!Intrinsics.areEqual(this.items, it.items)) {
             return false;
         }
         return true;
@@ -85,7 +85,7 @@ public final class Group2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Preconditions2.checkNotNullParameter(out, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(out, StringDecoder.decode(""));
         out.writeString(this.name);
         out.writeString(this.title);
         out.writeInt(this.count);
@@ -99,7 +99,7 @@ public final class Group2 implements Parcelable {
     public static final class GroupCreator implements Creator<Group2> {
         @Override // android.os.Parcelable.Creator
         public final Group2 createFromParcel(Parcel in) {
-            Preconditions2.checkNotNullParameter(in, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(in, StringDecoder.decode(""));
             String readString = in.readString();
             String readString2 = in.readString();
             int readInt = in.readInt();

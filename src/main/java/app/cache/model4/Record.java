@@ -1,6 +1,6 @@
 package app.cache.model4;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -15,12 +15,12 @@ public final class Record {
     public long timestamp;
 
     public Record(String key, String title, String owner, String category, long timestamp, String location, int count, String note) {
-        Preconditions2.checkNotNullParameter(key, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(title, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(owner, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(category, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(location, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(note, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(category, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(location, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(note, StringDecoder.decode(""));
         this.key = key;
         this.title = title;
         this.owner = owner;
@@ -80,28 +80,28 @@ public final class Record {
             return false;
         }
         Record it = (Record) other;
-        if (!Preconditions2.areEqual(this.key, it.key)) {
+        if (!Intrinsics.areEqual(this.key, it.key)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.title, it.title)) {
+        if (!Intrinsics.areEqual(this.title, it.title)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.owner, it.owner)) {
+        if (!Intrinsics.areEqual(this.owner, it.owner)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.category, it.category)) {
+        if (!Intrinsics.areEqual(this.category, it.category)) {
             return false;
         }
         if (this.timestamp != it.timestamp) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.location, it.location)) {
+        if (!Intrinsics.areEqual(this.location, it.location)) {
             return false;
         }
         if (this.count != it.count) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.note, it.note)) {
+        if (!Intrinsics.areEqual(this.note, it.note)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.cache.model4;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -23,16 +23,16 @@ public final class RequestParams {
     }
 
     public RequestParams(String name, String label, String owner, String summary, String region, String source, String kind, String flag, String extra, String remark) {
-        Preconditions2.checkNotNullParameter(name, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(label, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(owner, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(summary, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(region, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(source, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(kind, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(flag, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(extra, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(remark, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(label, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(summary, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(region, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(source, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(kind, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(flag, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(extra, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(remark, StringDecoder.decode(""));
         this.name = name;
         this.label = label;
         this.owner = owner;
@@ -75,34 +75,34 @@ public final class RequestParams {
             return false;
         }
         RequestParams it = (RequestParams) other;
-        if (!Preconditions2.areEqual(this.name, it.name)) {
+        if (!Intrinsics.areEqual(this.name, it.name)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.label, it.label)) {
+        if (!Intrinsics.areEqual(this.label, it.label)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.owner, it.owner)) {
+        if (!Intrinsics.areEqual(this.owner, it.owner)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.summary, it.summary)) {
+        if (!Intrinsics.areEqual(this.summary, it.summary)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.region, it.region)) {
+        if (!Intrinsics.areEqual(this.region, it.region)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.source, it.source)) {
+        if (!Intrinsics.areEqual(this.source, it.source)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.kind, it.kind)) {
+        if (!Intrinsics.areEqual(this.kind, it.kind)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.flag, it.flag)) {
+        if (!Intrinsics.areEqual(this.flag, it.flag)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.extra, it.extra)) {
+        if (!Intrinsics.areEqual(this.extra, it.extra)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.remark, it.remark)) {
+        if (!Intrinsics.areEqual(this.remark, it.remark)) {
             return false;
         }
         return true;

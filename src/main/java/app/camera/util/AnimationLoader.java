@@ -8,7 +8,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
@@ -69,7 +69,7 @@ public final class AnimationLoader {
         Bitmap result = null;
 
         try {
-            if (Preconditions2.equal(asset != null ? asset.getId() : null, item.key)) {
+            if (Intrinsics.areEqual(asset != null ? asset.getId() : null, item.key)) {
                 result = BitmapFitter.INSTANCE.fitBitmap(bitmap, item);
             } else {
                 StringBuilder builder = (new StringBuilder()).append(directory).append(File.separator);

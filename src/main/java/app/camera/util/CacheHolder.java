@@ -28,6 +28,7 @@ import DefaultSource.io.FileUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.base.common.StringDecoder;
 import app.camera.base.common.feature.editor.graphics.data.AppContextHolder2;
 import app.camera.base.common.io.cache.model.CacheEntry;
@@ -194,7 +195,7 @@ public final class CacheHolder {
                             if (new File(configPath).exists() && new File(imagePath).exists()) {
                                 CacheEntry cacheEntry = new CacheEntry();
                                 String path = entryDir.getPath();
-                                if (StringUtils.contains(path, NAME_DELIMITER, false, 2, null)) {
+                                if (StringsKt.contains(path, NAME_DELIMITER, false)) {
                                     String substring = path.substring(StringUtils.lastIndexOf(path, NAME_DELIMITER, 0, false, 6, null) + 1);
                                     Intrinsics.checkNotNull(substring, StringDecoder.decode(""));
                                     cacheEntry.setDir(substring);

@@ -1,6 +1,6 @@
 package app.camera.util;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.common.StringDecoder;
 
 public final class MediaEntry {
@@ -56,7 +56,7 @@ public final class MediaEntry {
                 return false;
             }
 
-            if (!Preconditions2.equal(this.path, other.path)) {
+            if (!Intrinsics.areEqual(this.path, other.path)) {
                 return false;
             }
         }

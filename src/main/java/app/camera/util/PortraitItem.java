@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.base.common.StringDecoder;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PortraitItem implements Parcelable {
     public String path;
@@ -92,18 +92,18 @@ public final class PortraitItem implements Parcelable {
             return false;
         } else {
             PortraitItem that = (PortraitItem) other;
-            if (!Preconditions2.areEqual(this.path, that.path)) {
+            if (!Intrinsics.areEqual(this.path, that.path)) {
                 return false;
-            } else if (!Preconditions2.areEqual(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!Preconditions2.areEqual(this.subtitle, that.subtitle)) {
+            } else if (!Intrinsics.areEqual(this.subtitle, that.subtitle)) {
                 return false;
-            } else if (!Preconditions2.areEqual(this.type, that.type)) {
+            } else if (!Intrinsics.areEqual(this.type, that.type)) {
                 return false;
-            } else if (!Preconditions2.areEqual(this.label, that.label)) {
+            } else if (!Intrinsics.areEqual(this.label, that.label)) {
                 return false;
             } else {
-                return Preconditions2.areEqual(this.extra, that.extra);
+                return Intrinsics.areEqual(this.extra, that.extra);
             }
         }
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.device.CoreSdk;
 
-import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 import album.model.ItemLoader;
 import app.camera.PhotoViewActivity;
 import app.base.common.StringDecoder;
@@ -34,7 +34,7 @@ public final class LinkAction implements ItemLoader, Parcelable {
    public void loadItems(Context context, List<String> url, int index, boolean flag) {
       // An empty or null-free short list yields null and the call does nothing; extra entries,
       // index and flag are ignored.
-      String value = ColorArrays.getOrNull(url, 0);
+      String value = CollectionsKt.getOrNull(url, 0);
       if(value != null) {
          Context appContext = CoreSdk.getContext();
          PhotoViewActivity.loadImage(appContext, StringDecoder.decode("DA9dPAw="), value);

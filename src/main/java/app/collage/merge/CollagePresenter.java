@@ -22,7 +22,7 @@ import app.camera.GiftActivity;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
 
 import app.preview.ui.MediaEventCallback;
@@ -347,7 +347,7 @@ public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implem
         }
         Boolean ok = t.getResult();
         if (ok.booleanValue()) {
-            if (!Preconditions2.equal(path, presenter.firstPath)) {
+            if (!Intrinsics.areEqual(path, presenter.firstPath)) {
                 presenter.state = 1;
             }
             presenter.firstPath = path;
@@ -380,7 +380,7 @@ public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implem
         }
         Boolean ok = t.getResult();
         if (ok.booleanValue()) {
-            if (!Preconditions2.equal(path, presenter.secondPath)) {
+            if (!Intrinsics.areEqual(path, presenter.secondPath)) {
                 presenter.state = 1;
             }
             presenter.secondPath = path;

@@ -11,7 +11,7 @@ import app.core.crash.CrashSettings;
 import app.core.crash.reflect.ActivityThreadAccessor;
 import app.core.crash.reflect.HandlerCallbackInjector;
 import app.base.common.StringDecoder;
-import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashGuard {
@@ -91,11 +91,11 @@ public final class CrashGuard {
                         Process.killProcess(Process.myPid());
                     } catch (RuntimeException re) {
                         String message = re.getMessage();
-                        if (StringUtils.contains(message != null ? message : "", StringDecoder.decode(""), false, 2, null)) {
+                        if (StringsKt.contains(message != null ? message : "", StringDecoder.decode(""), false)) {
                             Process.killProcess(Process.myPid());
                             return true;
                         }
-                        if (StringUtils.contains(message != null ? message : "", StringDecoder.decode(""), false, 2, null)) {
+                        if (StringsKt.contains(message != null ? message : "", StringDecoder.decode(""), false)) {
                             Process.killProcess(Process.myPid());
                             return true;
                         }
@@ -112,7 +112,7 @@ public final class CrashGuard {
                         return true;
                     } catch (IllegalArgumentException e) {
                         String message = e.getMessage();
-                        if (StringUtils.contains(message != null ? message : "", StringDecoder.decode(""), false, 2, null)) {
+                        if (StringsKt.contains(message != null ? message : "", StringDecoder.decode(""), false)) {
                             Process.killProcess(Process.myPid());
                             return true;
                         }
@@ -139,7 +139,7 @@ public final class CrashGuard {
                         return true;
                     } catch (RuntimeException re) {
                         String message = re.getMessage();
-                        if (StringUtils.contains(message != null ? message : "", StringDecoder.decode(""), false, 2, null)) {
+                        if (StringsKt.contains(message != null ? message : "", StringDecoder.decode(""), false)) {
                             Process.killProcess(Process.myPid());
                             return true;
                         }
@@ -171,7 +171,7 @@ public final class CrashGuard {
                         return true;
                     } catch (RuntimeException re) {
                         String message = re.getMessage();
-                        if (StringUtils.contains(message != null ? message : "", StringDecoder.decode(""), false, 2, null)) {
+                        if (StringsKt.contains(message != null ? message : "", StringDecoder.decode(""), false)) {
                             Process.killProcess(Process.myPid());
                             return true;
                         }
@@ -199,7 +199,7 @@ public final class CrashGuard {
                         Process.killProcess(Process.myPid());
                     } catch (RuntimeException re) {
                         String message = re.getMessage();
-                        if (StringUtils.contains(message != null ? message : "", StringDecoder.decode(""), false, 2, null)) {
+                        if (StringsKt.contains(message != null ? message : "", StringDecoder.decode(""), false)) {
                             Process.killProcess(Process.myPid());
                         } else {
                             throw re;
@@ -226,7 +226,7 @@ public final class CrashGuard {
                         Process.killProcess(Process.myPid());
                     } catch (RuntimeException re) {
                         String message = re.getMessage();
-                        if (StringUtils.contains(message != null ? message : "", StringDecoder.decode(""), false, 2, null)) {
+                        if (StringsKt.contains(message != null ? message : "", StringDecoder.decode(""), false)) {
                             Process.killProcess(Process.myPid());
                         } else {
                             throw re;
@@ -253,14 +253,14 @@ public final class CrashGuard {
                         Process.killProcess(Process.myPid());
                     } catch (NullPointerException ne) {
                         String message = ne.getMessage();
-                        if (StringUtils.contains(message != null ? message : "", StringDecoder.decode(""), false, 2, null)) {
+                        if (StringsKt.contains(message != null ? message : "", StringDecoder.decode(""), false)) {
                             Process.killProcess(Process.myPid());
                         } else {
                             throw ne;
                         }
                     } catch (RuntimeException re) {
                         String message = re.getMessage();
-                        if (StringUtils.contains(message != null ? message : "", StringDecoder.decode(""), false, 2, null)) {
+                        if (StringsKt.contains(message != null ? message : "", StringDecoder.decode(""), false)) {
                             Process.killProcess(Process.myPid());
                         } else {
                             throw re;
@@ -286,14 +286,14 @@ public final class CrashGuard {
                         Process.killProcess(Process.myPid());
                     } catch (NullPointerException ne) {
                         String message = ne.getMessage();
-                        if (StringUtils.contains(message != null ? message : "", StringDecoder.decode(""), false, 2, null)) {
+                        if (StringsKt.contains(message != null ? message : "", StringDecoder.decode(""), false)) {
                             Process.killProcess(Process.myPid());
                         } else {
                             throw ne;
                         }
                     } catch (RuntimeException re) {
                         String message = re.getMessage();
-                        if (StringUtils.contains(message != null ? message : "", StringDecoder.decode(""), false, 2, null)) {
+                        if (StringsKt.contains(message != null ? message : "", StringDecoder.decode(""), false)) {
                             Process.killProcess(Process.myPid());
                         } else {
                             throw re;
@@ -319,14 +319,14 @@ public final class CrashGuard {
                         Process.killProcess(Process.myPid());
                     } catch (NullPointerException ne) {
                         String message = ne.getMessage();
-                        if (StringUtils.contains(message != null ? message : "", StringDecoder.decode(""), false, 2, null)) {
+                        if (StringsKt.contains(message != null ? message : "", StringDecoder.decode(""), false)) {
                             Process.killProcess(Process.myPid());
                         } else {
                             throw ne;
                         }
                     } catch (RuntimeException re) {
                         String message = re.getMessage();
-                        if (StringUtils.contains(message != null ? message : "", StringDecoder.decode(""), false, 2, null)) {
+                        if (StringsKt.contains(message != null ? message : "", StringDecoder.decode(""), false)) {
                             Process.killProcess(Process.myPid());
                         } else {
                             throw re;
@@ -351,7 +351,7 @@ public final class CrashGuard {
                         Process.killProcess(Process.myPid());
                     } catch (RuntimeException re) {
                         String message = re.getMessage();
-                        if (StringUtils.contains(message != null ? message : "", StringDecoder.decode(""), false, 2, null)) {
+                        if (StringsKt.contains(message != null ? message : "", StringDecoder.decode(""), false)) {
                             Process.killProcess(Process.myPid());
                         } else {
                             throw re;

@@ -11,7 +11,7 @@ import ads.core.model.FlowState;
 import activity.tracker.AdEventLogger;
 import activity.tracker.ActivityTracker;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -20,7 +20,7 @@ public abstract class ScreenFlow<C extends LaunchRequest, B extends ScreenMarker
 
     public ScreenFlow(C request) {
         super(request);
-        Preconditions2.checkNotNull(request, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(request, StringDecoder.decode(""));
     }
 
     public String title;
@@ -51,12 +51,12 @@ public abstract class ScreenFlow<C extends LaunchRequest, B extends ScreenMarker
     }
 
     public final void start(B screen, String title) {
-        Preconditions2.checkNotNull(screen, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(screen, StringDecoder.decode(""));
         this.title = title;
-        AdEventLogger.INSTANCE.debug(getLogTag(), Preconditions2.concat(getTag(), StringDecoder.decode("")));
+        AdEventLogger.INSTANCE.debug(getLogTag(), Intrinsics.stringPlus(getTag(), StringDecoder.decode("")));
         clearPending();
-        if (Preconditions2.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
-            AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Preconditions2.concat(getTag(), StringDecoder.decode("")), null, 4, null);
+        if (Intrinsics.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
+            AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Intrinsics.stringPlus(getTag(), StringDecoder.decode("")), null, 4, null);
             AdIdentity identity = new AdIdentity(FlowState.DISABLED_STATE, null, 2, null);
             setPending(identity);
             AdEventListener listener = getListener();
@@ -68,7 +68,7 @@ public abstract class ScreenFlow<C extends LaunchRequest, B extends ScreenMarker
         if (isReady()) {
             launchScreen(screen);
         } else {
-            AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Preconditions2.concat(getTag(), StringDecoder.decode("")), null, 4, null);
+            AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Intrinsics.stringPlus(getTag(), StringDecoder.decode("")), null, 4, null);
             AdIdentity identity = new AdIdentity(FlowState.NOT_READY_STATE, null, 2, null);
             setPending(identity);
             AdEventListener listener = getListener();
@@ -83,15 +83,15 @@ public abstract class ScreenFlow<C extends LaunchRequest, B extends ScreenMarker
 
         public ContentFlow(C request) {
             super(request);
-            Preconditions2.checkNotNull(request, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(request, StringDecoder.decode(""));
         }
 
         @Override
         public final void launchScreen(B screen) {
-            Preconditions2.checkNotNull(screen, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(screen, StringDecoder.decode(""));
             Activity activity = ActivityTracker.findTopActivityWithDefaults(ActivityTracker.INSTANCE, false, 1, null);
             if (activity == null) {
-                AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Preconditions2.concat(getTag(), StringDecoder.decode("")), null, 4, null);
+                AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Intrinsics.stringPlus(getTag(), StringDecoder.decode("")), null, 4, null);
                 AdIdentity identity = new AdIdentity(FlowState.NO_ACTIVITY, null, 2, null);
                 setPending(identity);
                 AdEventListener listener = getListener();

@@ -10,7 +10,7 @@ import activity.tracker.ActivityTracker;
 import ads.core.model.AdController;
 import ads.core.model.FlowState;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -19,7 +19,7 @@ public abstract class ViewFlow
 
     public ViewFlow(ActivityRequest request) {
         super(request);
-        Preconditions2.checkNotNull(request, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(request, StringDecoder.decode(""));
     }
 
     public String title;
@@ -50,10 +50,10 @@ public abstract class ViewFlow
 
     public final void start(String title) {
         this.title = title;
-        AdEventLogger.INSTANCE.debug(getLogTag(), Preconditions2.concat(describe(), StringDecoder.decode("")));
+        AdEventLogger.INSTANCE.debug(getLogTag(), Intrinsics.stringPlus(describe(), StringDecoder.decode("")));
         clearPending();
-        if (Preconditions2.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
-            AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Preconditions2.concat(describe(), StringDecoder.decode("")), null, 4, null);
+        if (Intrinsics.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
+            AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Intrinsics.stringPlus(describe(), StringDecoder.decode("")), null, 4, null);
             AdIdentity identity = new AdIdentity(FlowState.DISABLED_STATE, null, 2, null);
             setPending(identity);
             AdEventListener listener = getListener();
@@ -65,7 +65,7 @@ public abstract class ViewFlow
         if (isReady()) {
             launchScreen();
         } else {
-            AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Preconditions2.concat(describe(), StringDecoder.decode("")), null, 4, null);
+            AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Intrinsics.stringPlus(describe(), StringDecoder.decode("")), null, 4, null);
             AdIdentity identity = new AdIdentity(FlowState.NOT_READY_STATE, null, 2, null);
             setPending(identity);
             AdEventListener listener = getListener();
@@ -79,14 +79,14 @@ public abstract class ViewFlow
 
         public ViewLeaf(ActivityRequest request) {
             super(request);
-            Preconditions2.checkNotNull(request, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(request, StringDecoder.decode(""));
         }
 
         @Override
         public final void launchScreen() {
             Activity activity = ActivityTracker.findTopActivityWithDefaults(ActivityTracker.INSTANCE, false, 1, null);
             if (activity == null) {
-                AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Preconditions2.concat(describe(), StringDecoder.decode("")), null, 4, null);
+                AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Intrinsics.stringPlus(describe(), StringDecoder.decode("")), null, 4, null);
                 AdIdentity identity = new AdIdentity(FlowState.NO_ACTIVITY, null, 2, null);
                 setPending(identity);
                 AdEventListener listener = getListener();

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
 
 import app.base.common.mvp.presenter.BaseView;
@@ -86,7 +87,7 @@ public final class PhotoPickerFragment extends CoroutineOwner implements AlbumCa
             return Boolean.FALSE;
         }
         for (MediaItem recent : recentItems) {
-            if (Preconditions2.matches(recent.path, photoPickerFragment.bucketPath)) {
+            if (Intrinsics.areEqual(recent.path, photoPickerFragment.bucketPath)) {
                 return recent;
             }
         }
@@ -543,7 +544,7 @@ public final class PhotoPickerFragment extends CoroutineOwner implements AlbumCa
                 }
                 if (next instanceof MediaItem) {
                     MediaItem mediaItem = (MediaItem) next;
-                    if (Preconditions2.matches(mediaItem.path, bucketPath)) {
+                    if (Intrinsics.areEqual(mediaItem.path, bucketPath)) {
                         helper.selectItem(mediaItem, i);
                         bucketPath = "";
                         return;

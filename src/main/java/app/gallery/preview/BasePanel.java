@@ -22,6 +22,7 @@ import app.camera.TabPagerHelper;
 
 import kotlin.Unit;
 import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.GlideImageLoader;
 import app.base.common.ConfigRegistry;
@@ -76,7 +77,7 @@ public final class BasePanel extends TabPagerHelper.Companion {
         if (i != 0) {
             return 0;
         }
-        Preconditions2.checkNotNull(this.items);
+        Intrinsics.checkNotNull(this.items);
         return this.items.size();
     }
 
@@ -111,7 +112,7 @@ public final class BasePanel extends TabPagerHelper.Companion {
         if (getGroupCount() == 0) {
             label = "";
         } else {
-            Preconditions2.checkNotNull(this.items);
+            Intrinsics.checkNotNull(this.items);
             label = ((AdEventCallback) this.items.get(group)).getLabel();
         }
         title.setText(label);
@@ -123,7 +124,7 @@ public final class BasePanel extends TabPagerHelper.Companion {
         if (DEBUG) {
             String str = TAG;
             StringBuilder append = new StringBuilder().append(StringDecoder.decode("Bg9NEQwVCxk2BQgGXXU=")).append(group).append(StringDecoder.decode("QUE="));
-            Preconditions2.checkNotNull(this.items);
+            Intrinsics.checkNotNull(this.items);
             Log.d(str, append.append(((AdEventCallback) this.items.get(group)).getLabel()).toString());
         }
         // Children load off the main thread and are handed back on the UI thread, because onLoaded
@@ -208,7 +209,7 @@ public final class BasePanel extends TabPagerHelper.Companion {
     public static final List loadMediaForGroup(BasePanel panel, int group) {
         Context context = ConfigRegistry.getContext();
         List<AdEventCallback> items = (List<AdEventCallback>) panel.items;
-        Preconditions2.checkNotNull(items);
+        Intrinsics.checkNotNull(items);
         return AlbumMediaFragment.loadByAlbum(context, ((AdEventCallback) items.get(group)).getId());
 
     }

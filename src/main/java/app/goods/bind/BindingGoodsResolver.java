@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
-import DefaultSource.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.base.common.StringDecoder;
 import app.analytics.events2.AccountSession;
@@ -42,8 +42,8 @@ public final class BindingGoodsResolver implements NameProvider {
         String host = this.buildSourceKey();
         String sep = StringDecoder.decode("");
         String key = sep + host;
-        Iterator iterator = StringUtils.split(host, new String[]{StringDecoder.decode("")},
-                false, 0, 6, null).iterator();
+        Iterator iterator = StringsKt.split(host, new String[]{StringDecoder.decode("")},
+                false, 0).iterator();
         while (iterator.hasNext()) {
             String it = (String) iterator.next();
             if (it.length() > 0) {
@@ -54,19 +54,19 @@ public final class BindingGoodsResolver implements NameProvider {
     }
 
     public final void applyEquity(Record record, EquityBundle collected) {
-        if (Preconditions2.areEqual(record.getKey(), StringDecoder.decode("")) || Preconditions2.areEqual(record.getKey(), StringDecoder.decode(""))) {
+        if (Intrinsics.areEqual(record.getKey(), StringDecoder.decode("")) || Intrinsics.areEqual(record.getKey(), StringDecoder.decode(""))) {
             LogUtil.e(StringDecoder.decode("") + record.getKey(), null, 2, null);
             if (collected.getWhiteBasedEquity() == null) {
                 collected.setWhiteBasedEquity(record);
             } else {
                 if (record.getTimestamp() > 0L) {
                     Record it = collected.getWhiteBasedEquity();
-                    Preconditions2.checkNotNull(it);
+                    Intrinsics.checkNotNull(it);
                     it.setTimestamp(record.getTimestamp());
                 }
                 if (record.getCount() > 0) {
                     Record it = collected.getWhiteBasedEquity();
-                    Preconditions2.checkNotNull(it);
+                    Intrinsics.checkNotNull(it);
                     it.setCount(record.getCount());
                 }
             }
@@ -83,7 +83,7 @@ public final class BindingGoodsResolver implements NameProvider {
 
     @Override
     public EquityBundle resolve(List<Record> records) {
-        Preconditions2.checkNotNullParameter(records, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(records, StringDecoder.decode(""));
         EquityBundle collected = new EquityBundle();
         if (records.isEmpty()) {
             return collected;
@@ -95,7 +95,7 @@ public final class BindingGoodsResolver implements NameProvider {
             Iterator<Record> iterator = records.iterator();
             while (iterator.hasNext()) {
                 Record item = (Record) iterator.next();
-                if (Preconditions2.areEqual(item.getKey(), StringDecoder.decode("")) || Preconditions2.areEqual(item.getKey(), StringDecoder.decode(""))) {
+                if (Intrinsics.areEqual(item.getKey(), StringDecoder.decode("")) || Intrinsics.areEqual(item.getKey(), StringDecoder.decode(""))) {
                     this.applyEquity(item, collected);
                     continue;
                 }

@@ -2,7 +2,7 @@ package app.goods.bind;
 
 import java.util.Iterator;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 import app.config.EndpointConfig;
@@ -17,7 +17,7 @@ public final class BindingResolver {
     public static final String DEFAULT_KEY = StringDecoder.decode("");
 
     public final EquityRecord resolveGoods(String skuCode) {
-        Preconditions2.checkNotNullParameter(skuCode, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(skuCode, StringDecoder.decode(""));
         int times = 2;
         boolean matched = false;
         boolean isBindGoods = false;
@@ -28,7 +28,7 @@ public final class BindingResolver {
             Iterator it = goods.iterator();
             while (it.hasNext()) {
                 Item goodsInfo = (Item) it.next();
-                if (Preconditions2.areEqual(goodsInfo.getSkuCode(), skuCode)) {
+                if (Intrinsics.areEqual(goodsInfo.getSkuCode(), skuCode)) {
                     int n = goodsInfo.getStatus();
                     if (n == 3) {
                         isUnavailable = true;
@@ -39,7 +39,7 @@ public final class BindingResolver {
                         isBindGoods = true;
                     }
                     GoodsExtra extra = goodsInfo.getExtra();
-                    if (Preconditions2.areEqual(extra != null ? extra.getPayMode() : null, StringDecoder.decode(""))) {
+                    if (Intrinsics.areEqual(extra != null ? extra.getPayMode() : null, StringDecoder.decode(""))) {
                         bindId = goodsInfo.getExtra().getBindGoodsId();
                         matched = true;
                         break;
@@ -72,7 +72,7 @@ public final class BindingResolver {
     }
 
     public final String selectMode(EquityRecord equityRecord) {
-        Preconditions2.checkNotNullParameter(equityRecord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(equityRecord, StringDecoder.decode(""));
         String mode;
         switch (equityRecord.getTimes()) {
             case 3:

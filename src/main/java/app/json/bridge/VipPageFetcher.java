@@ -5,7 +5,7 @@ import com.brilaria.norvavio.bean.VipOrder;
 
 import java.util.SortedMap;
 
-import DefaultSource.PairFactory;
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -46,7 +46,7 @@ public final class VipPageFetcher {
         if (token == null) {
             token = "";
         }
-        SortedMap map = MapsKt.toSortedMap(MapsKt.mapOf(PairFactory.pairOf(StringDecoder2.decode(""), ""), PairFactory.pairOf(StringDecoder2.decode(""), String.valueOf(timestamp)), PairFactory.pairOf(StringDecoder2.decode(""), userId), PairFactory.pairOf(StringDecoder2.decode(""), token), PairFactory.pairOf(StringDecoder2.decode(""), String.valueOf(page)), PairFactory.pairOf(StringDecoder2.decode(""), String.valueOf(pageSize))));
+        SortedMap map = MapsKt.toSortedMap(MapsKt.mapOf(TuplesKt.to(StringDecoder2.decode(""), ""), TuplesKt.to(StringDecoder2.decode(""), String.valueOf(timestamp)), TuplesKt.to(StringDecoder2.decode(""), userId), TuplesKt.to(StringDecoder2.decode(""), token), TuplesKt.to(StringDecoder2.decode(""), String.valueOf(page)), TuplesKt.to(StringDecoder2.decode(""), String.valueOf(pageSize))));
         String signedParams = RequestUtils.INSTANCE.buildSignedParams(map);
         return HttpApiClient.post(this.appSecret, new PageParamsCallback(timestamp, signedParams, userId, token, page, pageSize, cookie), ResponseParseLambda.INSTANCE);
     }
@@ -59,7 +59,7 @@ public final class VipPageFetcher {
         if (token == null) {
             token = "";
         }
-        SortedMap map = MapsKt.toSortedMap(MapsKt.mapOf(PairFactory.pairOf(StringDecoder2.decode(""), String.valueOf(timestamp)), PairFactory.pairOf(StringDecoder2.decode(""), userId), PairFactory.pairOf(StringDecoder2.decode(""), token)));
+        SortedMap map = MapsKt.toSortedMap(MapsKt.mapOf(TuplesKt.to(StringDecoder2.decode(""), String.valueOf(timestamp)), TuplesKt.to(StringDecoder2.decode(""), userId), TuplesKt.to(StringDecoder2.decode(""), token)));
         String signedParams = RequestUtils.INSTANCE.buildSignedParams(map);
         return HttpApiClient.post(this.appKey + token, new OrderParamsCallback(timestamp, signedParams, userId, order, tradePwd, virtualBalance, visitor, sensitive, cookie), OrderCallbackLambda.INSTANCE);
     }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import noncommercial.camera.R;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -25,7 +25,7 @@ public final class MyWorksAdapter extends RecyclerView.Adapter<MyWorksAdapter.Wo
     public final List<String> items;
 
     public MyWorksAdapter(List<String> items) {
-        Preconditions2.checkNotNull(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(items, StringDecoder.decode(""));
         this.items = items;
     }
 
@@ -36,17 +36,17 @@ public final class MyWorksAdapter extends RecyclerView.Adapter<MyWorksAdapter.Wo
 
     @Override
     public WorkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions2.checkNotNull(parent, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(parent, StringDecoder.decode(""));
         View view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.nc_camera_view_holder_my_works, parent, false);
-        Preconditions2.checkNotNullView(view, StringDecoder.decode(
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(
             ""));
         return new WorkViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(WorkViewHolder holder, int position) {
-        Preconditions2.checkNotNull(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
         holder.loadImage(items.get(position));
     }
     
@@ -54,11 +54,11 @@ public final class MyWorksAdapter extends RecyclerView.Adapter<MyWorksAdapter.Wo
         
         public WorkViewHolder(View itemView) {
             super(itemView);
-            Preconditions2.checkNotNull(itemView, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(itemView, StringDecoder.decode(""));
         }
         
         public final void loadImage(String uri) {
-            Preconditions2.checkNotNull(uri, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(uri, StringDecoder.decode(""));
             ImageView imageView = itemView.findViewById(R.id.work);
             if (imageView != null) {
                 Glide.with(itemView.getContext())

@@ -27,7 +27,7 @@ import app.mywork.AppNavigatorAccess;
 import app.base.common.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 菜单页面
@@ -40,7 +40,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
 
     @Override
     public void initViews(@NotNull FragmentMainAppBinding binding, @Nullable Bundle savedInstanceState) {
-        Preconditions2.checkParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         super.initViews(binding, savedInstanceState);
 
         binding.ivAdjust.setOnClickListener(view ->  onDestroyClick(MenuFragment.this, view));
@@ -59,7 +59,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
 
     }
     public static final void onResumeClick(MenuFragment $this, View it) {
-        Preconditions2.checkParameter($this, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter($this, StringDecoder.decode(""));
 
         FragmentActivity act = $this.getActivity();
         if (act != null) {
@@ -70,7 +70,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
     }
 
     public static final void onPauseClick(MenuFragment $this, View it) {
-        Preconditions2.checkParameter($this, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter($this, StringDecoder.decode(""));
         FragmentActivity act = $this.getActivity();
         if (act != null) {
             ((ActivityLifecycleCallbacks)AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityPaused(act);
@@ -80,7 +80,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
     }
 
     public static final void onDestroyClick(MenuFragment $this, View it) {
-        Preconditions2.checkParameter($this, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter($this, StringDecoder.decode(""));
         FragmentActivity act = $this.getActivity();
         if (act != null) {
             ((ActivityLifecycleCallbacks)AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityDestroyed(act);
@@ -90,7 +90,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
     }
 
     public static final void onStopClick(MenuFragment $this, View it) {
-        Preconditions2.checkParameter($this, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter($this, StringDecoder.decode(""));
 
         FragmentActivity act = $this.getActivity();
         if (act != null) {
@@ -101,7 +101,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
     }
 
     public static final void onCreateClick(MenuFragment $this, View it) {
-        Preconditions2.checkParameter($this, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter($this, StringDecoder.decode(""));
 
         FragmentActivity act = $this.getActivity();
         if (act != null) {
@@ -112,7 +112,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
     }
 
     public static final void onItemListClick(MenuFragment $this, View it) {
-        Preconditions2.checkParameter($this, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter($this, StringDecoder.decode(""));
 
         FragmentActivity act = $this.getActivity();
         if (act != null) {
@@ -134,9 +134,9 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
     @Override
     public FragmentMainAppBinding inflateBinding(@NotNull LayoutInflater inflater,
             @NotNull ViewGroup container) {
-        Preconditions2.checkParameter(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         FragmentMainAppBinding binding = FragmentMainAppBinding.inflate(inflater);
-        Preconditions2.checkExpressionValue(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
 

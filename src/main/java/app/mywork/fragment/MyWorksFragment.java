@@ -18,7 +18,7 @@ import app.privacy.ui.AppNavigator;
 import app.mywork.binding.FragmentAppMineBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -29,15 +29,15 @@ public final class MyWorksFragment extends BaseBindingFragment<FragmentAppMineBi
     
     @Override
     public FragmentAppMineBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        Preconditions2.checkNotNull(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(inflater, StringDecoder.decode(""));
         FragmentAppMineBinding binding = FragmentAppMineBinding.inflate(inflater);
-        Preconditions2.checkNotNullView(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
     
     @Override
     public void initViews(FragmentAppMineBinding binding, Bundle savedInstanceState) {
-        Preconditions2.checkNotNull(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(binding, StringDecoder.decode(""));
         binding.preferenceTermsOfService.setOnClickListener(v -> onSecondaryClick());
         binding.preferenceThirdPartyInformation.setOnClickListener(v -> onTertiaryClick());
         binding.preferenceAbout.setOnClickListener(v -> onAboutClick());

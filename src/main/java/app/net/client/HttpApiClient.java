@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.device.CoreSdk;
 import lib.core.ui.data.NetworkUtils;
 import app.util.IoUtils;
@@ -82,11 +83,11 @@ public final class HttpApiClient {
                 throw new ApiException(-992, StringDecoder.decode(""));
             }
 
-            String mediaType = StringUtils.contains(filePath, StringDecoder.decode(""), false, 2, null) ? StringDecoder.decode("") :
-                    StringUtils.contains(filePath, StringDecoder.decode(""), false, 2, null) ? StringDecoder.decode("") :
-                    StringUtils.contains(filePath, StringDecoder.decode(""), false, 2, null) ? StringDecoder.decode("") :
-                    StringUtils.contains(filePath, StringDecoder.decode(""), false, 2, null) ? StringDecoder.decode("") :
-                    StringUtils.contains(filePath, StringDecoder.decode(""), false, 2, null) ? StringDecoder.decode("") :
+            String mediaType = StringsKt.contains(filePath, StringDecoder.decode(""), false) ? StringDecoder.decode("") :
+                    StringsKt.contains(filePath, StringDecoder.decode(""), false) ? StringDecoder.decode("") :
+                    StringsKt.contains(filePath, StringDecoder.decode(""), false) ? StringDecoder.decode("") :
+                    StringsKt.contains(filePath, StringDecoder.decode(""), false) ? StringDecoder.decode("") :
+                    StringsKt.contains(filePath, StringDecoder.decode(""), false) ? StringDecoder.decode("") :
                             StringDecoder.decode("");
 
             MultipartBody.Builder formBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);

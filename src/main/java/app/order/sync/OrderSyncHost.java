@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import DefaultSource.tasks.intrinsics.CoroutineSuspendedMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.base.common.StringDecoder;
 import app.net.client.PageResult;
@@ -48,7 +48,7 @@ public class OrderSyncHost extends CoroutineOwner<BaseView> implements BaseCallb
 
         @Override
         public Object invokeSuspend(Object result) {
-            Object marker = CoroutineSuspendedMarker.suspendedMarker();
+            Object marker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (label) {
                 case 0:
                     ResultKt.throwOnFailure(result);
@@ -138,7 +138,7 @@ public class OrderSyncHost extends CoroutineOwner<BaseView> implements BaseCallb
 
         @Override
         public Object invokeSuspend(Object result) {
-            CoroutineSuspendedMarker.suspendedMarker();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (label) {
                 case 0:
                     ResultKt.throwOnFailure(result);

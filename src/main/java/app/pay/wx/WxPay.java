@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.TreeMap;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 import app.sign.SignUtils;
@@ -34,7 +34,7 @@ public final class WxPay {
         signParams.put(StringDecoder.decode(""), partnerId);
         signParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
         signParams.put(StringDecoder.decode(""), timeStamp);
-        Preconditions2.checkNotNullValue(nonceStr, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(nonceStr, StringDecoder.decode(""));
         signParams.put(StringDecoder.decode(""), nonceStr);
         WxPayConfig.INSTANCE.validatePrepayId(prepayId);
         PayReq payReq = new PayReq();
@@ -49,8 +49,8 @@ public final class WxPay {
     }
 
     public final void pay(Context context, RequestParams requestParams, WxPayRequestCallback callback,WxPayCallback payCallback) {
-        Preconditions2.checkNotNull(context, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(requestParams, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(requestParams, StringDecoder.decode(""));
         LogUtil.log(StringDecoder.decode("") + requestParams,
                 StringDecoder.decode(""));
         this.callback = payCallback;

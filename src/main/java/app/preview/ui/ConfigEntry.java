@@ -1,6 +1,6 @@
 package app.preview.ui;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -55,19 +55,19 @@ public final class ConfigEntry {
             return false;
         }
         final ConfigEntry that = (ConfigEntry) other;
-        if (!Preconditions2.equals(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!Preconditions2.equals(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!Preconditions2.equals(this.url, that.url)) {
+        if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
-        if (!Preconditions2.equals(this.category, that.category)) {
+        if (!Intrinsics.areEqual(this.category, that.category)) {
             return false;
         }
-        if (!Preconditions2.equals(this.iconUrl, that.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, that.iconUrl)) {
             return false;
         }
         if (this.enabled != that.enabled) {

@@ -20,7 +20,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Triple;
@@ -80,7 +80,7 @@ public final class CropOverlayView {
         selected.clear();
         items.addAll(newItems);
 
-        List<PageLayout> sorted = ColorArrays.sortedCopy(newItems, (first, second) -> getArea(first) - getArea(second));
+        List<PageLayout> sorted = CollectionsKt.sortedWith(newItems, (first, second) -> getArea(first) - getArea(second));
         for (int i = 0; i < Math.min(maxCount, sorted.size()); i++) {
             selected.add(sorted.get(sorted.size() - 1 - i));
         }

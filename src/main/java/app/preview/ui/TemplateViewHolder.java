@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.lanbezo.camerahorcts.R;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
 
 import app.shell.activity.BaseListAdapter;
@@ -82,7 +82,7 @@ public final class TemplateViewHolder extends BaseListAdapter.BaseViewHolder {
     }
 
     public final int pickIconRes(String itemKey, String type, boolean isPro) {
-        if (Preconditions2.isEqual(itemKey, StringDecoder.decode(""))) {
+        if (Intrinsics.areEqual(itemKey, StringDecoder.decode(""))) {
             int hash = type.hashCode();
             if (hash == 1445 && type.equals(StringDecoder.decode(""))) {
                 return isPro ? R.drawable.alu : R.drawable.ajw;
@@ -92,7 +92,7 @@ public final class TemplateViewHolder extends BaseListAdapter.BaseViewHolder {
                 return isPro ? R.drawable.alw : R.drawable.ajy;
             }
             return isPro ? R.drawable.alx : R.drawable.ak0;
-        } else if (Preconditions2.isEqual(itemKey, StringDecoder.decode(""))) {
+        } else if (Intrinsics.areEqual(itemKey, StringDecoder.decode(""))) {
             int hash = type.hashCode();
             if (hash == 50 && type.equals(StringDecoder.decode(""))) {
                 return isPro ? R.drawable.aq3 : R.drawable.apg;

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import java.util.List;
 import java.util.concurrent.locks.Lock;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.common.StringDecoder;
 
 /**
@@ -56,7 +56,7 @@ public interface ConfigProvider {
                 ConfigProvider typedService = service instanceof ConfigProvider ? (ConfigProvider) service : null;
                 if (typedService == null) {
                     final String name = ConfigProvider.class.getName();
-                    Preconditions2.checkState(name, StringDecoder.decode("NVADNgEAGUp7BwAcWHsDAAdc"));
+                    Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode("NVADNgEAGUp7BwAcWHsDAAdc"));
                     throw new ServiceRegistry.MissingServiceException(name);
                 }
                 return typedService;
@@ -69,7 +69,7 @@ public interface ConfigProvider {
          * Replaces any earlier provider; null is rejected before locking.
          */
         public final void setProvider(ConfigProvider provider) {
-            Preconditions2.checkNotNull(provider, StringDecoder.decode("CAdJOQ=="));
+            Intrinsics.checkNotNull(provider, StringDecoder.decode("CAdJOQ=="));
             final Lock lock = ServiceRegistry.INSTANCE.getLock();
             lock.lock();
             try {

@@ -8,7 +8,7 @@ import java.util.concurrent.locks.Lock;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.common.StringDecoder;
 
 /**
@@ -44,7 +44,7 @@ public interface DialogHost {
                     DialogHostFactory typedService = service instanceof DialogHostFactory ? (DialogHostFactory) service : null;
                     if (typedService == null) {
                         final String name = DialogHostFactory.class.getName();
-                        Preconditions2.checkState(name, StringDecoder.decode("NVADNgEAGUp7BwAcWHsDAAdc"));
+                        Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode("NVADNgEAGUp7BwAcWHsDAAdc"));
                         throw new ServiceRegistry.MissingServiceException(name);
                     }
                     return typedService;
@@ -58,7 +58,7 @@ public interface DialogHost {
              * is taken.
              */
             public final void setFactory(DialogHostFactory factory) {
-                Preconditions2.checkNotNull(factory, StringDecoder.decode("CAdJOQ=="));
+                Intrinsics.checkNotNull(factory, StringDecoder.decode("CAdJOQ=="));
                 final Lock lock = ServiceRegistry.INSTANCE.getLock();
                 lock.lock();
                 try {

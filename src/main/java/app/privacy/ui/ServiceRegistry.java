@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.common.StringDecoder;
 
 // Process-wide map from a service type to its implementation, guarded by one lock.
@@ -23,7 +23,7 @@ public final class ServiceRegistry {
     public static final ServiceRegistry INSTANCE = new ServiceRegistry();
 
     public final <T> void register(Class<? extends T> clazz, T obj) {
-        Preconditions2.checkNotNull(clazz, StringDecoder.decode("CARNMB8HC1ow"));
+        Intrinsics.checkNotNull(clazz, StringDecoder.decode("CARNMB8HC1ow"));
         // A null object is silently ignored and leaves any existing entry in place.
         if (obj == null) {
             return;
@@ -50,7 +50,7 @@ public final class ServiceRegistry {
      * interfaces are not matched.
      */
     public final <T> T get(Class<? extends T> clazz) {
-        Preconditions2.checkNotNull(clazz, StringDecoder.decode("CARNMB8HC1ow"));
+        Intrinsics.checkNotNull(clazz, StringDecoder.decode("CARNMB8HC1ow"));
         final Lock lock = ServiceRegistry.lock;
         lock.lock();
         try {
@@ -58,7 +58,7 @@ public final class ServiceRegistry {
             final T obj = (T) INSTANCE.getRegistry().get(clazz);
             if (obj == null) {
                 final String name = clazz.getName();
-                Preconditions2.checkState(name, StringDecoder.decode("AQNXIQgTDFg2CAFEVzQABA=="));
+                Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode("AQNXIQgTDFg2CAFEVzQABA=="));
                 throw new MissingServiceException(name);
             }
             return obj;
@@ -70,7 +70,7 @@ public final class ServiceRegistry {
     public static final class MissingServiceException extends RuntimeException {
 
         public MissingServiceException(String service) {
-            super(Preconditions2.format(service, StringDecoder.decode("QR1YJk0vJW11HwQNUCYZBBhcMU0YD010")));
+            super(Intrinsics.stringPlus(service, StringDecoder.decode("QR1YJk0vJW11HwQNUCYZBBhcMU0YD010")));
         }
     }
 }

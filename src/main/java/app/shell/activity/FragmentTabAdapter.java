@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
-import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 
 public class FragmentTabAdapter extends FragmentStatePagerAdapter {
 
@@ -32,9 +32,9 @@ public class FragmentTabAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = ColorArrays.getFragmentAt(fragments, position);
+        Fragment fragment = CollectionsKt.getOrNull(fragments, position);
         // An index with no fragment falls back to the fallback fragment instead of returning null.
-        return (fragment != null) ? fragment : ColorArrays.getFallbackFragment(fragments);
+        return (fragment != null) ? fragment : CollectionsKt.firstOrNull(fragments);
     }
 
     @Override

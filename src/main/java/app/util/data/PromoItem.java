@@ -52,12 +52,12 @@ public final class PromoItem implements Parcelable {
     public final boolean isActiveNow() {
         if (this.timeRange == null || StringsKt.isBlank(this.timeRange)) return false;
         
-        List<String> parts = DefaultSource.text.StringUtils.split(this.timeRange, new String[]{StringDecoder.decode("")}, false, 0, 6, null);
+        List<String> parts = kotlin.text.StringsKt.split(this.timeRange, new String[]{StringDecoder.decode("")}, false, 0);
         if (parts == null) return false;
         
         try {
-            List<String> startParts = DefaultSource.text.StringUtils.split(parts.get(0), new String[]{StringDecoder.decode("")}, false, 0, 6, null);
-            List<String> endParts = DefaultSource.text.StringUtils.split(parts.get(1), new String[]{StringDecoder.decode("")}, false, 0, 6, null);
+            List<String> startParts = kotlin.text.StringsKt.split(parts.get(0), new String[]{StringDecoder.decode("")}, false, 0);
+            List<String> endParts = kotlin.text.StringsKt.split(parts.get(1), new String[]{StringDecoder.decode("")}, false, 0);
             
             Calendar cal = Calendar.getInstance();
             long now = cal.getTimeInMillis();

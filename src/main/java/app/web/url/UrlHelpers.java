@@ -118,26 +118,26 @@ public final class UrlHelpers {
 
         // Rewrites known alternate prefixes to the canonical one
         public final String normalize(String str) {
-            if (!StringUtils.isEmpty(str) && !StringUtils.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
-                if (StringUtils.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
-                    return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+            if (!StringUtils.isEmpty(str) && !StringsKt.startsWith(str, StringDecoder.decode(""), false)) {
+                if (StringsKt.startsWith(str, StringDecoder.decode(""), false)) {
+                    return StringsKt.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false);
                 }
-                if (StringUtils.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
-                    return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                if (StringsKt.startsWith(str, StringDecoder.decode(""), false)) {
+                    return StringsKt.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false);
                 }
-                if (StringUtils.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
-                    return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                if (StringsKt.startsWith(str, StringDecoder.decode(""), false)) {
+                    return StringsKt.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false);
                 }
-                if (StringUtils.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
-                    return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                if (StringsKt.startsWith(str, StringDecoder.decode(""), false)) {
+                    return StringsKt.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false);
                 }
-                if (StringUtils.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
-                    return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                if (StringsKt.startsWith(str, StringDecoder.decode(""), false)) {
+                    return StringsKt.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false);
                 }
-                if (StringUtils.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
-                    return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                if (StringsKt.startsWith(str, StringDecoder.decode(""), false)) {
+                    return StringsKt.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false);
                 }
-                return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                return StringsKt.replace(str, StringDecoder.decode(""), StringDecoder.decode(""), false);
             }
             return str;
         }

@@ -10,7 +10,7 @@ import app.net.NetworkTask;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -39,9 +39,9 @@ public class BaseAdLoader {
      */
     public BaseAdLoader(Context context, String zeusPlacementId, SspAdConstants.AD_TYPE adType, String updatePackageNameLine) {
         this.mContext = context;
-        Preconditions2.checkNotNull(context, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(zeusPlacementId, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(adType, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(zeusPlacementId, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(adType, StringDecoder.decode(""));
         this.mPlacementId = zeusPlacementId;
         this.adType = adType;
         this.mPackageName = updatePackageNameLine;
@@ -70,8 +70,8 @@ public class BaseAdLoader {
     }
 
     public final void loadSspAdOffer(final String positionId, final IAdLoadListener ssp) {
-        Preconditions2.checkNotNull(positionId, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(ssp, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(positionId, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(ssp, StringDecoder.decode(""));
         //执行网络请求
         SspThreadExecutor.SSP_THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
@@ -103,7 +103,7 @@ public class BaseAdLoader {
                                 ssp.onSspOfferFailed(BaseAdLoader.this.getZeusErrorMsg((Integer) objectRef2.element),
                                         (Integer) objectRef2.element);
                             } else if (sspResponseData2 == null) {
-                                Preconditions2.throwNpe();
+                                Intrinsics.throwJavaNpe();
                                 throw null;
                             } else if (sspResponseData2.isSucceed()) {
                                 if (SspSdkKt.DEBUG) {
@@ -113,7 +113,7 @@ public class BaseAdLoader {
                                     sspResponseData2.getSspAdOffer().setMPositionId(positionId);
                                     IAdLoadListener sdk = ssp;
                                     SspAdOffer sspAdOffer = sspResponseData2.getSspAdOffer();
-                                    Preconditions2.checkNotNullValue(sspAdOffer, StringDecoder.decode(""));
+                                    Intrinsics.checkNotNullExpressionValue(sspAdOffer, StringDecoder.decode(""));
                                     sdk.onSspOfferLoaded(sspAdOffer);
                                 } else {
                                     ssp.onSspOfferFailed(StringDecoder.decode(""),

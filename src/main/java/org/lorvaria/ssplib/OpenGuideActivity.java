@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.base.core.BaseEditorFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -28,7 +28,7 @@ public final class OpenGuideActivity extends Activity implements android.view.Vi
             if (intent != null)
                 s = intent.getStringExtra(KEY_PACKAGE_NAME);
             if (s == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwJavaNpe();
                 throw null;
             }
             packageNameOut = s;
@@ -37,7 +37,7 @@ public final class OpenGuideActivity extends Activity implements android.view.Vi
             Drawable icon = getPackageManager().getApplicationIcon(packageinfo.applicationInfo);
             ((ImageView) findViewById(R.id.ssp_guide_icon)).setImageDrawable(icon);
             TextView textview = (TextView) findViewById(R.id.ssp_guide_title);
-            Preconditions2.checkNotNull(textview, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(textview, StringDecoder.decode(""));
             textview.setText(label);
             BaseEditorFragment.trackShow(StringDecoder.decode(""), StringDecoder.decode(""));
         } catch (Exception exception) {
@@ -77,13 +77,13 @@ public final class OpenGuideActivity extends Activity implements android.view.Vi
         } else {
             LaunchHelper launchhelper = LaunchHelper.INSTANCE;
             Context context = getApplicationContext();
-            Preconditions2.checkNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(context, StringDecoder.decode(""));
             Context context1 = getApplicationContext();
-            Preconditions2.checkNotNull(context1, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(context1, StringDecoder.decode(""));
             PackageManager packagemanager = context1.getPackageManager();
             String packageName = packageNameOut;
             if (packageName == null) {
-                Preconditions2.fail(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             launchhelper.launchActivity(context, packagemanager.getLaunchIntentForPackage(packageName));
@@ -111,7 +111,7 @@ public final class OpenGuideActivity extends Activity implements android.view.Vi
     public static final class Companion {
 
         public final void startActivity(Context context, String s) {
-            Preconditions2.checkParameterNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(context, OpenGuideActivity.class));
             if (!(context instanceof Activity))

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -41,9 +42,9 @@ public final class SspFileDownloadReceiver extends BroadcastReceiver {
   }
   
   public final void addDownloadCallback(Context context, long downloadId, OnDownloadCompleteListener listener, Function1<? super Boolean, Unit> callback) {
-    Preconditions2.checkNotNullParameter(context, StringDecoder.decode(""));
-    Preconditions2.checkNotNullParameter(listener, StringDecoder.decode(""));
-    Preconditions2.checkNotNullParameter(callback, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
     downloadState.put(Long.valueOf(downloadId), Integer.valueOf(-1));
     onDownloadCompleteListener = listener;
     mCallbackMap.put(Long.valueOf(downloadId), (Function1<Boolean, Unit>) callback);
@@ -58,17 +59,17 @@ public final class SspFileDownloadReceiver extends BroadcastReceiver {
   
   @Override
   public void onReceive(Context context, Intent intent) {
-    Preconditions2.checkNotNullParameter(context, StringDecoder.decode(""));
-    Preconditions2.checkNotNullParameter(intent, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(intent, StringDecoder.decode(""));
     long downloadId = intent.getLongExtra(StringDecoder.decode(""), -1L);
-    if (Preconditions2.areEqual(intent.getAction(), StringDecoder.decode(""))) {
+    if (Intrinsics.areEqual(intent.getAction(), StringDecoder.decode(""))) {
       if (downloadState.get(Long.valueOf(downloadId)) != null) {
         downloadState.put(Long.valueOf(downloadId), Integer.valueOf(1)); 
         Function1<Boolean, Unit> callback = mCallbackMap.remove(Long.valueOf(downloadId));
         if (callback != null)
           callback.invoke(Boolean.TRUE);
       }
-    } else if (Preconditions2.areEqual(intent.getAction(), NOTIFY_CLICK_OPERATION)) {
+    } else if (Intrinsics.areEqual(intent.getAction(), NOTIFY_CLICK_OPERATION)) {
       Integer integer = downloadState.get(Long.valueOf(downloadId));
       if (integer != null && integer.intValue() == 1) {
         NotificationHelper.INSTANCE.dismissNotification(downloadId);
@@ -90,7 +91,7 @@ public final class SspFileDownloadReceiver extends BroadcastReceiver {
   }
   
   public final void sendCompleteBroadcast(Context context, long downloadId) {
-    Preconditions2.checkNotNullParameter(context, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     Intent intent = new Intent(StringDecoder.decode(""));
     intent.putExtra(StringDecoder.decode(""), downloadId);
     context.sendBroadcast(intent);

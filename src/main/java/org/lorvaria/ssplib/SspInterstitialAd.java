@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -21,7 +21,7 @@ public final class SspInterstitialAd implements IInterstitialAd {
     public IInterstitialAdEventListener mEventListener;
 
     public SspInterstitialAd(SspAdOffer sspAdOffer, Context context) {
-        Preconditions2.checkParameterNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         this.mSspAdOffer = sspAdOffer;
         this.context = context;
     }
@@ -30,7 +30,7 @@ public final class SspInterstitialAd implements IInterstitialAd {
     public long getExpireTimeMills() {
         Long expireTimeSec = mSspAdOffer != null ? mSspAdOffer.getExpireTimeSec$ssplib_1_5_7_beta01_glide4xRelease() : null;
         if (expireTimeSec == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
         return expireTimeSec * 1000;
@@ -43,7 +43,7 @@ public final class SspInterstitialAd implements IInterstitialAd {
 
     @Override
     public void setAdEventListener(IInterstitialAdEventListener adEventListener) {
-        Preconditions2.checkParameterNotNull(adEventListener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adEventListener, StringDecoder.decode(""));
         this.mEventListener = adEventListener;
     }
 

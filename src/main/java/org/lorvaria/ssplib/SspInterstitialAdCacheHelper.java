@@ -2,7 +2,7 @@ package org.lorvaria.ssplib;
 
 import java.util.HashMap;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -13,13 +13,13 @@ public final class SspInterstitialAdCacheHelper {
     public final static HashMap<String, SspInterstitialAd> sspAdCacheMap = new HashMap();
 
     public final void putAd(String str, SspInterstitialAd sspInterstitialAd) {
-        Preconditions2.checkParameterNotNull(str, StringDecoder.decode(""));
-        Preconditions2.checkParameterNotNull(sspInterstitialAd, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(sspInterstitialAd, StringDecoder.decode(""));
         sspAdCacheMap.put(str, sspInterstitialAd);
     }
 
     public final SspInterstitialAd getAd(String str) {
-        Preconditions2.checkParameterNotNull(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         if (sspAdCacheMap.containsKey(str)) {
             return sspAdCacheMap.remove(str);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -33,9 +33,9 @@ public final class SspInterstitialAdLoader extends BaseAdLoader {
     public SspInterstitialAdLoader(Context context, String positionId, String placementId,
                                    String packageName) {
         super(context, placementId, SspAdConstants.AD_TYPE.INTERSTITIAL_IMAGE, packageName);
-        Preconditions2.checkParameterNotNull(context, StringDecoder.decode(""));
-        Preconditions2.checkParameterNotNull(positionId, StringDecoder.decode(""));
-        Preconditions2.checkParameterNotNull(placementId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(positionId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
         this.mContext = context;
         this.mPositionId = positionId;
         this.mPlacementId = placementId;
@@ -44,12 +44,12 @@ public final class SspInterstitialAdLoader extends BaseAdLoader {
     }
 
     public final void load(final IInterstitialAdLoadListener listener) {
-        Preconditions2.checkParameterNotNull(listener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
         loadSspAdOffer(mPositionId, new IAdLoadListener() {
 
             @Override
             public void onSspOfferLoaded(SspAdOffer sspAdOffer) {
-                Preconditions2.checkParameterNotNull(sspAdOffer, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(sspAdOffer, StringDecoder.decode(""));
                 listener.loadSuccess(new SspInterstitialAd(sspAdOffer, mContext));
 
             }

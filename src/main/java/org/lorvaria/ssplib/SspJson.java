@@ -23,8 +23,8 @@ import textutil.StringBuilders;
 
 import kotlin.ranges.RangesKt;
 import kotlin.collections.IntIterator;
-import DefaultSource.collections.ColorArrays;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -41,29 +41,29 @@ public final class SspJson {
     public final static String TAG = StringDecoder.decode("");
 
     public final Map<String, List<SspAdOffer>> parseAdData(JSONObject jSONObject, SspAdConstants.AD_TYPE adType) {
-        Preconditions2.checkParameterNotNull(adType, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adType, StringDecoder.decode(""));
         if (jSONObject == null) {
             return null;
         }
         try {
             Map linkedHashMap = new LinkedHashMap();
             Iterator<String> keys = jSONObject.keys();
-            Preconditions2.checkExpressionNotNull(keys, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(keys, StringDecoder.decode(""));
             while (keys.hasNext()) {
                 String next = keys.next();
-                if (Preconditions2.areEqual(next, StringDecoder.decode(""))) {
+                if (Intrinsics.areEqual(next, StringDecoder.decode(""))) {
                     continue;
                 }
                 JSONArray jSONArray = jSONObject.getJSONObject(next).getJSONArray(StringDecoder.decode("")).getJSONArray(0);
-                Preconditions2.checkExpressionNotNull(next, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode(""));
                 Iterable range = RangesKt.until(0, jSONArray.length());
-                Collection arrayList = new ArrayList(ColorArrays.sizeOrDefault(range, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator it = range.iterator();
                 while (it.hasNext()) {
                     int nextInt = ((IntIterator) it).nextInt();
                     SspAdOffer.Companion companion = SspAdOffer.Companion;
                     JSONObject jSONObject2 = jSONArray.getJSONObject(nextInt);
-                    Preconditions2.checkExpressionNotNull(jSONObject2, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(jSONObject2, StringDecoder.decode(""));
                     arrayList.add(companion.fromJsonObject(next, jSONObject2, adType));
                 }
                 linkedHashMap.put(next, arrayList);
@@ -77,8 +77,8 @@ public final class SspJson {
     @SuppressLint({"MissingPermission"})
     public final JSONObject getJsonObject(Context context, String placementId, String packName) {
         try {
-            Preconditions2.checkParameterNotNull(context, StringDecoder.decode(""));
-            Preconditions2.checkParameterNotNull(placementId, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
             JSONObject jSONObject = new JSONObject(ParamHelper.genPermParams(context));
             String str = StringDecoder.decode("");
             jSONObject.putOpt(str, ParamHelper.getNetStatus(context));
@@ -107,7 +107,7 @@ public final class SspJson {
             jSONObject.putOpt(StringDecoder.decode(""), null);
             try {
                 String oaid = MiitHelper.getOAID();
-                if (oaid != null && oaid.length() > 0 && !Preconditions2.areEqual(oaid, StringDecoder.decode(""))) {
+                if (oaid != null && oaid.length() > 0 && !Intrinsics.areEqual(oaid, StringDecoder.decode(""))) {
                     jSONObject.putOpt(StringDecoder.decode(""), oaid);
                     if (getDEBUG$ssplib_1_5_7_beta01_glide4xRelease()) {
                         Log.d(TAG, new StringBuilder().append(StringDecoder.decode("")).append(oaid).toString());

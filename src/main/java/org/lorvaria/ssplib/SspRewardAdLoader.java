@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -33,7 +33,7 @@ public final class SspRewardAdLoader extends BaseAdLoader {
      */
     public final void load(final IRewardAdLoadListener iRewardAdLoadListener) {
 
-        Preconditions2.requireNotNull(iRewardAdLoadListener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(iRewardAdLoadListener, StringDecoder.decode(""));
         if (SspSdkKt.DEBUG) {
             Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
         }
@@ -42,7 +42,7 @@ public final class SspRewardAdLoader extends BaseAdLoader {
             @Override
             public void onSspOfferLoaded(SspAdOffer offer) {
 
-                Preconditions2.requireNotNull(offer, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(offer, StringDecoder.decode(""));
                 iRewardAdLoadListener.loadSuccess(new SspRewardAd(offer, mContext));
             }
 
@@ -76,9 +76,9 @@ public final class SspRewardAdLoader extends BaseAdLoader {
                        String packageName) {
         super(context,  slotId, SspAdConstants.AD_TYPE.REWARD_VIDEO, packageName);
 
-        Preconditions2.requireNotNull(context, StringDecoder.decode(""));
-        Preconditions2.requireNotNull(positionId, StringDecoder.decode(""));
-        Preconditions2.requireNotNull(slotId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(positionId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(slotId, StringDecoder.decode(""));
 
         this.mContext = context;
         this.mPositionId = positionId;

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -13,7 +13,7 @@ public final class SspServerResponse {
     public final String getLogId() {
         String logId = this.logId;
         if (logId == null) {
-            Preconditions2.throwUninitializedProperty(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedProperty(StringDecoder.decode(""));
             throw null;
         }
         return logId;
@@ -36,7 +36,7 @@ public final class SspServerResponse {
     public final String getErrorMessage() {
         String errorMessage = this.errorMessage;
         if (errorMessage == null) {
-            Preconditions2.throwUninitializedProperty(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedProperty(StringDecoder.decode(""));
             throw null;
         }
         return errorMessage;
@@ -62,7 +62,7 @@ public final class SspServerResponse {
 
     public static final class Companion {
         public final SspServerResponse fromJsonString(String json) {
-            Preconditions2.requireNotNull(json, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(json, StringDecoder.decode(""));
             SspServerResponse response = null;
 
             try {
@@ -71,7 +71,7 @@ public final class SspServerResponse {
 
                 String key = StringDecoder.decode("");
                 String logId = jsonObject.getString(key);
-                Preconditions2.requireNotNullValue(logId, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(logId, StringDecoder.decode(""));
                 response1.logId = logId;
 
                 key = StringDecoder.decode("");
@@ -83,7 +83,7 @@ public final class SspServerResponse {
                 key = StringDecoder.decode("");
                 String errorMessage = jsonObject.getString(key);
 
-                Preconditions2.requireNotNullValue(errorMessage, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(errorMessage, StringDecoder.decode(""));
                 response1.errorMessage = errorMessage;
 
                 key = StringDecoder.decode("");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -21,15 +21,15 @@ public final class SspSharePref {
 
         public final float getFloat(Context context, String key, float def) {
 
-            Preconditions2.requireNotNull(context, StringDecoder.decode(""));
-            Preconditions2.requireNotNull(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
             return this.getSp(context).getFloat(key, def);
         }
 
         public final void putFloat(Context context, String key, float value) {
 
-            Preconditions2.requireNotNull(context, StringDecoder.decode(""));
-            Preconditions2.requireNotNull(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
             SharedPreferences.Editor editor = this.getSpEditor(context);
             editor.putFloat(key, value);
             editor.commit();
@@ -37,25 +37,25 @@ public final class SspSharePref {
 
         public final void putString(Context context, String key, String value) {
 
-            Preconditions2.requireNotNull(context, StringDecoder.decode(""));
-            Preconditions2.requireNotNull(key, StringDecoder.decode(""));
-            Preconditions2.requireNotNull(value, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(value, StringDecoder.decode(""));
             SharedPreferences.Editor editor = this.getSpEditor(context);
             editor.putString(key, value);
             editor.commit();
         }
 
         public final String getString(Context context, String key, String def) {
-            Preconditions2.requireNotNull(context, StringDecoder.decode(""));
-            Preconditions2.requireNotNull(key, StringDecoder.decode(""));
-            Preconditions2.requireNotNull(def, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(def, StringDecoder.decode(""));
             return this.getSp(context).getString(key, def);
         }
 
         public final void putLong(Context context, String key, long value) {
 
-            Preconditions2.requireNotNull(context, StringDecoder.decode(""));
-            Preconditions2.requireNotNull(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
             SharedPreferences.Editor editor = this.getSpEditor(context);
             editor.putLong(key, value);
             editor.commit();
@@ -63,8 +63,8 @@ public final class SspSharePref {
 
         public final long getLong(Context context, String key, long def) {
 
-            Preconditions2.requireNotNull(context, StringDecoder.decode(""));
-            Preconditions2.requireNotNull(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
             return getSp(context).getLong(key, def);
         }
 
@@ -72,14 +72,14 @@ public final class SspSharePref {
         private SharedPreferences getSp(Context c) {
 
             SharedPreferences preferences = c.getSharedPreferences(SSP_SP_FILE_NAME, Context.MODE_PRIVATE);
-            Preconditions2.requireNotNullValue(preferences, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(preferences, StringDecoder.decode(""));
             return preferences;
         }
 
         private SharedPreferences.Editor getSpEditor(Context c) {
 
             SharedPreferences.Editor editor = c.getSharedPreferences(SSP_SP_FILE_NAME, Context.MODE_PRIVATE).edit();
-            Preconditions2.requireNotNullValue(editor, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(editor, StringDecoder.decode(""));
             return editor;
         }
 

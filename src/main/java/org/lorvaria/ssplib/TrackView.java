@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -29,9 +29,9 @@ public final class TrackView extends FrameLayout implements SspHandler.IHandler 
 
     public TrackView(Context context, ViewGroup viewGroup, SspAdOffer sspAdOffer) {
         super(context);
-        Preconditions2.checkNotNull(context, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(viewGroup, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(sspAdOffer, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(viewGroup, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(sspAdOffer, StringDecoder.decode(""));
         this.mContext = context;
         this.mAdContainer = viewGroup;
         this.mSspAdOffer = sspAdOffer;
@@ -80,13 +80,13 @@ public final class TrackView extends FrameLayout implements SspHandler.IHandler 
             this.mHandler.sendEmptyMessageDelayed(this.MSG_CHECK_IMPRESS_STATUS, TimeUnit.SECONDS.toMillis(1L));
             return;
         }
-        Preconditions2.throwNullPointer();
+        Intrinsics.throwJavaNpe();
         throw null;
     }
 
     @Override // org.lorvaria.ssplib.SspHandler.IHandler
     public void handleMessage(Message message) {
-        Preconditions2.checkNotNull(message, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(message, StringDecoder.decode(""));
         if (message.what == this.MSG_CHECK_IMPRESS_STATUS) {
             if (SspSdkKt.DEBUG) {
                 Log.d(StringDecoder.decode(""), StringDecoder.decode(""));

@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import java.util.List;
 
-import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +70,7 @@ public final class NativeAdLoader extends BaseCachingAdLoader.AppContextHolder2<
             public void onAdLoaded(List<GMNativeAd> ads) {
                 Intrinsics.checkNotNull(ads, StringDecoder.decode(""));
                 boolean isCanceled = isCancelled();
-                GMNativeAd loadedAd = ColorArrays.first(ColorArrays.copy(ads));
+                GMNativeAd loadedAd = CollectionsKt.firstOrNull(CollectionsKt.toMutableList(ads));
                 if (loadedAd == null) {
                     AdEventLogger.log(AdEventLogger.INSTANCE, StringDecoder.decode(""), requestKey(NativeAdLoader.this, request) + StringDecoder.decode("") + isCanceled + StringDecoder.decode("") + (isCanceled ? StringDecoder.decode("") : StringDecoder.decode("")) + '.', null, 4, null);
                     if (isCanceled) {

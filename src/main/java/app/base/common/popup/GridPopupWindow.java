@@ -16,7 +16,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -89,7 +89,7 @@ public final class GridPopupWindow extends PopupWindow {
 
     public final void selectPosition(int position) {
         // Out-of-range positions, including any position while the list is empty, are ignored.
-        if ((position >= 0) && (position <= ColorArrays.lastIndex(this.items))) {
+        if ((position >= 0) && (position <= CollectionsKt.getLastIndex(this.items))) {
             if (adapter != null) {
                 this.adapter.setSelectedPosition(position);
             }

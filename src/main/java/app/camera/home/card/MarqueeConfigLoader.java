@@ -23,7 +23,7 @@ import app.cache.update.CloudStorage;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds string lists and marquee items keyed by decoded names, filled from cloud storage first and
@@ -58,7 +58,7 @@ final public class MarqueeConfigLoader {
         // A missing key falls back to Defaults, so callers never get null here.
         List strings = (List)this.stringLists.get(StringDecoder.decode("EQtACgEIGU0="));
         if (strings == null) {
-            strings = ColorArrays.getDefaults();
+            strings = CollectionsKt.emptyList();
         }
         return strings;
     }
@@ -179,7 +179,7 @@ final public class MarqueeConfigLoader {
         List items = (List)this.itemMap.get(StringDecoder.decode("DAtLJBgED2Y2AgwHXDsZ"));
         if (items == null) {
             // The same Defaults source also backs getStrings.
-            items = ColorArrays.getDefaults();
+            items = CollectionsKt.emptyList();
         }
         return items;
     }

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.Unit;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
@@ -55,9 +55,9 @@ public final class HttpApiClient {
     }
 
     public static final void downloadFile(String url, Map<String, String> headers, File file) {
-        Preconditions2.checkNotNull(url, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(headers, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(file, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(url, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(headers, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(file, StringDecoder.decode(""));
         Request.Builder builder = new Request.Builder();
         if (!headers.isEmpty()) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
@@ -123,12 +123,12 @@ public final class HttpApiClient {
     public static final <T> T post(String url, Function1<? super JSONObject, Unit> fillParams,
             Function1<Object, ? extends T> parseData) {
         try {
-            Preconditions2.checkNotNull(url, StringDecoder.decode(""));
-            Preconditions2.checkNotNull(fillParams, StringDecoder.decode(""));
-            Preconditions2.checkNotNull(parseData, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(url, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(fillParams, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(parseData, StringDecoder.decode(""));
             if (!NetworkUtils.isNetworkAvailable(CoreSdk.getContext())) {
                 String noNetworkMessage = CoreSdk.getContext().getString(R.string.cm_vip_no_network);
-                Preconditions2.checkNotEmpty(noNetworkMessage, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(noNetworkMessage, StringDecoder.decode(""));
                 throw new ApiException(-992, noNetworkMessage);
             }
             JSONObject json = new JSONObject();
@@ -143,9 +143,9 @@ public final class HttpApiClient {
             fillParams.invoke(json);
             LogUtil.log(StringDecoder.decode("") + json, TAG);
             String jsonText = json.toString();
-            Preconditions2.checkNotEmpty(jsonText, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(jsonText, StringDecoder.decode(""));
             byte[] jsonBytes = jsonText.getBytes(Charsets.UTF_8);
-            Preconditions2.checkNotEmpty(jsonBytes, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(jsonBytes, StringDecoder.decode(""));
             String hex = HexUtils.toHex(jsonBytes);
             ArrayMap<String, String> headers = new ArrayMap<>();
             Function1<? super String, String> signer = logger;
@@ -163,9 +163,9 @@ public final class HttpApiClient {
                 long startTime = System.currentTimeMillis();
                 NetworkManager manager = NetworkManager.getInstance();
                 String bodyText = json.toString();
-                Preconditions2.checkNotEmpty(bodyText, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(bodyText, StringDecoder.decode(""));
                 byte[] bodyBytes = bodyText.getBytes(Charsets.UTF_8);
-                Preconditions2.checkNotEmpty(bodyBytes, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(bodyBytes, StringDecoder.decode(""));
                 result = manager.send(requestUrl, bodyBytes, 1, headers);
                 if (result == null) {
                     String nullResultMessage = StringDecoder.decode("");
@@ -217,7 +217,7 @@ public final class HttpApiClient {
                         ServerErrorLiveData.INSTANCE.postValue(Boolean.TRUE);
                     }
                     String message = response.optString(StringDecoder.decode(""));
-                    Preconditions2.checkNotEmpty(message, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decode(""));
                     throw new ApiException(code, message);
                 }
                 Object data = response.opt(StringDecoder.decode(""));

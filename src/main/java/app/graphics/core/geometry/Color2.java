@@ -1,6 +1,6 @@
 package app.graphics.core.geometry;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are public and mutable, so changing one after use as a map key alters its hash.
@@ -27,9 +27,9 @@ public final class Color2 {
 
         Color2 o = (Color2) other;
 
-        if (!Preconditions2.areEqual(this.red, o.red)) return false;
-        if (!Preconditions2.areEqual(this.green, o.green)) return false;
-        if (!Preconditions2.areEqual(this.blue, o.blue)) return false;
+        if (!Intrinsics.areEqual((Object) this.red, (Object) o.red)) return false;
+        if (!Intrinsics.areEqual((Object) this.green, (Object) o.green)) return false;
+        if (!Intrinsics.areEqual((Object) this.blue, (Object) o.blue)) return false;
 
         return true;
     }

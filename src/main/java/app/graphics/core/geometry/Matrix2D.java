@@ -1,7 +1,7 @@
 package app.graphics.core.geometry;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Affine transformation matrix 2D
 public final class Matrix2D {
@@ -125,12 +125,12 @@ public final class Matrix2D {
 
         Matrix2D o = (Matrix2D) other;
 
-        if (!Preconditions2.areEqual(this.a, o.a)) return false;
-        if (!Preconditions2.areEqual(this.b, o.b)) return false;
-        if (!Preconditions2.areEqual(this.c, o.c)) return false;
-        if (!Preconditions2.areEqual(this.d, o.d)) return false;
-        if (!Preconditions2.areEqual(this.x, o.x)) return false;
-        if (!Preconditions2.areEqual(this.y, o.y)) return false;
+        if (!Intrinsics.areEqual((Object) this.a, (Object) o.a)) return false;
+        if (!Intrinsics.areEqual((Object) this.b, (Object) o.b)) return false;
+        if (!Intrinsics.areEqual((Object) this.c, (Object) o.c)) return false;
+        if (!Intrinsics.areEqual((Object) this.d, (Object) o.d)) return false;
+        if (!Intrinsics.areEqual((Object) this.x, (Object) o.x)) return false;
+        if (!Intrinsics.areEqual((Object) this.y, (Object) o.y)) return false;
 
         return true;
     }

@@ -121,14 +121,14 @@ public final class TemplateHolder extends BaseListAdapter.BaseViewHolder {
      */
     public final String buildImageUrl(String str) {
         String str2 = StringDecoder.decode("Fg9bJQ==");
-        if (str == null || !DefaultSource.text.StringUtils.endsWith(str, str2, false, 2, null)) {
+        if (str == null || !kotlin.text.StringsKt.endsWith(str, str2, false)) {
             String str3 = StringDecoder.decode("CR5NJQ==");
-            if (str == null || DefaultSource.text.StringUtils.startsWith(str, str3, false, 2, null)) {
+            if (str == null || kotlin.text.StringsKt.startsWith(str, str3, false)) {
                 // Appends a separator chosen by whether the text already contains one, then a
                 // fixed suffix.
                 StringBuilder append = new StringBuilder().append(str);
                 String decode = StringDecoder.decode("Xg==");
-                str = str != null && DefaultSource.text.StringUtils.contains(str, decode, false, 2, null) ? StringDecoder.decode("Rw==") : decode;
+                str = str != null && kotlin.text.StringsKt.contains(str, decode, false) ? StringDecoder.decode("Rw==") : decode;
                 String decode2 = StringDecoder.decode("BwVLOAwVV04wDxE=");
                 str = append.append(str).append(decode2).toString();
             }

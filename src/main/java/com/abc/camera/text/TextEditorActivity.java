@@ -33,8 +33,8 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import DefaultSource.text.StringUtils;
-import DefaultSource.collections.ColorArrays;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 import app.font.ui.FontConfig;
 import app.font.ui.FontAdapter;
@@ -290,7 +290,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
         int[] intArray = getResources().getIntArray(R.array.font_txt_color);
         ColorAdapter colorAdapter2 = this.colorAdapter;
         if (colorAdapter2 != null) {
-            List<Integer> list = ColorArrays.toIntList(intArray);
+            List<Integer> list = ArraysKt.toList(intArray);
             Intrinsics.checkNotNull(list, StringDecoder.decode(""));
             colorAdapter2.setItems((ArrayList) list);
         }
@@ -406,7 +406,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
         String[] stringArray = getResources().getStringArray(R.array.fontName);
         FontAdapter fontAdapter2 = this.fontAdapter;
         if (fontAdapter2 != null) {
-            List<String> list = ColorArrays.toList(stringArray);
+            List<String> list = ArraysKt.toList(stringArray);
             Intrinsics.checkNotNull(list, StringDecoder.decode(""));
             fontAdapter2.setItems((ArrayList) list);
         }
@@ -486,7 +486,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
     public final void save() {
         Editable text = ((BackgroundedEditText) _$_findCachedViewById(R.id.edit_text)).getText();
         Editable text2 = ((BackgroundedEditText) _$_findCachedViewById(R.id.edit_text)).getText();
-        if (TextUtils.isEmpty(text2 != null ? StringUtils.toText(text2) : null) || TextUtils.isEmpty(String.valueOf(text))) {
+        if (TextUtils.isEmpty(text2 != null ? StringsKt.trim(text2) : null) || TextUtils.isEmpty(String.valueOf(text))) {
             setResult(0);
             finish();
             return;

@@ -17,10 +17,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import DefaultSource.PairFactory;
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.base.common.StringDecoder;
 import app.camera.util.FileUtil;
@@ -43,12 +43,12 @@ public final class AlbumPickerHelper {
             StringDecoder.decode("")
     );
     public static final Map<String, String> albumNames = MapsKt.mapOf(
-            PairFactory.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_camera)),
-            PairFactory.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_screenshot)),
-            PairFactory.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_wechat)),
-            PairFactory.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_wechat)),
-            PairFactory.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_download)),
-            PairFactory.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_pictures))
+            TuplesKt.to(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_camera)),
+            TuplesKt.to(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_screenshot)),
+            TuplesKt.to(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_wechat)),
+            TuplesKt.to(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_wechat)),
+            TuplesKt.to(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_download)),
+            TuplesKt.to(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_pictures))
     );
 
     public final List<String> getAlbumKeys() {
@@ -58,15 +58,15 @@ public final class AlbumPickerHelper {
     public final String getAlbumName(String cacheName) {
         String lowerCase;
         String locale = null;
-        if (StringUtils.contains(cacheName, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.contains(cacheName, StringDecoder.decode(""), false)) {
             // only the part before the separator is looked up
-            String substring = cacheName.substring(0, StringUtils.indexOf(cacheName, StringDecoder.decode(""), 0, false, 6, null));
-            lowerCase = StringUtils.trim(substring).toString().toLowerCase(Locale.ROOT);
+            String substring = cacheName.substring(0, StringsKt.indexOf(cacheName, StringDecoder.decode(""), 0, false));
+            lowerCase = StringsKt.trim(substring).toString().toLowerCase(Locale.ROOT);
         } else {
-            lowerCase = StringUtils.trim(cacheName).toString().toLowerCase(Locale.ROOT);
+            lowerCase = StringsKt.trim(cacheName).toString().toLowerCase(Locale.ROOT);
         }
         if (albumNames.containsKey(lowerCase)) {
-            if (StringUtils.contains(cacheName, StringDecoder.decode(""), false, 2, null)) {
+            if (StringsKt.contains(cacheName, StringDecoder.decode(""), false)) {
                 locale = albumNames.get(lowerCase) + StringDecoder.decode("");
             } else {
                 locale = albumNames.get(lowerCase);
@@ -158,7 +158,7 @@ public final class AlbumPickerHelper {
             return name;
         }
 
-        String lowerCase = StringUtils.trim(name).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim(name).toString().toLowerCase(Locale.ROOT);
 
         if (lowerCase.equals(StringDecoder.decode(""))) {
             return CoreSdk.getContext().getString(R.string.album_camera);
@@ -177,6 +177,6 @@ public final class AlbumPickerHelper {
     }
 
     public final boolean needsLocalizedName() {
-        return StringUtils.contains(ScreenUtils.getLocale().getLanguage(), StringDecoder.decode(""), false, 2, null);
+        return StringsKt.contains(ScreenUtils.getLocale().getLanguage(), StringDecoder.decode(""), false);
     }
 }

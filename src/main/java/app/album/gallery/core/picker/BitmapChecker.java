@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import app.photo.album.callback.AlbumController;
@@ -257,7 +258,7 @@ public final class BitmapChecker {
         // Single choice returns just the first item's file Uri under the caller-provided result
         // code.
         if (singleChoice > -1 && !isMultiSelect) {
-            MediaItem3 firstItem = ColorArrays.getItemAt(items, 0);
+            MediaItem3 firstItem = CollectionsKt.getOrNull(items, 0);
             if (firstItem == null) {
                 return;
             }
@@ -300,7 +301,7 @@ public final class BitmapChecker {
 
         if (singleChoice == -2) {
 
-            MediaItem3 firstItem = ColorArrays.getItemAt(items, 0);
+            MediaItem3 firstItem = CollectionsKt.getOrNull(items, 0);
             if (firstItem == null) {
                 return;
             }

@@ -7,8 +7,8 @@ import android.util.Log;
 
 import java.util.List;
 
-import DefaultSource.collections.ColorArrays;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.model2.PageInfo2;
 import album.model.ItemLoader;
@@ -67,7 +67,7 @@ public final class BitmapModeItemLoader implements ItemLoader, Parcelable {
             sb.append(i);
             Log.d(str, sb.toString());
         }
-        String firstOrNull = ColorArrays.firstOrNull(list, 0);
+        String firstOrNull = CollectionsKt.getOrNull(list, 0);
         if (firstOrNull != null) {
             PageInfo2 pageInfo2 = new PageInfo2();
             String str2 = this.key;
@@ -75,15 +75,15 @@ public final class BitmapModeItemLoader implements ItemLoader, Parcelable {
             pageInfo2.sourceValue = this.first;
             // Resolve the type from the key; unknown keys fall back to TYPE_FIRST
             BitmapMode valueOf = BitmapMode.PICK_IMAGE;
-            if (Preconditions2.matches(str2, BitmapMode.PICK_IMAGE.getType())) {
+            if (Intrinsics.areEqual(str2, BitmapMode.PICK_IMAGE.getType())) {
                 valueOf = BitmapMode.PICK_IMAGE;
-            } else if (Preconditions2.matches(str2, BitmapMode.PICK_VIDEO.getType())) {
+            } else if (Intrinsics.areEqual(str2, BitmapMode.PICK_VIDEO.getType())) {
                 valueOf = BitmapMode.PICK_VIDEO;
-            } else if (Preconditions2.matches(str2, BitmapMode.CROP_IMAGE.getType())) {
+            } else if (Intrinsics.areEqual(str2, BitmapMode.CROP_IMAGE.getType())) {
                 valueOf = BitmapMode.CROP_IMAGE;
-            } else if (Preconditions2.matches(str2, BitmapMode.BLUR_IMAGE.getType())) {
+            } else if (Intrinsics.areEqual(str2, BitmapMode.BLUR_IMAGE.getType())) {
                 valueOf = BitmapMode.BLUR_IMAGE;
-            } else if (Preconditions2.matches(str2, BitmapMode.PREVIEW_IMAGE.getType())) {
+            } else if (Intrinsics.areEqual(str2, BitmapMode.PREVIEW_IMAGE.getType())) {
                 valueOf = BitmapMode.PREVIEW_IMAGE;
             }
             BitmapMode companion = BitmapMode.CROP_IMAGE;

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 
 import app.account.dialog.SafetyChecks;
 import app.base.common.feature.RemoteSwitches;
@@ -559,7 +559,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         // The first item is marked shown and used for the title and confirm text straight away,
         // without waiting for onPageSelected. Empty titles or extras leave the layout's default
         // text as it is.
-        PortraitItem firstItem = (PortraitItem) ColorArrays.getFirstItem(loadItems);
+        PortraitItem firstItem = (PortraitItem) CollectionsKt.firstOrNull(loadItems);
         PromoCollectionStore collectionUtils = PromoCollectionStore.INSTANCE;
         Context context2 = getContext();
         if (context2 == null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -12,12 +12,12 @@ public final class CacheDirHelper {
     public static final CacheDirHelper instance = new CacheDirHelper();
 
     public final String ensureDir(Context context, String str) {
-        Preconditions2.checkNotNull(context, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(str, StringDecoder.decode(""));
         File fileMkdirs = new File(context.getCacheDir(), str);
         fileMkdirs.mkdirs();
         String absolutePath = fileMkdirs.getAbsolutePath();
-        Preconditions2.checkNotEmpty(absolutePath,
+        Intrinsics.checkNotNullExpressionValue(absolutePath,
                 StringDecoder.decode(""));
         return absolutePath;
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.base.common.StringDecoder;
 import app.camera.core.ui.common.NamedItem;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarConfig implements Serializable, NamedItem {
     @SerializedName("classifyId")
@@ -50,16 +50,16 @@ public final class AvatarConfig implements Serializable, NamedItem {
             AvatarConfig other = (AvatarConfig) o;
             if (this.classifyId != other.classifyId) {
                 return false;
-            } else if (!Preconditions2.equal(this.classifyName, other.classifyName)) {
+            } else if (!Intrinsics.areEqual(this.classifyName, other.classifyName)) {
                 return false;
-            } else if (!Preconditions2.equal(this.describe, other.describe)) {
+            } else if (!Intrinsics.areEqual(this.describe, other.describe)) {
                 return false;
-            } else if (!Preconditions2.equal(this.banner, other.banner)) {
+            } else if (!Intrinsics.areEqual(this.banner, other.banner)) {
                 return false;
-            } else if (!Preconditions2.equal(this.icon, other.icon)) {
+            } else if (!Intrinsics.areEqual(this.icon, other.icon)) {
                 return false;
             } else {
-                return Preconditions2.equal(this.videoTemplateVos, other.videoTemplateVos);
+                return Intrinsics.areEqual(this.videoTemplateVos, other.videoTemplateVos);
             }
         }
     }

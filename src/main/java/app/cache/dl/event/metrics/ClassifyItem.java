@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import app.base.common.StringDecoder;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassifyItem implements Serializable {
     @SerializedName("classifyId")
@@ -38,14 +38,14 @@ public final class ClassifyItem implements Serializable {
             ClassifyItem other = (ClassifyItem) o;
             if (this.classifyId != other.classifyId) {
                 return false;
-            } else if (!Preconditions2.equal(this.classifyName, other.classifyName)) {
+            } else if (!Intrinsics.areEqual(this.classifyName, other.classifyName)) {
                 return false;
-            } else if (!Preconditions2.equal(this.describe, other.describe)) {
+            } else if (!Intrinsics.areEqual(this.describe, other.describe)) {
                 return false;
-            } else if (!Preconditions2.equal(this.banner, other.banner)) {
+            } else if (!Intrinsics.areEqual(this.banner, other.banner)) {
                 return false;
             } else {
-                return Preconditions2.equal(this.icon, other.icon);
+                return Intrinsics.areEqual(this.icon, other.icon);
             }
         }
     }

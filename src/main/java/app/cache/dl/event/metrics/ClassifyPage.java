@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.base.common.StringDecoder;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassifyPage implements Serializable {
     @SerializedName("total")
@@ -41,7 +41,7 @@ public final class ClassifyPage implements Serializable {
             } else if (this.nextFrom != other.nextFrom) {
                 return false;
             } else {
-                return Preconditions2.equal(this.classifyList, other.classifyList);
+                return Intrinsics.areEqual(this.classifyList, other.classifyList);
             }
         }
     }

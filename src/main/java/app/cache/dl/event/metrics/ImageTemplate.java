@@ -9,7 +9,7 @@ import app.flow.screen.ScreenMarker;
 import ads.mediation.networkrequest.AdRequestWithSize;
 import app.base.common.StringDecoder;
 import app.shell.activity.Countable;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ImageTemplate implements Serializable, Countable {
@@ -227,19 +227,19 @@ public final class ImageTemplate implements Serializable, Countable {
                 return false;
             }
             ImageTemplate imageTemplate = (ImageTemplate) obj;
-            if (!Preconditions2.areEqual(this.name, imageTemplate.name)) {
+            if (!Intrinsics.areEqual(this.name, imageTemplate.name)) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.description, imageTemplate.description)) {
+            if (!Intrinsics.areEqual(this.description, imageTemplate.description)) {
                 return false;
             }
             if (this.templateId != imageTemplate.templateId) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.recommendId, imageTemplate.recommendId)) {
+            if (!Intrinsics.areEqual(this.recommendId, imageTemplate.recommendId)) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.staticUrl, imageTemplate.staticUrl)) {
+            if (!Intrinsics.areEqual(this.staticUrl, imageTemplate.staticUrl)) {
                 return false;
             }
             if (this.width != imageTemplate.width) {
@@ -248,19 +248,19 @@ public final class ImageTemplate implements Serializable, Countable {
             if (this.height != imageTemplate.height) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.ratio, imageTemplate.ratio)) {
+            if (!Intrinsics.areEqual((Object) this.ratio, (Object) imageTemplate.ratio)) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.coverUrl, imageTemplate.coverUrl)) {
+            if (!Intrinsics.areEqual(this.coverUrl, imageTemplate.coverUrl)) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.dynamicUrl, imageTemplate.dynamicUrl)) {
+            if (!Intrinsics.areEqual(this.dynamicUrl, imageTemplate.dynamicUrl)) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.videoUrl, imageTemplate.videoUrl)) {
+            if (!Intrinsics.areEqual(this.videoUrl, imageTemplate.videoUrl)) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.m3u8Url, imageTemplate.m3u8Url)) {
+            if (!Intrinsics.areEqual(this.m3u8Url, imageTemplate.m3u8Url)) {
                 return false;
             }
             if (this.duration != imageTemplate.duration) {
@@ -281,22 +281,22 @@ public final class ImageTemplate implements Serializable, Countable {
             if (this.isWatermark != imageTemplate.isWatermark) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.goodsId, imageTemplate.goodsId)) {
+            if (!Intrinsics.areEqual(this.goodsId, imageTemplate.goodsId)) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.tagIds, imageTemplate.tagIds)) {
+            if (!Intrinsics.areEqual(this.tagIds, imageTemplate.tagIds)) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.author, imageTemplate.author)) {
+            if (!Intrinsics.areEqual(this.author, imageTemplate.author)) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.thirdpartyActivityId, imageTemplate.thirdpartyActivityId)) {
+            if (!Intrinsics.areEqual(this.thirdpartyActivityId, imageTemplate.thirdpartyActivityId)) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.thirdpartyTemplateId, imageTemplate.thirdpartyTemplateId)) {
+            if (!Intrinsics.areEqual(this.thirdpartyTemplateId, imageTemplate.thirdpartyTemplateId)) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.screenFlow, imageTemplate.screenFlow)) {
+            if (!Intrinsics.areEqual(this.screenFlow, imageTemplate.screenFlow)) {
                 return false;
             }
             return count() == imageTemplate.count();

@@ -3,7 +3,7 @@ package app.cache.store.loader.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -38,10 +38,10 @@ public final class MediaItem2 implements Parcelable {
          return false;
       } else {
          MediaItem2 that = (MediaItem2)other;
-         if (!Preconditions2.equal(this.name, that.name)) {
+         if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
          } else {
-            return Preconditions2.equal(this.url, that.url);
+            return Intrinsics.areEqual(this.url, that.url);
          }
       }
    }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -60,7 +60,7 @@ public final class MediaQueryPage implements Parcelable {
          return false;
       } else {
          MediaQueryPage that = (MediaQueryPage)other;
-         if (!Preconditions2.equal(this.ids, that.ids)) {
+         if (!Intrinsics.areEqual(this.ids, that.ids)) {
             return false;
          } else if (this.start != that.start) {
             return false;
@@ -69,7 +69,7 @@ public final class MediaQueryPage implements Parcelable {
          } else if (this.total != that.total) {
             return false;
          } else {
-            return Preconditions2.equal(this.items, that.items);
+            return Intrinsics.areEqual(this.items, that.items);
          }
       }
    }

@@ -165,7 +165,7 @@ public final class VipRepository {
                 if (item != null) {
                     JSONObject itemObj = json.optJSONObject(i);
                     String itemName = itemObj.optString(StringDecoder.decode(""));
-                    if (DefaultSource.text.StringUtils.equalsWithDefaults(str, itemName, false, 2, null)) {
+                    if (kotlin.text.StringsKt.equals(str, itemName, false)) {
                         VipGoodsGroup group = parseGoodsGroup(item);
                         list.add(group);
                     }

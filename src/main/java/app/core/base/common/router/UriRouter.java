@@ -19,8 +19,9 @@ import app.router.ActivityRouter;
 import kotlin.Pair;
 import kotlin.collections.IndexedValue;
 import kotlin.collections.CollectionsKt;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.core.base.api.common.RouteHandler;
 import app.base.common.StringDecoder;
@@ -72,7 +73,7 @@ public final class UriRouter {
         if (id == UriMatcher.NO_MATCH) return null;
 
         Class<?> cls = DefaultSource.collections.ColorArrays.lookup(routeMap, id);
-        if (Preconditions2.isAssignable(cls, CameraActivity.class)) {
+        if (Intrinsics.areEqual(cls, CameraActivity.class)) {
             if (uri != null) {
                 Iterable<String> names = uri.getQueryParameterNames();
                 if (names != null) for (String n : names)
@@ -80,10 +81,10 @@ public final class UriRouter {
             }
             Uri uri2 = intent.getData();
             String path2 = uri2 != null ? uri2.getPath() : null;
-            if (path2 != null && StringUtils.startsWith(
+            if (path2 != null && StringsKt.startsWith(
                     path2,
                     StringDecoder.decode(""),
-                    false, 2, null)) {
+                    false)) {
                 String p2 = intent.getStringExtra(StringDecoder.decode(""));
                 String p = p2 != null ? p2 : "";
                 DeepLinkPickerOptions.Builder builder = new DeepLinkPickerOptions.Builder();
@@ -109,7 +110,7 @@ public final class UriRouter {
             int type = intent.getIntExtra(StringDecoder.decode(""), -1);
             String roleExtra = intent.getStringExtra(StringDecoder.decode(""));
             String roleText = roleExtra != null
-                    ? StringUtils.trim(roleExtra).toString()
+                    ? StringsKt.trim(roleExtra).toString()
                     : StringDecoder.decode("");
             int role = 0;
             try {
@@ -120,7 +121,7 @@ public final class UriRouter {
                 String src = intent.getStringExtra(StringDecoder.decode(""));
                 int sourceType = 1;
                 try {
-                    sourceType = Integer.parseInt(src != null ? StringUtils.trim(src).toString() : StringDecoder.decode(""));
+                    sourceType = Integer.parseInt(src != null ? StringsKt.trim(src).toString() : StringDecoder.decode(""));
                 } catch (
                         Exception ignored) {
                 }
@@ -133,13 +134,13 @@ public final class UriRouter {
                 try {
                     String positionExtra = intent.getStringExtra(StringDecoder.decode(""));
                     if (positionExtra != null) {
-                        position = Integer.parseInt(StringUtils.trim(positionExtra).toString());
+                        position = Integer.parseInt(StringsKt.trim(positionExtra).toString());
                     }
                 } catch (Exception ignored) {
                 }
                 String choiceExtra = intent.getStringExtra(StringDecoder.decode(""));
-                boolean singleChoice = Preconditions2.isAssignable(
-                        choiceExtra != null ? StringUtils.trim(choiceExtra).toString() : null,
+                boolean singleChoice = Intrinsics.areEqual(
+                        choiceExtra != null ? StringsKt.trim(choiceExtra).toString() : null,
                         StringDecoder.decode("")
                 );
                 DeepLinkPickerOptions.Builder builder = new DeepLinkPickerOptions.Builder();
@@ -186,7 +187,7 @@ public final class UriRouter {
             return newIntent;
         }
 
-        if (Preconditions2.isAssignable(cls, ForwardActivity.class)) {
+        if (Intrinsics.areEqual(cls, ForwardActivity.class)) {
             String from = "";
             String avatarId = "";
             String type = "";
@@ -213,7 +214,7 @@ public final class UriRouter {
             return intent;
         }
 
-        if (Preconditions2.isAssignable(cls, VipBuyActivity.class)) {
+        if (Intrinsics.areEqual(cls, VipBuyActivity.class)) {
             // Ends up with the value of the last query parameter, or "" when it has none
             String key = "";
             if (uri != null) {

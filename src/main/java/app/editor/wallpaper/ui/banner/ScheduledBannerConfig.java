@@ -5,8 +5,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import DefaultSource.text.StringUtils;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.common.StringDecoder;
 
 public final class ScheduledBannerConfig {
@@ -72,29 +72,26 @@ public final class ScheduledBannerConfig {
             return false;
         }
 
-        if (kind == 1 && !StringUtils.contains(source, StringDecoder.decode(""), false, 2, null)) {
+        if (kind == 1 && !StringsKt.contains(source, StringDecoder.decode(""), false)) {
             return false;
         }
 
-        if (kind == 0 && !StringUtils.contains(source, StringDecoder.decode(""), false, 2, null)) {
+        if (kind == 0 && !StringsKt.contains(source, StringDecoder.decode(""), false)) {
             return false;
         }
 
-        if (!title.isEmpty() && StringUtils.contains(title, StringDecoder.decode(""), false, 2, null)) {
+        if (!title.isEmpty() && StringsKt.contains(title, StringDecoder.decode(""), false)) {
             SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
             long st = 0;
             long et = 0;
             try {
                 Date start = sdf.parse(
-                        StringUtils.replace(
-                                StringUtils.replace(
-                                        StringUtils.replace(
-                                                startDate, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null
-                                        ),
-                                        StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null
-                                ),
-                                " ", " ", false, 4, null
-                        ),
+                        StringsKt.replace(
+                                StringsKt.replace(
+                                        StringsKt.replace(
+                                                startDate, StringDecoder.decode(""), StringDecoder.decode(""), false),
+                                        StringDecoder.decode(""), StringDecoder.decode(""), false),
+                                " ", " ", false),
                         new ParsePosition(0)
                 );
                 if (start != null) {
@@ -105,15 +102,12 @@ public final class ScheduledBannerConfig {
 
             try {
                 Date end = sdf.parse(
-                        StringUtils.replace(
-                                StringUtils.replace(
-                                        StringUtils.replace(
-                                                endDate, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null
-                                        ),
-                                        StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null
-                                ),
-                                " ", " ", false, 4, null
-                        ),
+                        StringsKt.replace(
+                                StringsKt.replace(
+                                        StringsKt.replace(
+                                                endDate, StringDecoder.decode(""), StringDecoder.decode(""), false),
+                                        StringDecoder.decode(""), StringDecoder.decode(""), false),
+                                " ", " ", false),
                         new ParsePosition(0)
                 );
                 if (end != null) {
@@ -166,26 +160,26 @@ public final class ScheduledBannerConfig {
             return false;
         } else {
             ScheduledBannerConfig that = (ScheduledBannerConfig)other;
-            if (!Preconditions2.equal(this.score, that.score)) {
+            if (!Intrinsics.areEqual((Object) this.score, (Object) that.score)) {
                 return false;
-            } else if (!Preconditions2.equal(this.ratio, that.ratio)) {
+            } else if (!Intrinsics.areEqual((Object) this.ratio, (Object) that.ratio)) {
                 return false;
             } else if (this.count != that.count) {
                 return false;
             } else if (this.level != that.level) {
                 return false;
-            } else if (!Preconditions2.equal(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!Preconditions2.equal(this.startDate, that.startDate)) {
+            } else if (!Intrinsics.areEqual(this.startDate, that.startDate)) {
                 return false;
-            } else if (!Preconditions2.equal(this.endDate, that.endDate)) {
+            } else if (!Intrinsics.areEqual(this.endDate, that.endDate)) {
                 return false;
             } else if (this.kind != that.kind) {
                 return false;
-            } else if (!Preconditions2.equal(this.source, that.source)) {
+            } else if (!Intrinsics.areEqual(this.source, that.source)) {
                 return false;
             } else {
-                return Preconditions2.equal(this.suffix, that.suffix);
+                return Intrinsics.areEqual(this.suffix, that.suffix);
             }
         }
     }

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 
 import app.report.item.ChannelInfo;
 import app.wallpaper.category.fragment.CategoryWallpaperFragment;
@@ -33,11 +34,11 @@ extends FragmentStatePagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object obj) {
         super.destroyItem(container, position, obj);
         // The entry is found by value because its key may not match the page now at this position.
-        if (ColorArrays.contains(this.fragments.values(), obj)) {
+        if (CollectionsKt.contains(this.fragments.values(), obj)) {
             ColorArrays.wrap(this.fragments.values()).remove(obj);
         }
         // A position past the list end gives null, so no id-keyed removal happens then.
-        ChannelInfo categoryInfo = ColorArrays.getByIndex(this.pages, position);
+        ChannelInfo categoryInfo = CollectionsKt.getOrNull(this.pages, position);
         if (categoryInfo != null) {
             this.fragments.remove(Integer.valueOf(categoryInfo.getId()));
         }
@@ -50,10 +51,10 @@ extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        ChannelInfo category = ColorArrays.getByIndex(this.pages, position);
+        ChannelInfo category = CollectionsKt.getOrNull(this.pages, position);
         // An out-of-range position falls back to the list default instead of failing.
         if (category == null) {
-            category = ColorArrays.getDefault(this.pages);
+            category = CollectionsKt.firstOrNull(this.pages);
         }
         // Fragments are keyed by page id, not position, so a reordered list reuses the fragment
         // built for the same id.

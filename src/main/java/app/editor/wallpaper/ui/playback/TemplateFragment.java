@@ -28,7 +28,7 @@ import app.wallpaper.category.fragment.WallpaperClassifyAdapter;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 import app.graphics.bitmap.ScreenUtils;
-import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 
 public final class TemplateFragment extends BaseFragment {
 
@@ -165,13 +165,13 @@ public final class TemplateFragment extends BaseFragment {
     public final void bindChannels(List<ChannelInfo> data) {
         channels = data;
         WallpaperClassifyAdapter classifyAdapter = new WallpaperClassifyAdapter(channels, true);
-        ChannelInfo channel = ColorArrays.getChannelAt(data, 0);
+        ChannelInfo channel = CollectionsKt.getOrNull(data, 0);
         if (channel != null) {
             channel.setSelected(true);
         }
 
         classifyAdapter.setOnItemClickListener((index, name) -> {
-            ChannelInfo clicked = ColorArrays.getChannelAt(data, index);
+            ChannelInfo clicked = CollectionsKt.getOrNull(data, index);
             if (clicked != null) {
                 clicked.setSelected(true);
             }
@@ -222,7 +222,7 @@ public final class TemplateFragment extends BaseFragment {
 
                 @Override
                 public void onPageSelected(int i) {
-                    ChannelInfo channel = ColorArrays.getChannelAt(data, i);
+                    ChannelInfo channel = CollectionsKt.getOrNull(data, i);
                     if (channel != null) {
                         channel.setSelected(true);
                     }
@@ -244,7 +244,7 @@ public final class TemplateFragment extends BaseFragment {
                     }
                     classifyAdapter.notifyDataSetChanged();
 
-                    ChannelInfo channel2 = ColorArrays.getChannelAt(data, i);
+                    ChannelInfo channel2 = CollectionsKt.getOrNull(data, i);
                     if (channel2 != null) {
                         Fragment fragment = animationAdapter.getFragment(channel2.getId());
                         if (fragment instanceof CategoryWallpaperFragment) {
@@ -254,7 +254,7 @@ public final class TemplateFragment extends BaseFragment {
 
                     // report only when the page actually changed
                     if (getCurrentPosition() != i) {
-                        AppEventLogger.logEventWithParams(StringDecoder.decode(""), null, StringDecoder.decode(""), null, null, null, null, null, null, null, ColorArrays.getChannelAt(data, i) != null ? ColorArrays.getChannelAt(data, i).getName() : null, null, null, null, null, null, null, 130042, null);
+                        AppEventLogger.logEventWithParams(StringDecoder.decode(""), null, StringDecoder.decode(""), null, null, null, null, null, null, null, CollectionsKt.getOrNull(data, i) != null ? CollectionsKt.getOrNull(data, i).getName() : null, null, null, null, null, null, null, 130042, null);
                     }
                     setCurrentPosition(i);
                 }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import app.cache.update.CloudStorage;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 
 import app.base.common.StringDecoder;
 
@@ -52,7 +52,7 @@ public final class AllowedIdsConfig {
 
  public final List<Integer> getIds() {
   Object object = this.cache.get(StringDecoder.decode(""));
-  return (object != null) ? (List<Integer>) object : ColorArrays.defaultIds();
+  return (object != null) ? (List<Integer>) object : CollectionsKt.emptyList();
  }
 
  // Reads the stored resource first and falls back to the asset copy when no ids were loaded

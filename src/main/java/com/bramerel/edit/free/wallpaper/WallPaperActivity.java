@@ -24,8 +24,7 @@ import app.shell.activity.BackPressHandler;
 import app.shell.activity.FragmentTabAdapter;
 import app.editor.wallpaper.ui.playback.BaseFragment;
 import app.editor.wallpaper.ui.playback.FragmentFactory;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
-import DefaultSource.collections.ColorArrays;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 public final class WallPaperActivity extends BackPressHandler {
@@ -83,7 +82,7 @@ public final class WallPaperActivity extends BackPressHandler {
             }));
         } else if (fragments.size() > 0) {
             Object first = fragments.get(0);
-            Preconditions2.checkState(first, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(first, StringDecoder.decode(""));
             BaseFragment fragment = (BaseFragment) first;
             fragment.setIndicatorShown(true);
         }
@@ -135,7 +134,7 @@ public final class WallPaperActivity extends BackPressHandler {
                 }
 
                 public void onPageSelected(int position) {
-                    Object item = ColorArrays.getItemAt(fragments, position);
+                    Object item = CollectionsKt.getOrNull(fragments, position);
                     BaseFragment fragment = (BaseFragment) (item instanceof BaseFragment ? item : null);
                     if (fragment != null) {
                         fragment.onVisible();

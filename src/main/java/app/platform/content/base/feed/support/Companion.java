@@ -2,7 +2,6 @@ package app.platform.content.base.feed.support;
 
 import DefaultSource.runtime.ContextProvider.Preconditions2;
 import kotlin.text.StringsKt;
-import DefaultSource.text.StringUtils;
 
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
@@ -31,7 +30,7 @@ public final class Companion {
         if (item == null) return;
         String contentType = typeOf(item);
         String url = resolveUrl(item);
-        boolean containsMarker = url != null && StringUtils.contains(url, StringDecoder.decode(""), false, 2, null);
+        boolean containsMarker = url != null && StringsKt.contains(url, StringDecoder.decode(""), false);
         if (containsMarker) {
             AppEventLogger.logEventEx(StringDecoder.decode(""), null, null, source, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, 130934, null);
         }

@@ -4,7 +4,7 @@ import com.google.common.base.Strings;
 
 import app.device.CoreSdk;
 
-import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class NewcomerAdConfig {
     public static final NewcomerAdConfig INSTANCE = new NewcomerAdConfig();
@@ -19,7 +19,7 @@ public final class NewcomerAdConfig {
         if (value != null) {
             // Only a present value is parsed; a missing key returns null without calling the
             // parser.
-            return StringUtils.parseLong(value);
+            return StringsKt.toLongOrNull(value);
         }
         return null;
     }

@@ -10,7 +10,7 @@ import com.filter.camera.lite.tricks.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ageing.items.AgeingOptionItem;
 import app.shell.activity.BaseListAdapter;
@@ -36,7 +36,7 @@ public final class AdInteractionListener extends BaseListAdapter.BaseViewHolder 
         boolean indexOfCameraEffects = false;
         // A null selection never highlights anything. specialEffects is dereferenced
         // unconditionally, so it must be non-null.
-        if (pagePrefix != null && StringUtils.equalsWithDefaults(specialEffects.getKey(), pagePrefix.getKey(), false, 2, null)) {
+        if (pagePrefix != null && StringsKt.equals(specialEffects.getKey(), pagePrefix.getKey(), false)) {
             indexOfCameraEffects = true;
         }
         FrameLayout frameLayout = this.flIconContainer;

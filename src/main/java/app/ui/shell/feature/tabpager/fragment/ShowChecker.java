@@ -20,7 +20,7 @@ import app.camera.NoScrollViewPager;
 
 import app.filter.base.core.util.BaseLazyLoadFragment;
 
-import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 
 import app.base.common.StringDecoder;
 
@@ -55,7 +55,7 @@ public final class ShowChecker extends BaseLazyLoadFragment {
         public Fragment getItem(int i) {
             // When the index is out of range the adapter returns the list's fallback page
             // (getFallbackFragment) instead of null, so the pager is never handed a null page.
-            return ColorArrays.getOrNull(this.pages, i) == null ?ColorArrays.getFallbackFragment(this.pages) : ColorArrays.getOrNull(this.pages, i);
+            return CollectionsKt.getOrNull(this.pages, i) == null ?CollectionsKt.firstOrNull(this.pages) : CollectionsKt.getOrNull(this.pages, i);
         }
     }
 

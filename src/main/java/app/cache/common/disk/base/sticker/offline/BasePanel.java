@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.base.common.StringDecoder;
 import app.cache.common.disk.base.sticker.disk.ItemParser;
@@ -154,13 +155,13 @@ public final class BasePanel implements ItemParser {
 
     public final int parseVersion(String str) {
         if (StringUtils.isEmpty(str)) return 0;
-        List array = StringUtils.split(str, new String[]{StringDecoder.decode("")}, false,0, 6, null);
+        List array = StringsKt.split(str, new String[]{StringDecoder.decode("")}, false,0);
         int aLong = array.size() >= 3 ? Integer.parseInt((String) array.get(1)) : Integer.parseInt((String) array.get(0));
         return aLong;
     }
 
     public final String parseName(String str) {
-        List array = StringUtils.split(str, new String[]{StringDecoder.decode("")}, false,0, 6, null);
+        List array = StringsKt.split(str, new String[]{StringDecoder.decode("")}, false,0);
         String name = array.size() >= 3 ? (String) array.get(1) : (String) array.get(0);
         return name;
     }

@@ -12,6 +12,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.base.common.StringDecoder;
 import app.cache.common.disk.base.sticker.disk.ItemParser;
@@ -193,13 +194,13 @@ public final class BitmapChecker implements ItemParser {
     }
 
     public final String parseName(String version) {
-        List array = StringUtils.split(version, new String[]{StringDecoder.decode("")}, false,0, 6, null);
+        List array = StringsKt.split(version, new String[]{StringDecoder.decode("")}, false,0);
         String name = array.size() >= 3 ? (String) array.get(1) : (String) array.get(0);
         return name;
     }
 
     public final int parseVersion(String str) {
-        List array = StringUtils.split(str, new String[]{StringDecoder.decode("")}, false,0, 6, null);
+        List array = StringsKt.split(str, new String[]{StringDecoder.decode("")}, false,0);
         try {
             return array.size() >= 3 ? Integer.parseInt((String) array.get(1)) : Integer.parseInt((String) array.get(0));
         } catch (NumberFormatException e) {

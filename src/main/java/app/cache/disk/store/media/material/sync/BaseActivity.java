@@ -7,7 +7,7 @@ import androidx.annotation.WorkerThread;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.disk.store.media.material.model.DiskEntry;
 import app.cache.disk.store.media.material.model.DragMaterial;
@@ -45,7 +45,7 @@ public final class BaseActivity {
                 if (next.getId() == diskEntry.getId()) {
                     // The row is rewritten only when the path differs. An unchanged path leaves
                     // the stored time untouched.
-                    if (!Preconditions2.isEqual(next.getPath(), diskEntry.getPath())) {
+                    if (!Intrinsics.areEqual(next.getPath(), diskEntry.getPath())) {
                         next.setPath(diskEntry.getPath());
                         next.setTaskId(intValue);
                         next.setTime(System.currentTimeMillis());
@@ -149,7 +149,7 @@ public final class BaseActivity {
                 if (next.getId() == item.getId()) {
                     // The row is rewritten only when path, name, url or item time differs.
                     // Unchanged rows keep their stored time and cost no write.
-                    if (!Preconditions2.isEqual(next.getPath(), item.getPath()) || !Preconditions2.isEqual(next.getName(), item.getName()) || !Preconditions2.isEqual(next.getUrl(), item.getUrl()) || !Preconditions2.isEqual(next.getItemTime(), item.getTime())) {
+                    if (!Intrinsics.areEqual(next.getPath(), item.getPath()) || !Intrinsics.areEqual(next.getName(), item.getName()) || !Intrinsics.areEqual(next.getUrl(), item.getUrl()) || !Intrinsics.areEqual(next.getItemTime(), item.getTime())) {
                         next.setPath(item.getPath());
                         next.setUrl(item.getUrl());
                         next.setItemTime(item.getTime());
@@ -193,7 +193,7 @@ public final class BaseActivity {
             ReminderEntry next = it.next();
             if (next.getId() == materialId) {
                 found = true;
-                if (!Preconditions2.isEqual(next.getPath(), path)) {
+                if (!Intrinsics.areEqual(next.getPath(), path)) {
                     next.setPath(path);
                     next.setTaskId(taskIdLong);
                     next.setTime(System.currentTimeMillis());

@@ -90,7 +90,7 @@ public final class BaseEditorFragment$5$1 extends SuspendLambda implements Funct
                 String decode = StringDecoder.decode("T0QW");
                 // Entries whose names match this decoded pattern and directory entries produce no
                 // file.
-                if (DefaultSource.text.StringUtils.contains(name, decode, false, 2, null) || entry.isDirectory()) {
+                if (kotlin.text.StringsKt.contains(name, decode, false) || entry.isDirectory()) {
                     continue;
                 }
                 File nf = new File(outputDir, entry.getName());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import DefaultSource.text.StringUtils;
+import kotlin.text.Charsets;
 
 import app.core.sdk.data.remote.api.loader.EventRequestLoader;
 import app.core.sdk.data.remote.api.loader.RequestSigner;
@@ -66,7 +66,7 @@ public final class SignedEventRequestUseCase extends BaseUseCase<SignedEventRequ
             // set signature for the api request
             if  (holder.getThird() != null && holder.getThird() == 1 ) {
                 if (apiException != null)
-                    apiException.setSignature(Md5Utils.md5(payloadStr.getBytes(StringUtils.CHARSET)));
+                    apiException.setSignature(Md5Utils.md5(payloadStr.getBytes(Charsets.UTF_8)));
                 if (apiException != null)
                     apiException.setFailed( false );
             } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import DefaultSource.text.StringUtils;
+import kotlin.text.Charsets;
 
 import app.core.sdk.data.remote.api.loader.RequestSigner;
 import app.core.sdk.data.remote.api.loader.SignedRequestLoader;
@@ -66,7 +66,7 @@ public final class SignedRequestUseCase extends BaseUseCase<SignedRequestUseCase
                 // needsUpdate false; any other value, null included, sets needsUpdate true and no
                 // signature is set here.
                 if (bitmapChecker != null)
-                    bitmapChecker.setSignature(app.graphics.bitmap.Md5Utils.md5(payloadStr.getBytes(StringUtils.CHARSET)));
+                    bitmapChecker.setSignature(app.graphics.bitmap.Md5Utils.md5(payloadStr.getBytes(Charsets.UTF_8)));
                 if (bitmapChecker != null)
                     bitmapChecker.setNeedsUpdate(false);
             } else {

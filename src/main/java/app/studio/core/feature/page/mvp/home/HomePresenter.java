@@ -21,9 +21,8 @@ import DefaultSource.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import DefaultSource.collections.ColorArrays;
 import kotlin.coroutines.Continuation;
-import DefaultSource.tasks.intrinsics.CoroutineSuspendedMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -410,7 +409,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                Object suspended = CoroutineSuspendedMarker.getCoroutineSuspended();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int state = label;
                 HomeView listener = null;
                 done: {
@@ -597,7 +596,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        Object suspended = CoroutineSuspendedMarker.getCoroutineSuspended();
+                        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                         int state = label;
                         if (state != 0) {
                             if (state != 1) {
@@ -617,7 +616,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                             Context context = baseView.getContext();
                             if (context != null) {
                                 Iterable iterable = CatalogRepository.INSTANCE.take(0);
-                                ArrayList<NamedItem> list = new ArrayList<>(ColorArrays.sizeOrDefault(iterable, 10));
+                                ArrayList<NamedItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                 for (CatalogItem item : (Iterable<CatalogItem>) iterable) {
                                     list.add(new NamedItem(item));
                                 }
@@ -685,7 +684,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
         BaseView baseView = getListener();
         if (baseView != null && baseView.getContext() != null) {
             Iterable iterable = CatalogRepository.INSTANCE.take(0);
-            ArrayList list = new ArrayList<>(ColorArrays.sizeOrDefault(iterable, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (CatalogItem it : (Iterable<CatalogItem>) iterable) {
                 list.add(new NamedItem(it));
             }

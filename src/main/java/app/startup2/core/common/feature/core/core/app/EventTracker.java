@@ -17,7 +17,7 @@ import java.util.List;
 import DefaultSource.CallbackResult;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import app.data.core.core.core.model.AppContextHolder2;
 import app.shell.core.common.BaseAdapter;
@@ -91,7 +91,7 @@ public final class EventTracker extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        return Preconditions2.isEqual(view, obj);
+        return Intrinsics.areEqual(view, obj);
     }
 
     public final void applyOffset(Context context, Rect rect, int i) {
