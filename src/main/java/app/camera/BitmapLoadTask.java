@@ -3,7 +3,7 @@ package app.camera;
 import android.graphics.Bitmap;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import async.core.TaskDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.base.common.StringDecoder;
@@ -58,12 +58,12 @@ public final class BitmapLoadTask extends SuspendLambda implements Function2<Cor
                     PhotoPreviewActivity4.setResultPath(this.this$0, material);
                 }
                 if (PhotoPreviewActivity4.isSaveMode(this.this$0)) {
-                    MainCoroutineDispatcher materialDesign = TaskDispatchers.mainContext();
+                    MainCoroutineDispatcher materialDesign = Dispatchers.getMain();
                     BitmapSaveTask photoPreviewActivity4 = new BitmapSaveTask(this.this$0, null);
                     // The label must be set before withContext, since a suspended call resumes
                     // this block with that label.
                     this.label = 1;
-                    if (async.core.TaskBuilders.withContext(materialDesign, photoPreviewActivity4, this) == suspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(materialDesign, photoPreviewActivity4, this) == suspended) {
                         return suspended;
                     }
                     return Unit.INSTANCE;
@@ -72,10 +72,10 @@ public final class BitmapLoadTask extends SuspendLambda implements Function2<Cor
                     // paired.
                     PhotoPreviewActivity4.getPathMap(this.this$0).put(Boxing.boxInt(0), PhotoPreviewActivity4.getLocalPathOf(this.this$0));
                     PhotoPreviewActivity4.getIdList(this.this$0).add(Boxing.boxInt(0));
-                    MainCoroutineDispatcher materialDesign = TaskDispatchers.mainContext();
+                    MainCoroutineDispatcher materialDesign = Dispatchers.getMain();
                     BitmapSaveFallbackTask photoPreviewActivity4 = new BitmapSaveFallbackTask(this.this$0, null);
                     this.label = 2;
-                    if (async.core.TaskBuilders.withContext(materialDesign, photoPreviewActivity4, this) == suspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(materialDesign, photoPreviewActivity4, this) == suspended) {
                         return suspended;
                     }
                 }

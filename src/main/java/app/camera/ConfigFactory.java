@@ -1,6 +1,6 @@
 package app.camera;
 
-import async.core.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,6 @@ public final class ConfigFactory extends Lambda<CoroutineScope>
     @Override
     public final CoroutineScope invoke() {
         // Each call returns a separate scope.
-        return ScopeFactory.createScope();
+        return CoroutineScopeKt.MainScope();
     }
 }

@@ -1,6 +1,6 @@
 package app.camera;
 
-import async.core.Delays;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.base.common.StringDecoder;
@@ -34,7 +34,7 @@ public final class DelayedUpdateTask extends SuspendLambda implements Function2<
                 this.label = 1;
                 // The delay is in milliseconds; if it completes without suspending, control breaks
                 // out and notifies at once.
-                if (Delays.delay(200L, this) == suspended) {
+                if (DelayKt.delay(200L, this) == suspended) {
                     return suspended;
                 }
                 break;

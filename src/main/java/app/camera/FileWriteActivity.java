@@ -24,6 +24,7 @@ import java.util.List;
 import async.core.CoroutineScopeUtils;
 import async.core.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
@@ -44,7 +45,7 @@ import core.storage.pref.editor.DensityUtil;
 
 public final class FileWriteActivity extends AppCompatActivity {
     public final Lazy fileLazy = LazyKt.lazy(ExternalDirProvider.INSTANCE);
-    public final CoroutineScope scope = CoroutineScopeUtils.createScope();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public final File getFile() {
         return (File) this.fileLazy.getValue();

@@ -23,9 +23,11 @@ import java.util.Set;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
-import async.core.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 import async.core.CoroutineScopeUtils;
-import async.core.Builders;
+import async.core.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import DefaultSource.collections.ColorArrays;
 import kotlin.coroutines.Continuation;
@@ -396,7 +398,7 @@ public final void scrollTabIntoView(String str){
 public final void loadGroups(String str){
     CoroutineScope coroutineScope=this.scope;
     if (coroutineScope==null) {
-        coroutineScope=CoroutineScopeUtils.getScope();
+        coroutineScope=CoroutineScopeKt.MainScope();
         this.scope=coroutineScope;
     }
     // 读取水印分组后刷新 tab 和列表
@@ -428,7 +430,7 @@ public final void loadGroups(String str){
                 CoroutineContext ioContext=Dispatchers.getIO();
                 GroupFetcher fetcher=new GroupFetcher(null);
                 label=1;
-                l=Builders.withContext(ioContext, fetcher, this);
+                l=BuildersKt.withContext(ioContext, fetcher, this);
                 // Suspended: the result arrives on resume with label 1.
                 if (l==object) {
                     return object;
@@ -439,7 +441,7 @@ public final void loadGroups(String str){
             return Unit.INSTANCE;
         }
     }
-    Builders.launch(coroutineScope, null, null, new LoadGroupsTask(null), 3, null);
+    CoroutineLauncher.launch$default(coroutineScope, null, null, new LoadGroupsTask(null), 3, null);
 }
 
 /**
@@ -451,7 +453,7 @@ public final void cancelLoad(){
 
     CoroutineScope coroutineScope=this.scope;
     if (coroutineScope!=null) {
-        CoroutineScopeUtils.cancel(coroutineScope, null, 1, null);
+        CoroutineScopeUtils.cancel$default(coroutineScope, null, 1, null);
     }
     this.scope=null;
 }

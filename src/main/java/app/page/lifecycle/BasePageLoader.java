@@ -5,7 +5,8 @@ import java.lang.ref.WeakReference;
 import async.core.CoroutineScopeUtils;
 import async.core.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import async.core.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +26,7 @@ public abstract class BasePageLoader implements OrderGateway {
      * One scope per holder; release cancels it, and blocks launched through runInScope stop with
      * it.
      */
-    public final CoroutineScope scope = CoroutineScopeUtils.createScope();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override
     public void attach(ContextProvider context) {

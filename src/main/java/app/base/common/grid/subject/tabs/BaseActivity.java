@@ -19,10 +19,11 @@ import java.util.List;
 import java.util.Map;
 
 import async.core.CoroutineScopeUtils;
-import async.core.BuildersKt;
+import async.core.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
-import async.core.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -153,7 +154,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseLazyLoadFr
     public void onDestroyView() {
         super.onDestroyView();
         // Cancels the main scope so the tab loader cannot touch views after they are gone.
-        CoroutineScopeUtils.cancel(getScope(), null, 1, null);
+        CoroutineScopeUtils.cancel$default(getScope(), null, 1, null);
         scope = LazyKt.lazy(MainScopeProvider.INSTANCE);
         clearViews();
     }
@@ -282,7 +283,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseLazyLoadFr
             }
         }
         // Runs on the main scope; the fetches themselves switch to the IO dispatcher.
-        BuildersKt.launch(getScope(), null, null, new LoadTabsTask(null), 3, null);
+        CoroutineLauncher.launch$default(getScope(), null, null, new LoadTabsTask(null), 3, null);
 
         // Setup tab selection listener
         final class TabClickCallback extends Lambda implements Function2 {

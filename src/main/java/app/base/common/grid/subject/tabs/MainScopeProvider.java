@@ -1,6 +1,6 @@
 package app.base.common.grid.subject.tabs;
 
-import async.core.CoroutineScopeUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
@@ -18,6 +18,6 @@ public final class MainScopeProvider extends Lambda<CoroutineScope> implements F
 
     @Override
     public final CoroutineScope invoke() {
-        return CoroutineScopeUtils.mainScope();
+        return CoroutineScopeKt.MainScope();
     }
 }
