@@ -1,5 +1,6 @@
 /*
- * Coroutine scopes of the pages: a main-thread scope and its cancelling (kotlinx.coroutines).
+ * The default-argument form of kotlinx.coroutines scope cancelling. The real
+ * CoroutineScopeKt.cancel$default is synthetic, so Java source cannot call it.
  */
 package async.core;
 
@@ -8,20 +9,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class CoroutineScopeUtils {
 
-    public static CoroutineScope createScope() {
-        return CoroutineScopeKt.MainScope();
-    }
-
-    public static CoroutineScope mainScope() {
-        return CoroutineScopeKt.MainScope();
-    }
-
-    /** Cancels the scope's jobs; the trailing mask and marker are the default-argument form. */
-    public static void cancel(CoroutineScope scope, java.util.concurrent.CancellationException cause, int mask, Object marker) {
-        CoroutineScopeKt.cancel(scope, (mask & 1) != 0 ? null : cause);
-    }
-
+    /** Cancels the scope's jobs; bit 1 of mask leaves the cause at its default (null). */
     public static void cancel$default(CoroutineScope scope, java.util.concurrent.CancellationException cause, int mask, Object marker) {
-        cancel(scope, cause, mask, marker);
+        CoroutineScopeKt.cancel(scope, (mask & 1) != 0 ? null : cause);
     }
 }
