@@ -4,7 +4,7 @@
  */
 package sdk.report;
 
-import sdk.core.ApiException;
+import sdk.core.SessionReportRecord;
 
 public class DispatchHub {
     private static final DispatchHub INSTANCE = new DispatchHub();
@@ -13,6 +13,6 @@ public class DispatchHub {
         return INSTANCE;
     }
 
-    public void dispatch(ApiException record) {
+    public void dispatch(SessionReportRecord record) {
     }
 }

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.bramerel.edit.gallery.R;
 import com.bramerel.edit.gallery.widget.SmoothImageView;
 
-import zoom.lib.image.view.touch.AppContextHolder2;
+import zoom.lib.image.view.touch.ZoomImageViewBase;
 import zoom.lib.image.view.touch.ZoomImageView;
 import app.album.picker.ImageUtils;
 import app.photo.album.callback.ClickListener;
@@ -94,7 +94,7 @@ public class PreviewItemFragment extends Fragment {
         final SmoothImageView imageView = view.findViewById(R.id.image_view);
         progressBar = view.findViewById(R.id.pb_loading);
 
-        imageView.setDisplayType(AppContextHolder2.DisplayType.FIT_TO_SCREEN);
+        imageView.setDisplayType(ZoomImageViewBase.DisplayType.FIT_TO_SCREEN);
 
         imageView.setAlphaChangeListener(alpha -> {
             // The listener reports alpha on a 0..255 scale; dividing by 255 gives the 0..1

@@ -6,7 +6,7 @@ package app.social.share.sdk;
 
 import android.app.Activity;
 
-import app.social.share.AppContextHolder2;
+import app.social.share.ShareContent;
 
 public class ShareManager {
     public static final Companion Companion = new Companion();
@@ -18,6 +18,6 @@ public class ShareManager {
         }
     }
 
-    public void share(Activity activity, AppContextHolder2 content) {
+    public void share(Activity activity, ShareContent content) {
     }
 }

@@ -10,12 +10,12 @@ import android.text.TextUtils;
 import java.util.Map;
 
 import sdk.report.DispatchHub;
-import sdk.report.EventTracker;
-import sdk.core.ApiException;
+import sdk.report.SignInEventStats;
+import sdk.core.SessionReportRecord;
 import sdk.core.AppContext;
 import sdk.core.IntentUtil;
 import sdk.log.SdkLogger;
-import sdk.auth.BasePanel;
+import sdk.auth.QqSignIn;
 import app.base.common.StringDecoder;
 import app.share.dispatch.CallbackManager2;
 
@@ -23,16 +23,16 @@ public class LoginManager {
     public static LoginManager instance;
     public static boolean loggedIn;
     public static boolean logDisabled;
-    public final BasePanel config;
+    public final QqSignIn config;
     public String token;
 
     public LoginManager(String appId, Context context) {
-        config = BasePanel.create(appId, context);
-        EventTracker.getInstance().init(appId, context);
+        config = QqSignIn.create(appId, context);
+        SignInEventStats.getInstance().init(appId, context);
     }
 
     public static void putParam(String key, Object value) {
-        EventTracker.getInstance().put(key, value);
+        SignInEventStats.getInstance().put(key, value);
     }
 
     public static void setLogDisabled(boolean disabled) {
@@ -41,7 +41,7 @@ public class LoginManager {
 
     public static void logEvent(String category, Object... params) {
         String formatted = formatParams(params);
-        EventTracker.getInstance().send(category, formatted);
+        SignInEventStats.getInstance().send(category, formatted);
     }
 
     public static boolean isLogEnabled() {
@@ -111,7 +111,7 @@ public class LoginManager {
         }
 
         logEvent(StringDecoder.decode(""), StringDecoder.decode(""), appId);
-        ApiException metric = ApiException.session(context, appId);
+        SessionReportRecord metric = SessionReportRecord.session(context, appId);
         DispatchHub.getInstance().dispatch(metric);
         SdkLogger.d(StringDecoder.decode(""), StringDecoder.decode(""));
         return instance;

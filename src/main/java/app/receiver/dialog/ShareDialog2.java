@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-import app.social.share.AppContextHolder2;
+import app.social.share.ShareContent;
 import app.social.share.sdk.ShareManager;
 import app.toast2.ToastUtils;
 import app.base.common.StringDecoder;
@@ -246,7 +246,7 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
             }
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                ShareManager.Companion.getInstance().share(activity, AppContextHolder2.createShareContent(Intrinsics.areEqual(StringDecoder.decode(""), shareTarget.getClassName()), this.packageName, bitmap, this.shareTitle, this.shareText));
+                ShareManager.Companion.getInstance().share(activity, ShareContent.createShareContent(Intrinsics.areEqual(StringDecoder.decode(""), shareTarget.getClassName()), this.packageName, bitmap, this.shareTitle, this.shareText));
                 return;
             }
             return;

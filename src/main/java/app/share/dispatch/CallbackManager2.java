@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import sdk.log.SdkLogger;
 import open.util.SdkUtil;
-import open.util.StatusBarHelper;
+import open.util.RequestCodeActions;
 
 import app.auth.session.ErrorInfo;
 import app.auth.session.AuthListener;
@@ -104,7 +104,7 @@ public class CallbackManager2 {
     }
 
     public Object registerListener(int reqCode, AuthListener listener) {
-        String key = StatusBarHelper.getMessage(reqCode);
+        String key = RequestCodeActions.getMessage(reqCode);
         if (null == key) {
             String reason = StringDecoder.decode("") + reqCode;
             SdkLogger.w(StringDecoder.decode(""), reason);

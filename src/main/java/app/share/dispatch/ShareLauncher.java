@@ -19,7 +19,7 @@ import open.model.BasePanel;
 import open.model.ShareParams;
 import open.util.AppContext;
 import open.util.SdkUtil;
-import open.util.StatusBarHelper;
+import open.util.RequestCodeActions;
 import open.util.SystemInfo;
 import open.util.UrlUtil;
 
@@ -54,22 +54,22 @@ public abstract class ShareLauncher {
         Intent intent = new Intent();
         if (SdkUtil.isAppInstalled(AppContext.getContext())) {
             intent.setClassName(StringDecoder.decode(""), action);
-            if (StatusBarHelper.canResolve(AppContext.getContext(), intent)) {
+            if (RequestCodeActions.canResolve(AppContext.getContext(), intent)) {
                 return intent;
             }
         }
 
         intent.setClassName(StringDecoder.decode(""), action);
-        if (StatusBarHelper.canResolve(AppContext.getContext(), intent)) {
+        if (RequestCodeActions.canResolve(AppContext.getContext(), intent)) {
             return intent;
         }
         intent.setClassName(StringDecoder.decode(""), action);
-        if (StatusBarHelper.canResolve(AppContext.getContext(), intent)) {
+        if (RequestCodeActions.canResolve(AppContext.getContext(), intent)) {
             return intent;
         }
 
         intent.setClassName(StringDecoder.decode(""), action);
-        if (StatusBarHelper.canResolve(AppContext.getContext(), intent)) {
+        if (RequestCodeActions.canResolve(AppContext.getContext(), intent)) {
             return intent;
         }
 
@@ -144,7 +144,7 @@ public abstract class ShareLauncher {
 
     public boolean isIntentResolvable(Intent intent) {
         if (intent != null) {
-            return StatusBarHelper.canResolve(AppContext.getContext(), intent);
+            return RequestCodeActions.canResolve(AppContext.getContext(), intent);
         } else {
             return false;
         }

@@ -13,7 +13,7 @@ import cn.jiguang.control.ReportControl;
 import cn.jiguang.net.HttpRequest;
 import cn.jiguang.net.HttpResponse;
 import cn.jiguang.net.HttpUtils;
-import cn.jiguang.prefs2.Callback2;
+import cn.jiguang.prefs2.BackgroundJob;
 import cn.jiguang.prefs2.ConfigFlagsHolder;
 import cn.jiguang.prefs2.DeviceUtils;
 import cn.jiguang.prefs2.PreferenceStore;
@@ -106,7 +106,7 @@ public class ConfigManager {
      * 异步更新策略，完成后回调
      */
     public void updateAsync(final Context ctx, final ResultListener listener) {
-        DeviceUtils.runAsync(new Callback2() {
+        DeviceUtils.runAsync(new BackgroundJob() {
             @Override
             public void execute() {
                 try {

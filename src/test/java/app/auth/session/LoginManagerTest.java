@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import sdk.auth.BasePanel;
+import sdk.auth.QqSignIn;
 
 /** The QQ sign-in entry on the QQ SDK's stand-in: nothing signs in. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +31,7 @@ public class LoginManagerTest {
     @After
     public void tearDown() {
         LoginManager.instance = null;
-        BasePanel.signedInToken = null;
+        QqSignIn.signedInToken = null;
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-public class ZoomImageView extends AppContextHolder2 {
+public class ZoomImageView extends ZoomImageViewBase {
     public final GestureDetector detector;
 
     public ZoomImageView(Context context, AttributeSet attrs) {

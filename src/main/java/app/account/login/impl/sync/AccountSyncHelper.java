@@ -31,7 +31,7 @@ public class AccountSyncHelper {
         bundle.putString(StringDecoder.decode(""), encodedUid);
         bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
         LoginEventTracker.INSTANCE.track(bundle);
-        new app.account.login.impl.handler.app.Companion(context).load(account, new AccountRequestCallback<String>() {
+        new app.account.login.impl.handler.app.AccountRequests(context).load(account, new AccountRequestCallback<String>() {
             @Override
             public void onFinish() {
                 AccountRequestCallback<String> loadCallback = callback;
@@ -88,7 +88,7 @@ public class AccountSyncHelper {
     public static void loadAccount(Context context, AccountRequestCallback<AccountEntity> callback) {
         AccountEntity accountEntity = queryAccount(context);
         if (accountEntity != null && null == accountEntity.token) {
-            (new app.account.login.impl.handler.app.Companion(context)).fetch(new AccountRequestCallback<AccountEntity>() {
+            (new app.account.login.impl.handler.app.AccountRequests(context)).fetch(new AccountRequestCallback<AccountEntity>() {
                         @Override
                         public void onError(int code, String message) {
                             AccountRequestCallback<AccountEntity> loadCallback = callback;

@@ -2,18 +2,18 @@ package app.player.core.cache.factory;
 
 import android.content.Context;
 
-import app.shell.util.BitmapChecker;
+import app.shell.util.VideoCacheProxy;
 
 /**
  * The app's video cache proxy, made on first use and shared after.
  */
 public final class CheckerFactory {
     public static final CheckerFactory INSTANCE = new CheckerFactory();
-    public BitmapChecker checker;
+    public VideoCacheProxy checker;
 
-    public final synchronized BitmapChecker getChecker(Context context) {
+    public final synchronized VideoCacheProxy getChecker(Context context) {
         if (checker == null) {
-            checker = new BitmapChecker();
+            checker = new VideoCacheProxy();
         }
         return checker;
     }

@@ -17,19 +17,19 @@ import kotlinx.coroutines.GlobalScope;
 
 import app.base.common.StringDecoder;
 import app.player.core.cache.factory.CheckerFactory;
-import app.shell.util.BitmapChecker;
+import app.shell.util.VideoCacheProxy;
 import app.shell.util.CacheListener;
 import app.device.CoreSdk;
 
 /**
- * <p>Keeps the mapping from source URLs to the URLs resolved by BitmapChecker,
+ * <p>Keeps the mapping from source URLs to the URLs resolved by VideoCacheProxy,
  * forwards the checker's callbacks to per-key listeners and releases the checker's
  * state for a URL on eviction.
  */
 public final class ThumbnailCache {
     public static final String TAG;
     public static final boolean DEBUG = false;
-    public final BitmapChecker checker;
+    public final VideoCacheProxy checker;
     public final HashMap<String, WeakReference<CacheListener>> listeners;
     public final CacheListener forwarder;
     public final ConcurrentHashMap<String, Boolean> inFlight;
@@ -85,7 +85,7 @@ public final class ThumbnailCache {
         this.checker = CheckerFactory.INSTANCE.getChecker(CoreSdk.getAppId());
         this.forwarder = new ListenerForwarder();
         try {
-            Method declaredMethod = BitmapChecker.class.getDeclaredMethod(StringDecoder.decode(""), String.class);
+            Method declaredMethod = VideoCacheProxy.class.getDeclaredMethod(StringDecoder.decode(""), String.class);
             this.fileMethod = declaredMethod;
             if (declaredMethod != null) {
                 declaredMethod.setAccessible(true);

@@ -10,14 +10,14 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public class AppContextHolder2 extends AppCompatImageView {
+public class ZoomImageViewBase extends AppCompatImageView {
 
     public enum DisplayType { NONE, FIT_TO_SCREEN, FIT_IF_BIGGER }
 
     public DisplayType displayType = DisplayType.FIT_IF_BIGGER;
     public float scale = 1f;
 
-    public AppContextHolder2(Context context, AttributeSet attrs) {
+    public ZoomImageViewBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
     }

@@ -3,7 +3,7 @@
  */
 package cn.jiguang.prefs2;
 
-public abstract class Callback2 implements Runnable {
+public abstract class BackgroundJob implements Runnable {
     public abstract void execute();
 
     @Override

@@ -6,10 +6,10 @@ package app.social.share;
 
 import android.graphics.Bitmap;
 
-public class AppContextHolder2 {
+public class ShareContent {
 
-    public static AppContextHolder2 createShareContent(boolean timeline, String packageName, Bitmap thumb,
+    public static ShareContent createShareContent(boolean timeline, String packageName, Bitmap thumb,
             String title, String text) {
-        return new AppContextHolder2();
+        return new ShareContent();
     }
 }

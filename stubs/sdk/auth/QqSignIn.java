@@ -13,19 +13,19 @@ import java.util.Map;
 import app.auth.session.AuthListener;
 import app.auth.session.ErrorInfo;
 
-public class BasePanel {
+public class QqSignIn {
     public static final int NOT_SIGNED_IN = -1;
     /** The access token a sign-in answers; null (always, outside a test) answers NOT_SIGNED_IN. */
     public static String signedInToken;
 
     private final Session session;
 
-    private BasePanel(String appId) {
+    private QqSignIn(String appId) {
         session = new Session(appId);
     }
 
-    public static BasePanel create(String appId, Context context) {
-        return new BasePanel(appId);
+    public static QqSignIn create(String appId, Context context) {
+        return new QqSignIn(appId);
     }
 
     public Session getSession() {

@@ -6,10 +6,10 @@ package sdk.report;
 
 import android.content.Context;
 
-public class EventTracker {
-    private static final EventTracker INSTANCE = new EventTracker();
+public class SignInEventStats {
+    private static final SignInEventStats INSTANCE = new SignInEventStats();
 
-    public static EventTracker getInstance() {
+    public static SignInEventStats getInstance() {
         return INSTANCE;
     }
 

@@ -11,8 +11,8 @@ import app.account.login.impl.handler.types.LoginRequest;
 import app.data.cache.AccountEntity;
 import app.network.account.http.builder.AccountRequestCallback;
 
-public class Companion {
-    public Companion(Context context) {
+public class AccountRequests {
+    public AccountRequests(Context context) {
     }
 
     public void load(AccountEntity account, AccountRequestCallback<String> callback) {

@@ -3,7 +3,7 @@
 // called.
 package app.shell.util;
 
-public class BitmapChecker {
+public class VideoCacheProxy {
 
     /** The address to play: the given one, as no proxy stands here. */
     public String decode(String url, boolean allowCachedFile) {

@@ -6,11 +6,11 @@ package sdk.core;
 
 import android.content.Context;
 
-public class ApiException {
-    private ApiException(String appId) {
+public class SessionReportRecord {
+    private SessionReportRecord(String appId) {
     }
 
-    public static ApiException session(Context context, String appId) {
-        return new ApiException(appId);
+    public static SessionReportRecord session(Context context, String appId) {
+        return new SessionReportRecord(appId);
     }
 }

@@ -4,7 +4,7 @@
  */
 package open.util;
 
-public final class StatusBarHelper {
+public final class RequestCodeActions {
     public static String getMessage(int requestCode) {
         return null;
     }
