@@ -41,8 +41,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.TimeoutKt;
 
-import async.core.CoroutineScopeUtils;
-import async.core.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.device.CoreSdk;
 import lib.core.ui.data.NetworkUtils;
@@ -288,7 +288,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         if (!destroyed) {
             AiEffectStats.track(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
         }
-        CoroutineScopeUtils.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         dismissExitDialog();
         dismissStuff();
         destroyed = false;
@@ -311,7 +311,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        CoroutineScopeUtils.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         this.scope = CoroutineScopeKt.MainScope();
         setIntent(intent);
         reloadIntent$default(this, false, 1, null);
@@ -423,8 +423,8 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                         if (result == null) {
                             return null;
                         }
-                        CoroutineLauncher.launch$default(access$getScope$p(CameraActivity3.this), Dispatchers.getMain(), null,
-                                new BitmapResultTask(CameraActivity3.this, onLoaded, result, null), 2, null);
+                        BuildersKt.launch(access$getScope$p(CameraActivity3.this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                                new BitmapResultTask(CameraActivity3.this, onLoaded, result, null));
                         return null;
                     }
                 }, Task.UI_THREAD_EXECUTOR);
@@ -451,7 +451,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
             return;
         }
 
-        CoroutineLauncher.launch$default(this.scope, null, null, new LoadPagesCoroutine(onDone, onResult, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPagesCoroutine(onDone, onResult, null));
     }
 
     public final void initFragment() {
@@ -534,8 +534,8 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                 loadBitmapTask(new AdGateAction(z, this));
                 return;
             }
-            CoroutineLauncher.launch$default(this.scope, null, null,
-                    new LoadCoroutine(z, null), 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new LoadCoroutine(z, null));
         }
     }
 
@@ -606,7 +606,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
             if (basePageFragment != null) {
                 basePageFragment.onResume();
             }
-            CoroutineScopeUtils.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
+            CoroutineScopeKt.cancel(access$getScope$p(CameraActivity3.this), null);
             return Unit.INSTANCE;
         }
     }
@@ -622,7 +622,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
             if (basePageFragment != null) {
                 basePageFragment.onResume();
             }
-            CoroutineScopeUtils.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
+            CoroutineScopeKt.cancel(access$getScope$p(CameraActivity3.this), null);
             return Unit.INSTANCE;
         }
     }

@@ -21,8 +21,8 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import async.core.CoroutineScopeUtils;
-import async.core.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -86,12 +86,12 @@ public final class FileWriteActivity extends AppCompatActivity {
     public static final void onWriteClicked(FileWriteActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         Toast.makeText(this$0, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
-        CoroutineLauncher.launch$default(this$0.scope, Dispatchers.getIO(), null, new WriteTask(this$0, null), 2, null);
+        BuildersKt.launch(this$0.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new WriteTask(this$0, null));
     }
 
     @Override
     public void onDestroy() {
-        CoroutineScopeUtils.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         super.onDestroy();
     }
 
@@ -181,7 +181,7 @@ public final class FileWriteActivity extends AppCompatActivity {
                     }
                 }
                 CloseableKt.closeFinally(output, null);
-                CoroutineLauncher.launch$default($this$launch, Dispatchers.getMain(), null, new WriteSuccess(this.this$0, null), 2, null);
+                BuildersKt.launch($this$launch, Dispatchers.getMain(), CoroutineStart.DEFAULT, new WriteSuccess(this.this$0, null));
                 return Unit.INSTANCE;
             } catch (Throwable thrown) {
                 throw rethrow(thrown);

@@ -37,7 +37,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import async.core.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
@@ -134,7 +136,7 @@ public final class PhotoEditActivity extends BackPressHandler implements Excepti
                 Log.e(TAG, StringDecoder.decode(""));
             }
             viewModel.setLoaded(path, false);
-            CoroutineLauncher.launch$default(getScope(), null, null, new DelayJob(null), 3, null);
+            BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayJob(null));
         } else if (name.length() <= 0 || albumId <= 0) {
             if (DEBUG) {
                 Log.e(TAG, StringDecoder.decode(""));

@@ -25,8 +25,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
-import async.core.CoroutineScopeUtils;
-import async.core.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
 import DefaultSource.collections.ColorArrays;
@@ -442,7 +442,7 @@ public final void loadGroups(String str){
             return Unit.INSTANCE;
         }
     }
-    CoroutineLauncher.launch$default(coroutineScope, null, null, new LoadGroupsTask(null), 3, null);
+    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGroupsTask(null));
 }
 
 /**
@@ -454,7 +454,7 @@ public final void cancelLoad(){
 
     CoroutineScope coroutineScope=this.scope;
     if (coroutineScope!=null) {
-        CoroutineScopeUtils.cancel$default(coroutineScope, null, 1, null);
+        CoroutineScopeKt.cancel(coroutineScope, null);
     }
     this.scope=null;
 }

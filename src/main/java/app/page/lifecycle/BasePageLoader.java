@@ -2,8 +2,8 @@ package app.page.lifecycle;
 
 import java.lang.ref.WeakReference;
 
-import async.core.CoroutineScopeUtils;
-import async.core.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -50,14 +50,14 @@ public abstract class BasePageLoader implements OrderGateway {
     @Override
     public void release() {
         // After this the scope is cancelled, so later runInScope calls start no work.
-        CoroutineScopeUtils.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeKt.cancel(this.scope, null);
     }
 
     // Launches the block on the main dispatcher within this holder's scope.
     public final void runInScope(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         Intrinsics.checkNotNullParameter(block, StringDecoder.decode("AwZWNgY="));
         // Wraps the block so it runs with this scope as its receiver on the main dispatcher.
-        CoroutineLauncher.launch$default(this.scope, Dispatchers.getMain(), null, new RunInScopeLambda(block, null), 2, null);
+        BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RunInScopeLambda(block, null));
     }
 
     /**

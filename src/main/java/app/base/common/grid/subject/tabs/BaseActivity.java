@@ -18,8 +18,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import async.core.CoroutineScopeUtils;
-import async.core.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -154,7 +155,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseLazyLoadFr
     public void onDestroyView() {
         super.onDestroyView();
         // Cancels the main scope so the tab loader cannot touch views after they are gone.
-        CoroutineScopeUtils.cancel$default(getScope(), null, 1, null);
+        CoroutineScopeKt.cancel(getScope(), null);
         scope = LazyKt.lazy(MainScopeProvider.INSTANCE);
         clearViews();
     }
@@ -283,7 +284,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseLazyLoadFr
             }
         }
         // Runs on the main scope; the fetches themselves switch to the IO dispatcher.
-        CoroutineLauncher.launch$default(getScope(), null, null, new LoadTabsTask(null), 3, null);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTabsTask(null));
 
         // Setup tab selection listener
         final class TabClickCallback extends Lambda implements Function2 {

@@ -24,7 +24,9 @@ import app.camera.CustomTabLayout;
 import app.camera.ExceptionLayout;
 import app.camera.NoScrollViewPager;
 
-import async.core.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
@@ -394,8 +396,8 @@ public final class TemplateTabsFragment extends BaseLazyLoadFragment
                         .invokeSuspend(Unit.INSTANCE);
             }
         }
-        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this),
-                null, null, new LoadTemplatesBlock(null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTemplatesBlock(null));
     }
 
     public final void showGuideIfNeeded() {
