@@ -65,6 +65,6 @@ public final class DeviceIds {
             ErrorUtils.log(invoke);
         }
         List list = (List) (ErrorUtils.isInvalid(invoke) ? null : invoke);
-        return list != null ? (String) CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null) : null;
+        return list != null ? CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null) : null;
     }
 }

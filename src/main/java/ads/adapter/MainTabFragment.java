@@ -385,7 +385,7 @@ public final class MainTabFragment extends SplashFragment implements View.OnClic
 
   private void setupPager() {
     ArrayList<String> tabKeys = buildTabKeys();
-    SharePagerAdapter sharePagerAdapter = this.new ShapeTabPagerManager((ArrayList<String>) tabKeys, getChildFragmentManager());
+    SharePagerAdapter sharePagerAdapter = this.new ShapeTabPagerManager(tabKeys, getChildFragmentManager());
     this.pagerAdapter = sharePagerAdapter;
     NoScrollViewPager main_view_pager = (NoScrollViewPager) findCachedView(R.id.main_view_pager);
     main_view_pager.setOffscreenPageLimit(1);

@@ -178,7 +178,7 @@ public final class ExitAdDialog extends BaseBottomDialog {
      * null before the view exists or after it is destroyed.
      */
     public View getCachedView(int i) {
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             View view2 = getView();
             if (view2 != null) {

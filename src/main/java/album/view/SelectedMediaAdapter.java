@@ -88,7 +88,7 @@ public final class SelectedMediaAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (itemClickCallback != null) {
                     // The delete button reports the item through itemClickCallback, not
                     // deleteListener.
-                    itemClickCallback.invoke((MediaItem3) item);
+                    itemClickCallback.invoke(item);
                 }
             });
         }

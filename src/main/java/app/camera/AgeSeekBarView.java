@@ -84,7 +84,7 @@ public final class AgeSeekBarView extends FrameLayout {
                     }
                     seekBar.setProgress(6);
                 } else if (6 <= progress && progress < 14) {
-                    if (Intrinsics.areEqual(((String)gender), maleGender)) {
+                    if (Intrinsics.areEqual((gender), maleGender)) {
                         if (ivImage == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                         }
@@ -417,7 +417,7 @@ public final class AgeSeekBarView extends FrameLayout {
 
     public final void setGenderAndAge(int age, String gender) {
         this.gender = gender;
-        if (Intrinsics.areEqual((String)gender, maleGender)) {
+        if (Intrinsics.areEqual(gender, maleGender)) {
             switch(age) {
                 case 10:
                     if (seekBar == null) {

@@ -203,7 +203,7 @@ public final class CacheCleanActivity extends BaseActivity {
     }
 
     public View _$_findCachedViewById(int i) {
-        View view = (View) this.cachedViews.get(Integer.valueOf(i));
+        View view = this.cachedViews.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }

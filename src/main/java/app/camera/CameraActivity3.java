@@ -206,7 +206,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
     // Downloads the page image, decodes it and applies the frame and preset filters.
     public static final Bitmap loadBitmap(CameraActivity3 activity) throws InterruptedException, ExecutionException {
-        ImageResult imageResult = (ImageResult) AsyncImageBytesLoader.getInstance().load(activity.imageUrl).get();
+        ImageResult imageResult = AsyncImageBytesLoader.getInstance().load(activity.imageUrl).get();
         byte[] bytes = imageResult.getBytes();
         FrameDecoder decoder = imageResult.getDecoder();
         Bitmap bitmap;

@@ -86,13 +86,13 @@ public final class ItemListFragment
     {
         if (value)
         {
-            ((ActivityMyWorkBinding)this.requireBinding()).noWorkLayout.setVisibility(View.GONE);
-            ((ActivityMyWorkBinding)this.requireBinding()).hasWorkLayout.setVisibility(View.VISIBLE);
+            this.requireBinding().noWorkLayout.setVisibility(View.GONE);
+            this.requireBinding().hasWorkLayout.setVisibility(View.VISIBLE);
         }
         else
         {
-            ((ActivityMyWorkBinding)this.requireBinding()).noWorkLayout.setVisibility(View.VISIBLE);
-            ((ActivityMyWorkBinding)this.requireBinding()).hasWorkLayout.setVisibility(View.GONE);
+            this.requireBinding().noWorkLayout.setVisibility(View.VISIBLE);
+            this.requireBinding().hasWorkLayout.setVisibility(View.GONE);
         }
 
     }

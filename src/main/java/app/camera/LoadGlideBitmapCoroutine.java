@@ -52,7 +52,7 @@ public final class LoadGlideBitmapCoroutine extends SuspendLambda
             // at its own dimensions; get() blocks, so this must not run on the main thread.
             FutureTarget<Bitmap> target = Glide.with(applicationContext).asBitmap().load(CameraActivity.getImagePath(this.cameraActivity)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
             try {
-                Bitmap bitmap = (Bitmap) target.get();
+                Bitmap bitmap = target.get();
                 return Boxing.boxBoolean(BitmapChecker.isValid(bitmap));
             } finally {
                 Glide.with(applicationContext).clear(target);

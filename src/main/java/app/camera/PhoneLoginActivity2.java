@@ -589,7 +589,7 @@ public class PhoneLoginActivity2 extends BackPressHandler {
     }
 
     public View _$_findCachedViewById(int id) {
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             if (view != null) {

@@ -687,7 +687,7 @@ public final class PhotoEditActivity extends BackPressHandler implements Excepti
 
         public final void onTabClick(View view, int index) {
             try {
-                CategoryItem data = (CategoryItem) tabAdapter.getData(index);
+                CategoryItem data = tabAdapter.getData(index);
                 if (data != null) {
                     AppEventLogger.track(data.getId(), EVENT_PAGE, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, 131068, null);

@@ -580,7 +580,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
     }
 
     public View _$_findCachedViewById(int i) {
-        View view = (View) this.viewCache.get(i);
+        View view = this.viewCache.get(i);
         if (view == null) {
             View findViewById = findViewById(i);
             if (findViewById != null) {

@@ -36,7 +36,7 @@ public final class SquareGLSurfaceView extends GLSurfaceView {
     }
 
     private final Size getMDisplaySize() {
-        return (Size)this.displaySize.getValue();
+        return this.displaySize.getValue();
     }
 
     @Override

@@ -214,7 +214,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
             } catch (Throwable ignore) {
             }
-            byte[] errId = ((CrashReportArchive.Attachments) report.getAttachments()).getKey();
+            byte[] errId = report.getAttachments().getKey();
             File errIdFile = new File(crashDir, StringDecoder.decode(""));
             IoUtils.writeBytes(errId, errIdFile);
         } catch (Throwable t) {

@@ -26,7 +26,7 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends App
     public final T getBinding() {
         T t = this.binding;
         Intrinsics.checkNotNull(t);
-        return (T) Objects.requireNonNull(t);
+        return Objects.requireNonNull(t);
     }
 
     @Override

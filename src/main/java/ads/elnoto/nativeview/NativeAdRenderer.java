@@ -587,18 +587,18 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                             NativeAdImageLoader.loadImage(url, iconImageView);
                             iconViews.add(iconImageView);
                         }
-                        ImageView iconView1 = (ImageView) CollectionsKt.getOrNull(iconViews, 0);
+                        ImageView iconView1 = CollectionsKt.getOrNull(iconViews, 0);
                         if (iconView1 != null) {
                             iconSmallHolder.setImageView(iconView1);
                             iconSmallBuilder.mainImageId(iconView1.getId());
                             iconSmallBuilder.groupImage1Id(iconView1.getId());
                         }
-                        ImageView iconView2 = (ImageView) CollectionsKt.getOrNull(iconViews, 1);
+                        ImageView iconView2 = CollectionsKt.getOrNull(iconViews, 1);
                         if (iconView2 != null) {
                             iconSmallHolder.setImageViewTwo(iconView2);
                             iconSmallBuilder.groupImage2Id(iconView2.getId());
                         }
-                        ImageView iconView3 = (ImageView) CollectionsKt.getOrNull(iconViews, 2);
+                        ImageView iconView3 = CollectionsKt.getOrNull(iconViews, 2);
                         if (iconView3 != null) {
                             iconSmallHolder.setImageViewThree(iconView3);
                             iconSmallBuilder.groupImage3Id(iconView3.getId());

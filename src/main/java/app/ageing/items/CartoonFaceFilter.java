@@ -231,7 +231,7 @@ public final class CartoonFaceFilter extends BaseFaceFeatureItem {
                 break;
         }
         this.type = type;
-        return PayloadFactory.process(PayloadFactory.instance, miFaceSdkForViewPager.getValue(), ((PageLayout) miFaceSdkForViewPager.getPages().get(0)).getPageNumber(), null, MagicConfig.instance.get(StringDecoder.decode("")), false, 4, null);
+        return PayloadFactory.process(PayloadFactory.instance, miFaceSdkForViewPager.getValue(), miFaceSdkForViewPager.getPages().get(0).getPageNumber(), null, MagicConfig.instance.get(StringDecoder.decode("")), false, 4, null);
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class CartoonFaceFilter extends BaseFaceFeatureItem {
                 setIndex(1);
                 break;
         }
-        AgeingOptionItem kdsStringDecoder = (AgeingOptionItem) getTagItems().get(getDefaultIndex());
+        AgeingOptionItem kdsStringDecoder = getTagItems().get(getDefaultIndex());
         trackSelectAction(kdsStringDecoder, getSessionKey());
         return kdsStringDecoder;
     }

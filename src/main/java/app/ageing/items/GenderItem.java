@@ -76,7 +76,7 @@ public final class GenderItem extends BaseFaceFeatureItem {
         item.setValue(String.valueOf(it));
         String label = PayloadFactory.buildLabel(PayloadFactory.INSTANCE,
                 kotlin.collections.CollectionsKt.listOf(it),
-                ((PageLayout) item.getPages().get(0)).getValue(), null,
+                item.getPages().get(0).getValue(), null,
                 MagicConfig.INSTANCE.get(StringDecoder.decode("")), false, 4, null);
 
         return label;
@@ -138,13 +138,13 @@ public final class GenderItem extends BaseFaceFeatureItem {
             }
 
             // index 2 only when every page is selected
-            index = !data.isEmpty() && data.size() == selectedPages.size() && ((PageLayout) data.get(0)).isSelected() ? 2 : 0;
+            index = !data.isEmpty() && data.size() == selectedPages.size() && data.get(0).isSelected() ? 2 : 0;
         } else {
             index = 2;
         }
 
         this.setIndex(index);
-        AgeingOptionItem selected = (AgeingOptionItem) this.getTagItems().get(this.getDefaultIndex());
+        AgeingOptionItem selected = this.getTagItems().get(this.getDefaultIndex());
         this.bindItem(selected, this.getText());
         return selected;
     }

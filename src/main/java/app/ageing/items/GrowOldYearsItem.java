@@ -86,7 +86,7 @@ public final class GrowOldYearsItem extends BaseFaceFeatureItem {
         item.setValue(String.valueOf(it));
         String label = PayloadFactory.buildPayload(PayloadFactory.INSTANCE,
                 kotlin.collections.CollectionsKt.listOf(it),
-                ((PageLayout) item.getPages().get(0)).getValue(), null,
+                item.getPages().get(0).getValue(), null,
                 MagicConfig.INSTANCE.get(StringDecoder.decode("")), false, 4, null);
         return label;
     }
@@ -134,7 +134,7 @@ public final class GrowOldYearsItem extends BaseFaceFeatureItem {
     @Override
     public AgeingOptionItem pickTag(List<PageLayout> data) {
         this.setIndex(1);
-        AgeingOptionItem selected = (AgeingOptionItem) this.getTagItems().get(this.getDefaultIndex());
+        AgeingOptionItem selected = this.getTagItems().get(this.getDefaultIndex());
         this.bindItem(selected, this.getText());
         return selected;
     }

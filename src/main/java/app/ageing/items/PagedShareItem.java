@@ -136,7 +136,7 @@ public final class PagedShareItem extends BaseFaceFeatureItem {
 
       var factory = PayloadFactory.instance;
       // Assumes the item has at least one page; an empty page list throws here.
-      var title = ((PageLayout)item.getPages().get(0)).getTitle();
+      var title = item.getPages().get(0).getTitle();
       var type = MagicConfig.instance.get(StringDecoder.decode("AgtLIQIOBGYzDAIP"));
       var path = item.getInfo() != null ? item.getInfo().getPath() : null;
       var url = item.getInfo() != null ? item.getInfo().getUrl() : null;
@@ -150,7 +150,7 @@ public final class PagedShareItem extends BaseFaceFeatureItem {
 
       // The second-to-last argument depends on whether desc equals 2; the last depends on the
       // first page's selected flag. Both pick between the same two decoded strings.
-      return factory.build(title, path, url, type, tags, offset, Intrinsics.areEqual(desc, Integer.valueOf(2)) ? StringDecoder.decode("Bw9UNAEE") : StringDecoder.decode("DAtVMA=="), ((PageLayout)item.getPages().get(0)).isSelected() ? StringDecoder.decode("DAtVMA==") : StringDecoder.decode("Bw9UNAEE"));
+      return factory.build(title, path, url, type, tags, offset, Intrinsics.areEqual(desc, Integer.valueOf(2)) ? StringDecoder.decode("Bw9UNAEE") : StringDecoder.decode("DAtVMA=="), item.getPages().get(0).isSelected() ? StringDecoder.decode("DAtVMA==") : StringDecoder.decode("Bw9UNAEE"));
    }
 
    @Override

@@ -106,7 +106,7 @@ public final class ImageViewModel extends ViewModel {
 
     // Loads and decodes the asset, applies its overlays and the chosen sticker, then saves it; returns the saved path or "".
     public static final String fetchAndSave(String str, ImageViewModel imageVM, int i) throws InterruptedException, ExecutionException {
-        PictureAsset asset = (PictureAsset) PictureAssetLoader.getInstance().load(str).get();
+        PictureAsset asset = PictureAssetLoader.getInstance().load(str).get();
         byte[] bytes = asset.getBytes();
         AssetConfig config = asset.getConfig();
 

@@ -87,7 +87,7 @@ public class MediaShareHelper {
     public final void scanFiles(ArrayList<String> arrayList) {
         // An empty list is skipped, so the listener is not called.
         if (arrayList.size() > 0) {
-            MediaScannerConnection.scanFile(CameraApp.getGlobalContext(), (String[]) arrayList
+            MediaScannerConnection.scanFile(CameraApp.getGlobalContext(), arrayList
                     .toArray(new String[arrayList.size()]), null, this.scanListener);
         }
     }

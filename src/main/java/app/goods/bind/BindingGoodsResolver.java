@@ -94,7 +94,7 @@ public final class BindingGoodsResolver implements NameProvider {
         } else {
             Iterator<UserEquityRecord> iterator = records.iterator();
             while (iterator.hasNext()) {
-                UserEquityRecord item = (UserEquityRecord) iterator.next();
+                UserEquityRecord item = iterator.next();
                 if (Intrinsics.areEqual(item.getKey(), StringDecoder.decode("")) || Intrinsics.areEqual(item.getKey(), StringDecoder.decode(""))) {
                     this.applyEquity(item, collected);
                     continue;

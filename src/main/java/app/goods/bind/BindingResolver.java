@@ -47,7 +47,7 @@ public final class BindingResolver {
                 }
             }
         }
-        boolean canBind = bindId != null && (((String) bindId) == null || ((CharSequence) bindId).length() > 0) && matched;
+        boolean canBind = bindId != null && ((bindId) == null || ((CharSequence) bindId).length() > 0) && matched;
         boolean useBind = canBind && isBindGoods;
         LogUtil.d(StringDecoder.decode(""), DEFAULT_KEY);
         String reason;

@@ -893,7 +893,7 @@ public class GlFilter extends RenderPass {
   */
  public Integer findProgram(FilterManager manager) {
   for (String key : new String[]{getName(), getDisplayName(), getFilterName(), getModeName(), getShaderName()}) {
-   Integer id = key == null ? null : (Integer) manager.getFilterMap().get(key);
+   Integer id = key == null ? null : manager.getFilterMap().get(key);
    if (id != null) {
     return id;
    }

@@ -57,22 +57,22 @@ public class RadialSpinBlurFilter extends OneInputFilter {
         int blurSizeLocation = this.blurSizeLoc;
         float blurSizeValue = this.blurSize;
         Float defaultValue = null;
-        GlFilter.setUniformFloat(this, blurSizeLocation, blurSizeValue, (Float) defaultValue, 4, (Object) null);
+        GlFilter.setUniformFloat(this, blurSizeLocation, blurSizeValue, defaultValue, 4, (Object) null);
         int widthLocation = this.widthLoc;
         int width = getWidth();
         // Width and height are whole pixels, sent to the shader's float uniforms like the center.
-        GlFilter.setUniformInt(this, widthLocation, width, (Float) defaultValue, 4, (Object) null);
+        GlFilter.setUniformInt(this, widthLocation, width, defaultValue, 4, (Object) null);
         int heightLocation = this.heightLoc;
         int viewHeight = getHeight();
-        GlFilter.setUniformInt(this, heightLocation, viewHeight, (Float) defaultValue, 4, (Object) null);
+        GlFilter.setUniformInt(this, heightLocation, viewHeight, defaultValue, 4, (Object) null);
         ControlPoint center = getCenterSource().createGrid(getWidth(), getHeight()).getPoint();
         int centerXLocation = this.imageCenterXLoc;
         float centerX = center.getX();
-        GlFilter.setUniformFloat(this, centerXLocation, centerX, (Float) defaultValue, 4, (Object) null);
+        GlFilter.setUniformFloat(this, centerXLocation, centerX, defaultValue, 4, (Object) null);
         int centerYLocation = this.imageCenterYLoc;
         // Converts the center y from top-down to bottom-up. For example, height 1000 and center y
         // 300 gives 700.
         float height = getHeight() - center.getY();
-        GlFilter.setUniformFloat(this, centerYLocation, height, (Float) defaultValue, 4, (Object) null);
+        GlFilter.setUniformFloat(this, centerYLocation, height, defaultValue, 4, (Object) null);
     }
 }

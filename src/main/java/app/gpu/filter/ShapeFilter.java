@@ -95,7 +95,7 @@ public class ShapeFilter extends TwoInputFilter {
         GlFilter.setUniformInt(this, widthLocation, width, defaultValue, 4, null);
         int heightLoc = this.heightLoc;
         int height = getHeight();
-        GlFilter.setUniformInt(this, heightLoc, height,(Float) defaultValue,
+        GlFilter.setUniformInt(this, heightLoc, height,defaultValue,
                 4, null);
         int shapeLocation = this.shapeLoc;
         int shapeValue = this.shape;
@@ -104,20 +104,20 @@ public class ShapeFilter extends TwoInputFilter {
         GLES31.glUniform1i(shapeLocation, shapeValue);
         int centerXLocation = this.centerXLoc;
         int centerXValue = this.centerX;
-        GlFilter.setUniformInt(this, centerXLocation, centerXValue, (Float) defaultValue, 4, null);
+        GlFilter.setUniformInt(this, centerXLocation, centerXValue, defaultValue, 4, null);
         int centerYLocation = this.centerYLoc;
         int viewHeight = getHeight();
         int offsetY = this.centerYOffset;
         // The offset is measured from the top, so subtracting it from the height gives a bottom-up
         // y. For example, height 1000 and offset 200 gives 800.
-        GlFilter.setUniformInt(this, centerYLocation, viewHeight - offsetY, (Float) defaultValue, 4, null);
+        GlFilter.setUniformInt(this, centerYLocation, viewHeight - offsetY, defaultValue, 4, null);
         int degreeLocation = this.degreeLoc;
         // The angle is sent as 180 - angle. For example, 30 becomes 150 and 180 becomes 0.
         float degree = 180.0f - this.angle;
-        GlFilter.setUniformFloat(this, degreeLocation, degree, (Float) defaultValue, 4, null);
+        GlFilter.setUniformFloat(this, degreeLocation, degree, defaultValue, 4, null);
         int radiusLocation = this.radiusLoc;
         float radiusValue = this.radius;
-        GlFilter.setUniformFloat(this, radiusLocation, radiusValue, (Float) defaultValue, 4, null);
+        GlFilter.setUniformFloat(this, radiusLocation, radiusValue, defaultValue, 4, null);
         // The boolean is sent as an int, 1 or 0, because GLSL bool uniforms are set with the
         // integer calls.
         GLES31.glUniform1i(this.testLoc, this.test ? 1 : 0);

@@ -56,9 +56,9 @@ public class TemperatureFilter extends OneInputFilter {
         Float defaultValue = null;
         // The values are sent as set, with no clamping, so range checks must be done by callers or
         // by the shader.
-        GlFilter.setUniformFloat(this, temperatureLocation, temperatureValue, (Float) defaultValue, 4, (Object) null);
+        GlFilter.setUniformFloat(this, temperatureLocation, temperatureValue, defaultValue, 4, (Object) null);
         int tintLocation = this.tintLoc;
         float tintValue = this.tint;
-        GlFilter.setUniformFloat(this, tintLocation, tintValue, (Float) defaultValue, 4, (Object) null);
+        GlFilter.setUniformFloat(this, tintLocation, tintValue, defaultValue, 4, (Object) null);
     }
 }

@@ -140,7 +140,7 @@ public class Group2 extends Node {
         int index = 0;
 
         for (int count = this.getTextures().size(); index < count; ++index) {
-            ((GlTexture) this.getTextures().get(index)).setSize(xOffset, yOffset);
+            this.getTextures().get(index).setSize(xOffset, yOffset);
         }
         Iterator<RenderPass> iterator = getDrawables().iterator();
         while (iterator.hasNext()) {
@@ -164,7 +164,7 @@ public class Group2 extends Node {
         int index = 0;
 
         for (int count = this.getTextures().size(); index < count; ++index) {
-            ((GlTexture) this.getTextures().get(index)).delete();
+            this.getTextures().get(index).delete();
         }
 
         this.getTextures().clear();
@@ -189,7 +189,7 @@ public class Group2 extends Node {
             int index = 0;
 
             for (int count = this.getTextures().size(); index < count; ++index) {
-                ((GlTexture) this.getTextures().get(index)).clearBuffer();
+                this.getTextures().get(index).clearBuffer();
             }
             // After release the pool is empty. One target is added so the first pass has somewhere
             // to draw.
@@ -236,8 +236,8 @@ public class Group2 extends Node {
      */
     public final void processInternal(boolean isEnabled, RenderPass drawable, int[] textureIds, Point2 point, boolean forceXOffset) {
         if (isEnabled) {
-            RenderPass.drawDefault(drawable, textureIds, ((GlTexture) this.getTextures().get(point.getPosX())).getTextureId(), false, 4, null);
-            point.setY(((GlTexture) this.getTextures().get(point.getPosX())).getTextureId());
+            RenderPass.drawDefault(drawable, textureIds, this.getTextures().get(point.getPosX()).getTextureId(), false, 4, null);
+            point.setY(this.getTextures().get(point.getPosX()).getTextureId());
             if (forceXOffset) {
                 return;
             }

@@ -63,7 +63,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
 
         FragmentActivity act = $this.getActivity();
         if (act != null) {
-            ((ActivityLifecycleCallbacks)AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks((Context)$this.requireContext())).onActivityResumed(act);
+            AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks($this.requireContext()).onActivityResumed(act);
 
         }
 
@@ -73,7 +73,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
         Intrinsics.checkNotNullParameter($this, StringDecoder.decode(""));
         FragmentActivity act = $this.getActivity();
         if (act != null) {
-            ((ActivityLifecycleCallbacks)AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityPaused(act);
+            AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks($this.requireContext()).onActivityPaused(act);
         }
 
 
@@ -83,7 +83,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
         Intrinsics.checkNotNullParameter($this, StringDecoder.decode(""));
         FragmentActivity act = $this.getActivity();
         if (act != null) {
-            ((ActivityLifecycleCallbacks)AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityDestroyed(act);
+            AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks($this.requireContext()).onActivityDestroyed(act);
         }
 
 
@@ -94,7 +94,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
 
         FragmentActivity act = $this.getActivity();
         if (act != null) {
-            ((ActivityLifecycleCallbacks)AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityStopped(act);
+            AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks($this.requireContext()).onActivityStopped(act);
 
         }
 
@@ -105,7 +105,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
 
         FragmentActivity act = $this.getActivity();
         if (act != null) {
-            ((ActivityLifecycleCallbacks)AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityCreated(act);
+            AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks($this.requireContext()).onActivityCreated(act);
 
         }
 

@@ -464,7 +464,7 @@ public abstract class MediaPreviewActivity extends AppCompatActivity implements
 
         }).continueWith(new Continuation<Boolean, Object>() {
             public Object then(Task<Boolean> task) {
-                if (((Boolean) task.getResult()).booleanValue()) {
+                if (task.getResult().booleanValue()) {
                     ToastUtils.show(MediaPreviewActivity.this, MediaPreviewActivity.this.getResources().getString(R.string.share_save_to_album));
                 } else {
                     ToastUtils.show(MediaPreviewActivity.this, MediaPreviewActivity.this.getResources().getString(R.string.store_download_fail));

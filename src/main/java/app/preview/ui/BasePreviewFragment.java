@@ -258,7 +258,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
         boolean result = false;
         try {
             if (basePreviewFragment.useGlide) {
-                Bitmap bitmap = (Bitmap) Glide.with(basePreviewFragment)
+                Bitmap bitmap = Glide.with(basePreviewFragment)
                         .asBitmap()
                         .load(basePreviewFragment.imageUrl)
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -182,7 +182,7 @@ public final class TabFragment extends BasePageFragment {
     // Looks a view up by id and caches it until the view is destroyed.
     public View findView(int viewId) {
         View v = null;
-        v = (View) viewCache.get(Integer.valueOf(viewId));
+        v = viewCache.get(Integer.valueOf(viewId));
         if (v == null && getView() != null) {
             v = getView().findViewById(viewId);
             if (v != null) {

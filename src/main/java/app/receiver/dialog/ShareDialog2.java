@@ -84,7 +84,7 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
         setStyle(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         if (this.imageUrl != null && !StringsKt.isBlank(this.imageUrl)) {
             Task.callInBackground(() -> {
-                iconBitmap = (Bitmap) Glide.with(this).asBitmap().load(imageUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                iconBitmap = Glide.with(this).asBitmap().load(imageUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 return Unit.INSTANCE;
             });
         }
@@ -284,7 +284,7 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
 
     public View findCachedView(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = (View) map.get(Integer.valueOf(id));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
             View view2 = getView();
             if (view2 == null || (view = view2.findViewById(id)) == null) {

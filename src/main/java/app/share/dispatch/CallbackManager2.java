@@ -128,7 +128,7 @@ public class CallbackManager2 {
 
         PendingCallback callback = null;
         synchronized (listeners) {
-            callback = (PendingCallback) listeners.get(key);
+            callback = listeners.get(key);
             listeners.remove(key);
         }
         if (callback == null)

@@ -85,14 +85,14 @@ public final class AgeingOptionAdapter extends BaseListAdapter<AgeingOptionItem>
 
     @Override
     public void bindItem(BaseListAdapter.BaseViewHolder holder, int position) {
-        AgeingOptionItem data = (AgeingOptionItem)this.getData(position);
+        AgeingOptionItem data = this.getData(position);
         // Positions without data, or holders of another type, are left unbound.
         if (data != null) {
             AgeingOptionItem item = data;
             AgeingOptionViewHolder matchedHolder = holder instanceof AgeingOptionViewHolder ? (AgeingOptionViewHolder)holder : null;
             if (matchedHolder != null) {
                 AgeingOptionViewHolder holder2 = matchedHolder;
-                ((AgeingOptionViewHolder)holder2).showIndicatorView(item, this.selectedItem, position);
+                holder2.showIndicatorView(item, this.selectedItem, position);
             }
 
         }

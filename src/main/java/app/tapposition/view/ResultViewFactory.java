@@ -15,7 +15,7 @@ public final class ResultViewFactory {
     public static final BaseTapPositionPanel create(Context context, String functionType) {
         // Only the one decoded function type gets GroupedMaterialPanel; every other type, including
         // null, gets GeneralTapPositionPanel.
-        return (BaseTapPositionPanel)(Intrinsics.areEqual(functionType,
+        return (Intrinsics.areEqual(functionType,
                 StringDecoder.decode("AA1cCh4EHg=="))
                 ? (BaseTapPositionPanel)(new GroupedMaterialPanel(context, functionType))
                 : (BaseTapPositionPanel)(new GeneralTapPositionPanel(context, functionType)));

@@ -43,7 +43,7 @@ public abstract class PanelBase<C extends LoadRequest> extends AdController<Pane
                     null, 4, null);
             AdIdentity event = new AdIdentity(FlowState.FAILED, null, 2, null);
             setPending(event);
-            PanelAdListener listener = (PanelAdListener) getListener();
+            PanelAdListener listener = getListener();
             if (listener != null) {
                 listener.onShowFailed(event);
                 return;
@@ -62,7 +62,7 @@ public abstract class PanelBase<C extends LoadRequest> extends AdController<Pane
                 null, 4, null);
         AdIdentity event = new AdIdentity(FlowState.LOADING, null, 2, null);
         setPending(event);
-        PanelAdListener listener = (PanelAdListener) getListener();
+        PanelAdListener listener = getListener();
         if (listener != null) {
             listener.onShowFailed(event);
         }

@@ -86,7 +86,7 @@ public class BaseAdLoader {
                     BaseAdLoader.this.mZeusNetworkLayer = new NetworkTask<>(BaseAdLoader.this.mContext,
                             BaseAdLoader.this.mSspRequest, BaseAdLoader.this.mSspResponse, false).execute();
 
-                    SspResponseData sspResponseData = (BaseAdLoader.this.mZeusNetworkLayer != null) ? (SspResponseData) BaseAdLoader.this.mZeusNetworkLayer.data : null;
+                    SspResponseData sspResponseData = (BaseAdLoader.this.mZeusNetworkLayer != null) ? BaseAdLoader.this.mZeusNetworkLayer.data : null;
                     ObjectRef objectRef = new ObjectRef<>();
                     LoadResult networkLayer = BaseAdLoader.this.mZeusNetworkLayer;
                     objectRef.element = (networkLayer != null) ? (Integer) networkLayer.code : null;

@@ -33,7 +33,7 @@ public final class GridAdapter extends RecyclerView.Adapter<GridAdapter.Companio
     @Override
     public GridAdapter.Companion onCreateViewHolder(ViewGroup viewGroup, int i) {
         GridAdapter.Companion holder = new GridAdapter.Companion(LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.rz, (ViewGroup) viewGroup, false));
+                .inflate(R.layout.rz, viewGroup, false));
         return holder;
     }
 

@@ -154,7 +154,7 @@ public final class AllInOneBlendNode
 	 */
 	public final void applyMode(BlendMode mode) {
 		String name = this.getProgramName(mode);
-		Integer shader = (Integer) this.getFilterManager().getFilterMap().get(name);
+		Integer shader = this.getFilterManager().getFilterMap().get(name);
 		this.setProgramId(shader != null ? shader.intValue() : -2);
 		// The node counts as active only when a positive program id was found.
 		this.setActive(this.getProgramId() > 0);

@@ -105,7 +105,7 @@ public final class TemplateHolder extends BaseListAdapter.BaseViewHolder {
         if (imageView5 != null) {
             // Full disk caching, with the same placeholder shown while loading and on failure.
             RequestBuilder<Drawable> load = Glide.with(imageView5).load(buildImageUrl(prevLinkItem.getImageUrl()));
-            ((RequestBuilder<Drawable>) load.diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.ic_default_placeholder_16_9).error(R.drawable.ic_default_placeholder_16_9).into(imageView5);
+            load.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_default_placeholder_16_9).error(R.drawable.ic_default_placeholder_16_9).into(imageView5);
         }
         TextView textView = tvName;
         if (textView != null) {

@@ -121,7 +121,7 @@ public class ConfigHelper {
 
         Logger.d(StringDecoder.decode(""), StringDecoder.decode("") + isBound);
         Logger.d(StringDecoder.decode(""), StringDecoder.decode("") + item);
-        return (List)(item == null? new ArrayList():item);
+        return (item == null? new ArrayList():item);
     }
 
     public static List<List<AnimationConfig.AnimationSpec>> getSecondaryItems(Context context, boolean isBound) {
@@ -142,7 +142,7 @@ public class ConfigHelper {
 
         Logger.d(StringDecoder.decode(""), StringDecoder.decode("") + isBound);
         Logger.d(StringDecoder.decode(""), StringDecoder.decode("") + item);
-        return (List)(item == null? new ArrayList():item);
+        return (item == null? new ArrayList():item);
     }
 
     public static int getWidthPixels(Context context, boolean isBound) {

@@ -231,7 +231,7 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
     }
 
     public final String getTransitionName() {
-        return (String) this.transitionName.getValue();
+        return this.transitionName.getValue();
     }
 
     @Override

@@ -84,7 +84,7 @@ public interface MainService {
                                     + serviceCount + StringDecoder.decode("")
                                     + MainService.class.getName() + '.');
                         } else {
-                            instance = (MainService) CollectionsKt.single(services);
+                            instance = CollectionsKt.single(services);
                         }
                     }
                     Unit unit = Unit.INSTANCE;

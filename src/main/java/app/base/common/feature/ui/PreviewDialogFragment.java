@@ -559,7 +559,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         // The first item is marked shown and used for the title and confirm text straight away,
         // without waiting for onPageSelected. Empty titles or extras leave the layout's default
         // text as it is.
-        PortraitItem firstItem = (PortraitItem) CollectionsKt.firstOrNull(loadItems);
+        PortraitItem firstItem = CollectionsKt.firstOrNull(loadItems);
         PromoCollectionStore collectionUtils = PromoCollectionStore.INSTANCE;
         Context context2 = getContext();
         if (context2 == null) {

@@ -86,7 +86,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         View view = LayoutInflater.from(context).inflate(com.lanbezo.camerahorcts.R.layout.wc, container, false);
         container.addView(view);
         EditorView imageView = (EditorView) view.findViewById(com.lanbezo.camerahorcts.R.id.aew);
-        View pgb = (View) view.findViewById(com.lanbezo.camerahorcts.R.id.a9a);
+        View pgb = view.findViewById(com.lanbezo.camerahorcts.R.id.a9a);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setZoomEnabled(true);
         imageView.setListener(listener);

@@ -722,7 +722,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
     public final SplashDialogKind getType() {
         // Resolved lazily from the arguments on first use, so it must not be called before the
         // arguments are set.
-        return (SplashDialogKind) this.typeLazy$delegate.getValue();
+        return this.typeLazy$delegate.getValue();
     }
 
     /**

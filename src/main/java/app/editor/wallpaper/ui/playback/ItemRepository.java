@@ -160,7 +160,7 @@ public final class ItemRepository extends CoroutineOwner {
                 result.add(0, new ChannelInfo(2, StringDecoder.decode(""), null, 4, null));
             }
 
-            return (List)result;
+            return result;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -72,7 +72,7 @@ public final class MineFragment extends BaseMinePageFragment implements EquitySt
         this.viewCache = new LinkedHashMap();
     }
 
-    public final Lazy<LogoutDialog> viewModel = (Lazy<LogoutDialog>) LazyKt.lazy(MineFragment$2.INSTANCE);
+    public final Lazy<LogoutDialog> viewModel = LazyKt.lazy(MineFragment$2.INSTANCE);
 
     public final LogoutDialog getLogoutDialog() {
         return viewModel.getValue();

@@ -155,9 +155,9 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
 
     public final void updateSelected(MenuModel current) {
         if (current.isToggled()) {
-            menuIcon.setImageResource(((MenuOption) current.getOptions().get(current.getIndex())).getSelectedIcon());
+            menuIcon.setImageResource(current.getOptions().get(current.getIndex()).getSelectedIcon());
         } else {
-            menuIcon.setImageResource(((MenuOption) current.getOptions().get(current.getIndex())).getIconRes());
+            menuIcon.setImageResource(current.getOptions().get(current.getIndex()).getIconRes());
         }
         listAdapter.setData(current);
     }
@@ -274,10 +274,10 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
     public final void bindItem(View menuView, MenuModel item) {
         menuView.findViewById(R.id.a7t).setOnClickListener(v -> item.onClick());
         if (item.isToggled()) {
-            ((ImageView) menuView.findViewById(R.id.qc)).setImageResource(((MenuOption) item.getOptions().get(item.getIndex())).getSelectedIcon());
+            ((ImageView) menuView.findViewById(R.id.qc)).setImageResource(item.getOptions().get(item.getIndex()).getSelectedIcon());
         } else {
-            ((ImageView) menuView.findViewById(R.id.qc)).setImageResource(((MenuOption) item.getOptions().get(item.getIndex())).getIconRes());
-            ((TextView) menuView.findViewById(R.id.b1n)).setText(((MenuOption) item.getOptions().get(item.getIndex())).getTitle());
+            ((ImageView) menuView.findViewById(R.id.qc)).setImageResource(item.getOptions().get(item.getIndex()).getIconRes());
+            ((TextView) menuView.findViewById(R.id.b1n)).setText(item.getOptions().get(item.getIndex()).getTitle());
         }
         if (item.isVisible()) {
             menuView.setVisibility(View.VISIBLE);

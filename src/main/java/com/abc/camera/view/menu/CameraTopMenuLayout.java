@@ -95,9 +95,9 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
 
     public final void updateSelected(MenuModel item) {
         if (item.isActive()) {
-            selectedIcon.setImageResource(((MenuOption) item.getOptions().get(item.getIndex())).getSelectedIcon());
+            selectedIcon.setImageResource(item.getOptions().get(item.getIndex()).getSelectedIcon());
         } else {
-            selectedIcon.setImageResource(((MenuOption) item.getOptions().get(item.getIndex())).getIconRes());
+            selectedIcon.setImageResource(item.getOptions().get(item.getIndex()).getIconRes());
         }
         menuAdapter.setData(item);
     }
@@ -252,9 +252,9 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
             }
         });
         if (item.isActive()) {
-            ((ImageView) itemView.findViewById(R.id.qc)).setImageResource(((MenuOption) item.getOptions().get(item.getIndex())).getSelectedIcon());
+            ((ImageView) itemView.findViewById(R.id.qc)).setImageResource(item.getOptions().get(item.getIndex()).getSelectedIcon());
         } else {
-            ((ImageView) itemView.findViewById(R.id.qc)).setImageResource(((MenuOption) item.getOptions().get(item.getIndex())).getIconRes());
+            ((ImageView) itemView.findViewById(R.id.qc)).setImageResource(item.getOptions().get(item.getIndex()).getIconRes());
         }
         if (item.isVisible()) {
             itemView.setVisibility(VISIBLE);

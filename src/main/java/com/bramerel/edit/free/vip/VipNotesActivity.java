@@ -206,7 +206,7 @@ public final class VipNotesActivity extends BackPressHandler implements OrderLis
                     VipOrder orderInfo2 = null;
                     if (adapter != null) {
 
-                        orderInfo2 = (VipOrder) adapter.getData(position);
+                        orderInfo2 = adapter.getData(position);
 
                     }
                     VipNotesActivity activity = VipNotesActivity.this;
@@ -220,7 +220,7 @@ public final class VipNotesActivity extends BackPressHandler implements OrderLis
                     VipOrder orderInfo3 = null;
                     if (adapter != null) {
 
-                        orderInfo3 = (VipOrder) adapter.getData(position);
+                        orderInfo3 = adapter.getData(position);
 
                     }
                     ClipData newPlainText = ClipData.newPlainText(text, orderInfo3 == null ? null : orderInfo3.getOrderId());

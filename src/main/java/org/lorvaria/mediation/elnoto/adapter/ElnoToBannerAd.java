@@ -302,7 +302,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPa
                             mLoadAdBase.ecpm = (int) Double.parseDouble(showEcpm.getPreEcpm());
                         }
                     }
-                    String mKey = (String) AdSdkInitializer.getRitId(mGMBannerAd).orNull();
+                    String mKey = AdSdkInitializer.getRitId(mGMBannerAd).orNull();
                     if (!BlockedAdSourceChecker.getInstance().isBlocked(mKey) && !MediationSwitchPrefs.getConfig(CoreSdk.getContext())
                             .isSuppressed(mKey, StringDecoder.decode(""))) {
                         succeed(mGMBannerAd);

@@ -225,7 +225,7 @@ public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrap
             // All three checks must pass; a call before caching, after a show, or after destroy
             // does nothing.
             if (this.fullVideoAd != null && this.adLoaded && this.fullVideoAd.isReady()) {
-                String adId = (String) AdSdkInitializer.getRitId(this.fullVideoAd).orNull();
+                String adId = AdSdkInitializer.getRitId(this.fullVideoAd).orNull();
                 // The ad is shown only if its id is not blocked and the display rule for it does
                 // not match.
                 if (!BlockedAdSourceChecker.getInstance().isBlocked(adId) && !MediationSwitchPrefs

@@ -182,7 +182,7 @@ public class ElnoToInterstitialFullAd extends BaseCustomNetWork<AdDataWrapper, C
                 }
                 return;
             }
-            String ritId = (String) AdSdkInitializer.getRitId(interstitialFullAd).orNull();
+            String ritId = AdSdkInitializer.getRitId(interstitialFullAd).orNull();
             if (BlockedAdSourceChecker.getInstance().isBlocked(ritId)
                     || MediationSwitchPrefs.getInstance(CoreSdk.getContext())
                     .isSuppressed(ritId, StringDecoder.decode(""))) {

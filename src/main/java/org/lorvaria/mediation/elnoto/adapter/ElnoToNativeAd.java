@@ -220,7 +220,7 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPa
                                 mLoadAdBase.ecpm = (int) Double.parseDouble(ecpmInfo.getPreEcpm());
                             }
                         }
-                        String adId = (String) AdSdkInitializer.getRitId(nativeAdList.get(0)).orNull();
+                        String adId = AdSdkInitializer.getRitId(nativeAdList.get(0)).orNull();
                         if (BlockedAdSourceChecker.getInstance().isBlocked(adId) || MediationSwitchPrefs.getConfig(CoreSdk.getContext()).isSuppressed(adId, StringDecoder.decode(""))) {
                             AdError2 verifyFailde = new AdError2(AdErrorCode.VERIFY_FAILED.code, AdErrorCode.VERIFY_FAILED.message);
                             fail(verifyFailde, PatternValidator.format(sourceParseTag, StringDecoder.decode("") + verifyFailde.code + StringDecoder.decode("") + verifyFailde.message + StringDecoder.decode("")));
@@ -570,7 +570,7 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPa
                                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                 imageView.setLayoutParams(new LinearLayout.LayoutParams(0, holder.matchParentHeight ? ViewGroup.LayoutParams.MATCH_PARENT : HEIGHT, 1.0f));
                                 tempListView.addView(imageView);
-                                ImageLoader.loadCached(getContext(), (String) nativeAd.getImageList().get(i), imageView);
+                                ImageLoader.loadCached(getContext(), nativeAd.getImageList().get(i), imageView);
                                 imageViews.add(imageView);
                             }
                             if (null != tempListView.getChildAt(0)) {

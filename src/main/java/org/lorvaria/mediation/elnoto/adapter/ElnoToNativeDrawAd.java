@@ -242,11 +242,11 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
                         }
 
                         if (drawAdList != null && drawAdList.size() > 0) {
-                            int imageMode = ((GMDrawAd) drawAdList.get(0)).getAdImageMode();
+                            int imageMode = drawAdList.get(0).getAdImageMode();
                             AdCategory category = (imageMode == 5 || imageMode == 15) ? AdCategory.VIDEO : AdCategory.IMAGE;
                             if (DrawAdLoader.super.mLoadAdBase != null) {
                                 DrawAdLoader.super.mLoadAdBase.category = category;
-                                GMAdEcpmInfo showEcpm = ((GMDrawAd) drawAdList.get(0)).getShowEcpm();
+                                GMAdEcpmInfo showEcpm = drawAdList.get(0).getShowEcpm();
                                 if (showEcpm != null) {
                                     DrawAdLoader.super.mLoadAdBase.ecpm = (int) Double.parseDouble(showEcpm.getPreEcpm());
                                 }

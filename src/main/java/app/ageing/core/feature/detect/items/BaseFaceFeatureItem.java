@@ -1268,7 +1268,7 @@ public abstract class BaseFaceFeatureItem {
     }
 
     public final PageLayout findPage(int index) {
-        return (PageLayout) CollectionsKt.getOrNull(this.faceShapes == null ? CollectionsKt.emptyList() : this.faceShapes, index);
+        return CollectionsKt.getOrNull(this.faceShapes == null ? CollectionsKt.emptyList() : this.faceShapes, index);
     }
 
     public final String getCountText() {

@@ -150,7 +150,7 @@ public final class GuideDialogFragment extends BaseBottomDialog {
 
     // Looks up a view by id in the fragment's root view and caches hits
     public View getCachedView(int id) {
-        View data = (View) this.viewCache.get(Integer.valueOf(id));
+        View data = this.viewCache.get(Integer.valueOf(id));
         if (data == null) {
             View rootView = getView();
             if (rootView != null) {

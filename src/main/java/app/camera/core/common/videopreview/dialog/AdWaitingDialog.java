@@ -81,7 +81,7 @@ public final class AdWaitingDialog extends BaseBottomDialog {
     }
 
     public final VideoPreviewViewModel getViewModel() {
-        return (VideoPreviewViewModel) this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 
     @Override

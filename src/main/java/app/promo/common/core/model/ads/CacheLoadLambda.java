@@ -87,7 +87,7 @@ public final class CacheLoadLambda implements AdEventListener {
         // A view already carrying this tag means a banner is on screen, so at most one exists per
         // container. The tag goes away only when the slide-out ends and the view is removed.
         ref.element = container.findViewWithTag("<tag_hookview>");
-        if (((View) ref.element) != null) {
+        if ((ref.element) != null) {
             return;
         }
         // The banner width is a fixed fraction of the screen width. For example, a 1080 px screen
@@ -116,8 +116,8 @@ public final class CacheLoadLambda implements AdEventListener {
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams((int) containerWidth, -2);
         layoutParams.topMargin = StringDecoder2.dp(40.0f);
         Unit unit = Unit.INSTANCE;
-        container.addView((View) ref.element, layoutParams);
-        ((View) ref.element).bringToFront();
+        container.addView(ref.element, layoutParams);
+        ref.element.bringToFront();
         // Timeline: a 4000 ms slide in from one screen width off the left edge, a 6000 ms pause,
         // then a 3000 ms slide out and removal, about 13 s in all.
         ObjectAnimator animation = ObjectAnimator.ofFloat(ref.element, "translationX", -ScreenMeasureUtils.screenWidth(), 0.0f);
@@ -137,7 +137,7 @@ public final class CacheLoadLambda implements AdEventListener {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                ((View) ref.element).postDelayed(new SlideInRunnable(ref, container), 6000L);
+                ref.element.postDelayed(new SlideInRunnable(ref, container), 6000L);
             }
         });
         animation.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -92,7 +92,7 @@ public final class LoadTemplatesFetch implements AdEventListener {
         // The tag is the same one CacheLoadLambda uses, so a banner from either class blocks the
         // other in the same container.
         ref.element = container.findViewWithTag("<tag_hookview>");
-        if (((View) ref.element) != null) {
+        if ((ref.element) != null) {
             return;
         }
         // For example, a 1080 px screen gives a 722 px banner after truncation.
@@ -119,8 +119,8 @@ public final class LoadTemplatesFetch implements AdEventListener {
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams((int) containerWidth, -2);
         layoutParams.topMargin = StringDecoder2.dp(40.0f);
         Unit unit = Unit.INSTANCE;
-        container.addView((View) ref.element, layoutParams);
-        ((View) ref.element).bringToFront();
+        container.addView(ref.element, layoutParams);
+        ref.element.bringToFront();
         // Timeline: a 4000 ms slide in, a 6000 ms pause, then HairSlideInRunnable's 3000 ms slide
         // out and removal, about 13 s in all.
         ObjectAnimator animation = ObjectAnimator.ofFloat(ref.element, "translationX", -ScreenMeasureUtils.screenWidth(), 0.0f);
@@ -140,7 +140,7 @@ public final class LoadTemplatesFetch implements AdEventListener {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                ((View) ref.element).postDelayed(new HairSlideInRunnable(ref, container), 6000L);
+                ref.element.postDelayed(new HairSlideInRunnable(ref, container), 6000L);
             }
         });
         animation.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -319,7 +319,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
     bottomTv = findViewById(R.id.bottom_tv);
     recyclerView = findViewById(R.id.list_player_view);
     soundControl = findViewById(R.id.soundControl);
-    viewStatusBar = (View)findViewById(R.id.viewStatusBar);
+    viewStatusBar = findViewById(R.id.viewStatusBar);
     boolean isSoundOpen = isSoundOn();
     setSoundEnabled(isSoundOpen);
     soundControl.setOnClickListener(v -> {
