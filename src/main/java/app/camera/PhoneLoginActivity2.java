@@ -21,7 +21,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.account.login.handler.AccountProxy;
+import app.account.login.handler.WeChatLoginHelper;
 import app.data.cache.AccountEntity;
 import app.account.login.impl.SessionManager;
 import app.account.login.impl.error.LoginError;
@@ -54,7 +54,7 @@ public class PhoneLoginActivity2 extends BackPressHandler {
     public EditText phoneInput;
     public TextView codeButton;
 
-    public AccountProxy accountProxy;
+    public WeChatLoginHelper accountProxy;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public LoadingDialog loadingDialog;
 
@@ -112,7 +112,7 @@ public class PhoneLoginActivity2 extends BackPressHandler {
     public void onDestroy() {
         super.onDestroy();
         countDownTimer.cancel();
-        AccountProxy accountProxy1 = this.accountProxy;
+        WeChatLoginHelper accountProxy1 = this.accountProxy;
         if (accountProxy1 != null) {
             accountProxy1.close();
         }
@@ -165,10 +165,10 @@ public class PhoneLoginActivity2 extends BackPressHandler {
             ToastUtils.show(StringDecoder.decode(""));
         } else {
             if (this.accountProxy == null) {
-                this.accountProxy = new AccountProxy((Activity) this);
+                this.accountProxy = new WeChatLoginHelper((Activity) this);
             }
 
-            AccountProxy proxy = this.accountProxy;
+            WeChatLoginHelper proxy = this.accountProxy;
             if (proxy != null) {
                 proxy.loginWeChat((LoginCallback) (new LoginCallback() {
                     @Override

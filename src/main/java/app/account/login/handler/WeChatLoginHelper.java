@@ -7,11 +7,11 @@ import app.account.login.impl.handler.LoginCallback;
 import app.account.login.impl.handler.LoginHandler;
 
 /** A page's WeChat sign-in: the third-party login page (type 12) of the sign-in chain. */
-public final class AccountProxy {
+public final class WeChatLoginHelper {
     public final Activity activity;
     public LoginHandler handler;
 
-    public AccountProxy(Activity activity) {
+    public WeChatLoginHelper(Activity activity) {
         this.activity = activity;
     }
 
