@@ -7,6 +7,6 @@ import ads.core.util.AdError2;
 /**
  * Adds error reporting to the CacheResponse load listener.
  */
-public interface ActionBarSetup extends CacheResponseLoadListener {
+public interface CacheLoadErrorListener extends CacheResponseLoadListener {
     void onError(@NonNull AdError2 error);
 }
