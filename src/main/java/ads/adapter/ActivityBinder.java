@@ -5,18 +5,18 @@ import android.app.Activity;
 import activity.tracker.ForegroundListener;
 
 /**
- * Forwards activity callbacks to [ActivityHelper].
+ * Forwards activity callbacks to [ForegroundRestartHelper].
  */
 public final class ActivityBinder implements ForegroundListener {
     public static final ActivityBinder instance = new ActivityBinder();
 
     @Override
     public void onActivityStarted(Activity activity) {
-        ActivityHelper.showForegroundIfNeeded(activity);
+        ForegroundRestartHelper.showForegroundIfNeeded(activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        ActivityHelper.prepare(activity);
+        ForegroundRestartHelper.prepare(activity);
     }
 }

@@ -23,7 +23,7 @@ import app.launch.core.PrivacyStartupGate;
 
 /**
  * Back from the background, the app (in its full mode) shows the launcher's splash again, which
- * carries the splash ad (ActivityTracker tells ActivityBinder → ActivityHelper); in the basic mode
+ * carries the splash ad (ActivityTracker tells ActivityBinder → ForegroundRestartHelper); in the basic mode
  * it does not.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -9,7 +9,7 @@ import app.base.common.StringDecoder;
 /**
  * Shows [ForegroundState] when the display policy and the stored timestamp allow it.
  */
-public final class ActivityHelper {
+public final class ForegroundRestartHelper {
     static {
         StringDecoder.decode("");
     }
