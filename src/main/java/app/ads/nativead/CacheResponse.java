@@ -15,7 +15,7 @@ import app.base.common.StringDecoder;
 import ads.core.api.BaseRewardAd;
 import ad.listener.CompositeAd;
 import ad.listener.ListenerRegistry;
-import app.ads.mediation.adapter.activity.ActivityRouter;
+import app.ads.mediation.adapter.activity.AdHostActivityRouter;
 import app.ads.mediation.adapter.activity.ActivityType;
 import ads.mediation.core.model.BaseAdValidator;
 
@@ -111,7 +111,7 @@ public class CacheResponse extends BaseAdValidator {
                     // The listener is registered before launch so the started activity can look it
                     // up by placement id.
                     ListenerRegistry.addListener(a.getPlacementId(), a);
-                    Class<?> targetClass = ActivityRouter.getActivity(ActivityType.TYPE_MAIN);
+                    Class<?> targetClass = AdHostActivityRouter.getActivity(ActivityType.TYPE_MAIN);
 
                     Intent intent = new Intent(AdRuntime.getContext(), targetClass);
                     intent.setAction(StringDecoder
@@ -145,7 +145,7 @@ public class CacheResponse extends BaseAdValidator {
                     InlandNatActivity.setBitmapChecker(listener);
                 }
 
-                Class<?> targetClass = ActivityRouter.getActivity(ActivityType.TYPE_NAT);
+                Class<?> targetClass = AdHostActivityRouter.getActivity(ActivityType.TYPE_NAT);
                 Intent intent = new Intent(AdRuntime.getContext(), targetClass);
                 intent.setAction(StringDecoder
                         .decode("CARXMB8+C1ohBA4E"));
@@ -173,7 +173,7 @@ public class CacheResponse extends BaseAdValidator {
                     InlandSplActivity.setBitmapChecker(listener);
                 }
 
-                Class<?> targetClass = ActivityRouter.getActivity(ActivityType.TYPE_SPL);
+                Class<?> targetClass = AdHostActivityRouter.getActivity(ActivityType.TYPE_SPL);
 
                 Intent intent = new Intent(AdRuntime.getContext(), targetClass);
                 intent.setAction(StringDecoder

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import ad.listener.CompositeAd;
 import ad.listener.ListenerRegistry;
-import app.ads.mediation.adapter.activity.ActivityRouter;
+import app.ads.mediation.adapter.activity.AdHostActivityRouter;
 import app.ads.mediation.adapter.activity.ActivityType;
 import app.ads.nativead.core.NativeAdRequestOptions;
 import app.garnorio.AdInfo2;
@@ -130,7 +130,7 @@ public class NativeAd extends BaseAdValidator {
                 } else {
 
                     ListenerRegistry.addListener(ad.getPlacementId(), ad);
-                    Class<?> activityClass = ActivityRouter.getActivity(ActivityType.TYPE_MAIN);
+                    Class<?> activityClass = AdHostActivityRouter.getActivity(ActivityType.TYPE_MAIN);
                     Intent intent = new Intent(AdRuntime.getContext(), activityClass);
                     intent.setAction(StringDecoder.decode(""));
                     String adUnitId = ad.getPlacementId();
@@ -149,7 +149,7 @@ public class NativeAd extends BaseAdValidator {
             else if(ad.nativeAd!=null){
                 ListenerRegistry.addListener(ad.getPlacementId(), this.ad);
                 InlandNatActivity.prepare();
-                Class<?> cls = ActivityRouter.getActivity(ActivityType.TYPE_NAT);
+                Class<?> cls = AdHostActivityRouter.getActivity(ActivityType.TYPE_NAT);
                 final Intent intent = new Intent(AdRuntime.getContext(), cls);
                 intent.setAction(StringDecoder.decode(""));
                 final String placementId2 = this.ad.getPlacementId();
@@ -162,7 +162,7 @@ public class NativeAd extends BaseAdValidator {
             }
             else if(ad.fullscreenAd!=null){
                 ListenerRegistry.addListener(ad.getPlacementId(), this.ad);
-                final Class<?> cls = ActivityRouter.getActivity(ActivityType.TYPE_SPL);
+                final Class<?> cls = AdHostActivityRouter.getActivity(ActivityType.TYPE_SPL);
                 final Intent intent = new Intent(AdRuntime.getContext(), cls);
                 intent.setAction(StringDecoder.decode(""));
                 final String placementId2 = this.ad.getPlacementId();

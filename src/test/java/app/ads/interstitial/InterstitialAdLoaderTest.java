@@ -31,7 +31,7 @@ import app.launch.core.PrivacyStartupGate;
 import app.adconfig.AdConfigLookup;
 import app.adconfig.NetworkConfig;
 import app.adconfig.NetworkRegistry;
-import app.ads.mediation.adapter.activity.ActivityRouter;
+import app.ads.mediation.adapter.activity.AdHostActivityRouter;
 import app.ads.mediation.adapter.activity.ActivityType;
 import app.ads.interstitial.config.AdPlacementConfig;
 import app.ads.nativead.NativeAd;
@@ -159,7 +159,7 @@ public class InterstitialAdLoaderTest {
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
-        assertEquals(ActivityRouter.getActivity(ActivityType.TYPE_NAT).getName(), started.getComponent().getClassName());
+        assertEquals(AdHostActivityRouter.getActivity(ActivityType.TYPE_NAT).getName(), started.getComponent().getClassName());
     }
 
     /** The face score page's transform tap shows the page's interstitial as it closes the page. */
@@ -177,6 +177,6 @@ public class InterstitialAdLoaderTest {
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
-        assertEquals(ActivityRouter.getActivity(ActivityType.TYPE_NAT).getName(), started.getComponent().getClassName());
+        assertEquals(AdHostActivityRouter.getActivity(ActivityType.TYPE_NAT).getName(), started.getComponent().getClassName());
     }
 }

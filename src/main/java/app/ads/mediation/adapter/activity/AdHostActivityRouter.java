@@ -7,9 +7,9 @@ import org.galmera.mediation.activity.alias.NatActivityAlias;
 import org.galmera.mediation.activity.alias.SplActivityAlias;
 
 /** The host activity (an alias the manifest declares) that shows an ad of the given kind. */
-public final class ActivityRouter {
+public final class AdHostActivityRouter {
 
-    private ActivityRouter() {
+    private AdHostActivityRouter() {
     }
 
     @NonNull
