@@ -11,11 +11,11 @@ import app.config.flags.Flags;
 import app.filter.base.common.pref.AppPrefs;
 import app.platform.content.sink.SinkAdapter;
 import app.toast2.ToastUtils;
-import app.feature.common.api.core.AdHolder;
+import app.feature.common.api.core.ViewAnchoredAd;
 import app.tips.guide.GuideTips;
 import app.overlay.core.GuideOverlayView;
 
-public final class AdViewHolder implements AdHolder {
+public final class AdViewHolder implements ViewAnchoredAd {
 
     public GuideOverlayView adView;
     @SuppressWarnings("FieldCanBeLocal")

@@ -11,7 +11,7 @@ import com.bramerel.edit.gallery.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import album.ad.AdHolder;
+import album.ad.AlbumAdViewHolder;
 import app.shell.activity.BaseListAdapter;
 import album.model.AlbumPickerSettings;
 import album.model.CameraItem;
@@ -263,8 +263,8 @@ public final class GalleryAdapter extends BaseListAdapter<Object> {
                 // Follows whichever icon row was bound last, so recycling can move this reference.
                 cameraView = viewHolder.itemView;
             }
-        } else if (viewHolder instanceof AdHolder) {
-            ((AdHolder) viewHolder).bind(position);
+        } else if (viewHolder instanceof AlbumAdViewHolder) {
+            ((AlbumAdViewHolder) viewHolder).bind(position);
         }
 
     }

@@ -1,7 +1,7 @@
 package app.module.core.dialog.protocol;
 
 import app.feature.common.api.core.AdBanner;
-import app.feature.common.api.core.AdHolder;
+import app.feature.common.api.core.ViewAnchoredAd;
 import app.module.core.ui.agreement.BannerListener;
 import ads.banner.PageOpenItemLoader;
 
@@ -15,7 +15,7 @@ public final class ProtocolDialogOptions {
     public final PageOpenItemLoader tracker;
     public final String tag;
     public final boolean dismissOnBack;
-    public final AdHolder viewHolder;
+    public final ViewAnchoredAd viewHolder;
     public final BannerListener listener;
     public final AdBanner loader;
     public final int animation;
@@ -38,7 +38,7 @@ public final class ProtocolDialogOptions {
         PageOpenItemLoader tracker;
         String tag;
         boolean dismissOnBack;
-        AdHolder viewHolder;
+        ViewAnchoredAd viewHolder;
         BannerListener listener;
         AdBanner loader;
         int animation;
@@ -68,7 +68,7 @@ public final class ProtocolDialogOptions {
             return this;
         }
 
-        public Builder setViewHolder(AdHolder viewHolder) {
+        public Builder setViewHolder(ViewAnchoredAd viewHolder) {
             this.viewHolder = viewHolder;
             return this;
         }

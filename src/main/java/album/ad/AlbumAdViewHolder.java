@@ -8,8 +8,8 @@ import app.shell.activity.BaseListAdapter;
  * A row of the album grid that shows an ad (made by the picker settings' ad loader); it binds by
  * its position only.
  */
-public abstract class AdHolder extends BaseListAdapter.BaseViewHolder {
-    public AdHolder(View itemView) {
+public abstract class AlbumAdViewHolder extends BaseListAdapter.BaseViewHolder {
+    public AlbumAdViewHolder(View itemView) {
         super(itemView);
     }
 

@@ -8,7 +8,7 @@ import app.gallery.lib.album.model.AlbumGridGuide;
  * An ad shown over a view: bound to it, hidden again, and asked whether it may and does show.
  * The album grid's guide checker is one: its show is bind.
  */
-public interface AdHolder extends AlbumGridGuide {
+public interface ViewAnchoredAd extends AlbumGridGuide {
     void bind(View view);
 
     @Override
