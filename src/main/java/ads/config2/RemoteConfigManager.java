@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.ad.model.AdVersionRule;
 import app.ad.model.AdGroup;
-import app.ad.model.AdInfo2;
+import app.ad.model.BrandUrlRule;
 import app.ad.model.AdResponse;
 import app.base.common.StringDecoder;
 import app.device2.AppInstallChecker;
@@ -70,7 +70,7 @@ extends PrefsBase {
     }
 
     // Status 1 allows the device, status 2 blocks it.
-    public final boolean checkBrands(ArrayList<AdInfo2> brands) {
+    public final boolean checkBrands(ArrayList<BrandUrlRule> brands) {
         if (brands != null && brands.size() >= 1) {
             int index = 0;
             boolean allowed = false;
@@ -324,10 +324,10 @@ extends PrefsBase {
                     }
                     if (object.has(BRANDS_KEY)) {
                         JSONArray entries = object.getJSONArray(BRANDS_KEY);
-                        ArrayList<AdInfo2> brands = new ArrayList<>();
+                        ArrayList<BrandUrlRule> brands = new ArrayList<>();
                         for (int j = 0; j < entries.length(); j++) {
                             JSONObject entry = entries.getJSONObject(j);
-                            AdInfo2 adInfo = new AdInfo2();
+                            BrandUrlRule adInfo = new BrandUrlRule();
                             if (entry.has(STATUS_KEY)) {
                                 adInfo.status = entry.getInt(STATUS_KEY);
                             }

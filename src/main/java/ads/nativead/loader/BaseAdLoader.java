@@ -21,7 +21,7 @@ import app.ads.core.loader.media.MediaItem;
 import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
 import app.cache.AdCache;
-import app.garnorio.AdInfo2;
+import app.garnorio.AdLoadInfo;
 import misadex.mediation.core.loader.CustomNetworkAdLoader;
 
 /**
@@ -30,7 +30,7 @@ import misadex.mediation.core.loader.CustomNetworkAdLoader;
  * through the mediation, each with the request that the unit's template makes for it (naming the
  * source), until one delivers an ad. A failed source hands on to the next; the last one's error ends the load.
  */
-public abstract class BaseAdLoader<T extends AdInfo2> extends AbstractTask {
+public abstract class BaseAdLoader<T extends AdLoadInfo> extends AbstractTask {
 
     /** Told once a load ends: with the ad, or with the error of the last source tried. */
     public interface ResultCallback {

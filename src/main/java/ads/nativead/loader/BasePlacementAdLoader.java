@@ -11,7 +11,7 @@ import ads.mediation.core.model.AdLoaderListener;
 import ads.mediation.core.model.AdParameter;
 import ads.mediation.core.model.BaseAdValidator;
 import app.ads.model.AdEvent;
-import app.garnorio.AdInfo2;
+import app.garnorio.AdLoadInfo;
 
 /**
  * A loader unit of one placement: it makes the template request of the placement from the option the
@@ -20,7 +20,7 @@ import app.garnorio.AdInfo2;
  * of the placement's strategy. The ad a load delivers is wrapped by the subclass and handed to the
  * load listener.
  */
-public abstract class BasePlacementAdLoader<T extends AdInfo2, R extends BaseAdValidator> {
+public abstract class BasePlacementAdLoader<T extends AdLoadInfo, R extends BaseAdValidator> {
 
     @NonNull
     public final Context adContext;
@@ -54,7 +54,7 @@ public abstract class BasePlacementAdLoader<T extends AdInfo2, R extends BaseAdV
     public abstract BaseAdLoader createTask(Context context, T callback, @NonNull AdParameter payload);
 
     /** Fills the template request from the option before the task is made. */
-    public abstract void onLoaded(AdParameter parameter, AdInfo2 option);
+    public abstract void onLoaded(AdParameter parameter, AdLoadInfo option);
 
     /** Wraps a delivered ad into what the listener is given. */
     public abstract R prepare(CompositeAd composite);

@@ -8,7 +8,7 @@ import app.cache.AdCache;
 import app.cache.RewardAdCache;
 import app.ads.model.AdEvent;
 import app.ads.core.loader.media.MediaItem;
-import app.garnorio.AdInfo2;
+import app.garnorio.AdLoadInfo;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.mediation.core.model.AdParameter;
 import ad.listener.CompositeAd;
@@ -141,7 +141,7 @@ public class CacheLoader extends BasePlacementAdLoader<SingleAdInfo, CacheRespon
   }
 
   @Override
-  public void onLoaded(AdParameter parameter, AdInfo2 response) {
+  public void onLoaded(AdParameter parameter, AdLoadInfo response) {
 
   }
 

@@ -8,7 +8,7 @@ import app.ads.nativead.core.NativeAdRequestOptions;
 import app.ads.nativead.NativeAd;
 import app.cache.AdCache;
 import app.cache.BannerAdCache;
-import app.garnorio.AdInfo2;
+import app.garnorio.AdLoadInfo;
 import ad.listener.CompositeAd;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.mediation.core.model.AdParameter;
@@ -51,7 +51,7 @@ public class ConfigAdLoader extends BasePlacementAdLoader<NativeAdRequestOptions
     }
 
     @Override
-    public void onLoaded(AdParameter parameter, AdInfo2 adInfo) {
+    public void onLoaded(AdParameter parameter, AdLoadInfo adInfo) {
     }
 
     /**

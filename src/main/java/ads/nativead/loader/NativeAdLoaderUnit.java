@@ -8,7 +8,7 @@ import app.ads.nativead.core.AdRequestOptions;
 import app.ads.nativead.NativeAdWrapper;
 import app.cache.AdCache;
 import app.cache.NativeAdCache;
-import app.garnorio.AdInfo2;
+import app.garnorio.AdLoadInfo;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ad.listener.CompositeAd;
 import ads.mediation.core.model.AdParameter;
@@ -45,7 +45,7 @@ public class NativeAdLoaderUnit extends BasePlacementAdLoader<AdRequestOptions, 
     }
 
     @Override
-    public void onLoaded(AdParameter parameter, AdInfo2 adInfo) {
+    public void onLoaded(AdParameter parameter, AdLoadInfo adInfo) {
         // Copies the display and caching settings from the configuration onto the parameter; the
         // adInfo argument is not read.
         parameter.supportDeepLink = adConfig.isSupportDeepLink();

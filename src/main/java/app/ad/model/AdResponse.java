@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public class AdResponse {
     public String title;
-    public ArrayList<AdInfo2> infos = new ArrayList<>();
+    public ArrayList<BrandUrlRule> infos = new ArrayList<>();
     public ArrayList<AdGroup> groups = new ArrayList<>();
     public ArrayList<AdVersionRule> configs = new ArrayList<>();
 }

@@ -7,7 +7,7 @@ import ad.listener.ListenerRegistry;
 import app.ads.mediation.adapter.activity.AdHostActivityRouter;
 import app.ads.mediation.adapter.activity.ActivityType;
 import app.ads.nativead.core.NativeAdRequestOptions;
-import app.garnorio.AdInfo2;
+import app.garnorio.AdLoadInfo;
 import ads.mediation.core.model.BaseAdValidator;
 import app.ads.listener.RewardAdEventListener;
 import app.ads.listener.NativeAdLoadListener;

@@ -2,14 +2,14 @@ package app.ads.nativead;
 
 import androidx.annotation.Nullable;
 
-import app.garnorio.AdInfo2;
+import app.garnorio.AdLoadInfo;
 import ads.mediation.core.model.AdParameter;
 
 /**
  * Single-ad view of a Companion: count is always 1 and the ad type always 0. Values are read from the
  * Companion on each call, so later changes to it show through.
  */
-public class SingleAdInfo implements AdInfo2 {
+public class SingleAdInfo implements AdLoadInfo {
 
     public Companion helper;
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.garnorio.AdInfo2;
+import app.garnorio.AdLoadInfo;
 import ads.mediation.sdk.core.KeyValidator;
 import app.ads.model.AdEvent;
 import ads.mediation.core.model.AdParameter;
@@ -42,7 +42,7 @@ import ads.mediation.sdk.state.SdkStatus;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public abstract class AbstractAdLoader<AdOption extends AdInfo2, WrapperAd extends BaseAdValidator> {
+public abstract class AbstractAdLoader<AdOption extends AdLoadInfo, WrapperAd extends BaseAdValidator> {
 
     @NonNull
     public final AdParameter adParameter;
@@ -68,7 +68,7 @@ public abstract class AbstractAdLoader<AdOption extends AdInfo2, WrapperAd exten
 
     public abstract BaseAdLoader createLoader(Context context, AdOption adoption, @NonNull AdParameter adParameter);
 
-    public abstract void configure(AdParameter adParameter, AdInfo2 adInfo2);
+    public abstract void configure(AdParameter adParameter, AdLoadInfo adInfo2);
 
     public abstract WrapperAd getWrapper(LoadedAd loadedAd);
 

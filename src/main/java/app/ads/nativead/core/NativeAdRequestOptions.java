@@ -2,11 +2,11 @@ package app.ads.nativead.core;
 
 import androidx.annotation.Nullable;
 
-import app.garnorio.AdInfo2;
+import app.garnorio.AdLoadInfo;
 import ads.format.AdStatusType;
 import ads.mediation.core.model.AdParameter;
 
-public class NativeAdRequestOptions implements AdInfo2 {
+public class NativeAdRequestOptions implements AdLoadInfo {
     public Builder adInfo;
 
     /**

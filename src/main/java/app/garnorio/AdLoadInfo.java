@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import ads.mediation.core.model.AdParameter;
 
-public interface AdInfo2 {
+public interface AdLoadInfo {
     public long getLoadTime();
     public long getExpireTime();
     public boolean isLoaded();

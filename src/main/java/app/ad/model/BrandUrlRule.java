@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Holds a status, message and URL list; urls starts empty, never null.
  */
-public class AdInfo2 {
+public class BrandUrlRule {
     public int status;
     public String message;
     public ArrayList<String> urls = new ArrayList<>();
