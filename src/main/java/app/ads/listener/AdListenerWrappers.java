@@ -6,7 +6,7 @@ import ads.hulk.interstitial.base.AdFormatInfo;
 
 public final class AdListenerWrappers {
 
-    public static AdListener wrapListener(HulkNativeAdBase nativeAd,
+    public static NativeAdEventListener wrapListener(HulkNativeAdBase nativeAd,
                                           AdEventListener2 delegate) {
         return new ForwardingAdListener(delegate);
     }
@@ -44,7 +44,7 @@ public final class AdListenerWrappers {
         return new ForwardingNoopResetCallback(delegate);
     }
 
-    public static AdListener wrapAdapter(HulkNativeAdBase nativeAd, AdDismissListener delegate) {
+    public static NativeAdEventListener wrapAdapter(HulkNativeAdBase nativeAd, AdDismissListener delegate) {
         return new DismissForwardingAdListener(delegate);
     }
 

@@ -1,9 +1,9 @@
 package app.ads.listener;
 
 /**
- * Forwards AdListener callbacks to an AdDismissListener.
+ * Forwards NativeAdEventListener callbacks to an AdDismissListener.
  */
-public class DismissForwardingAdListener implements AdListener {
+public class DismissForwardingAdListener implements NativeAdEventListener {
 
     /**
      * Must be non-null; each callback calls it without a check.
@@ -11,7 +11,7 @@ public class DismissForwardingAdListener implements AdListener {
     public final AdDismissListener callback;
 
     /**
-     * Lets an AdDismissListener be used where an AdListener is required.
+     * Lets an AdDismissListener be used where an NativeAdEventListener is required.
      */
     public DismissForwardingAdListener(AdDismissListener callback) {
         this.callback = callback;

@@ -1,10 +1,10 @@
 package app.ads.listener;
 
 /**
- * Adapts an AdEventListener2 to AdListener by forwarding clicks, dismissals and impressions
+ * Adapts an AdEventListener2 to NativeAdEventListener by forwarding clicks, dismissals and impressions
  * unchanged and in the same order.
  */
-public class ForwardingAdListener implements AdListener {
+public class ForwardingAdListener implements NativeAdEventListener {
 
     public final AdEventListener2 delegate;
 

@@ -31,12 +31,12 @@ public interface ProxyFactory<Ad, F extends AdActionListener, T extends AdAction
      */
     ProxyFactory<BaseRewardAd<?>, VideoCompletionAdListener, VideoCompletionAdListener> WRAP_CALLBACK_PAIR = AdListenerWrappers::wrapDismissCallback;
 
-    ProxyFactory<HulkNativeAdBase<?>, AdEventListener2, AdListener> WRAP_LISTENER = AdListenerWrappers::wrapListener;
+    ProxyFactory<HulkNativeAdBase<?>, AdEventListener2, NativeAdEventListener> WRAP_LISTENER = AdListenerWrappers::wrapListener;
 
     /**
      * Unlike WRAP_LISTENER, this takes a listener with no show callback.
      */
-    ProxyFactory<HulkNativeAdBase<?>, AdDismissListener, AdListener> WRAP_ADAPTER =
+    ProxyFactory<HulkNativeAdBase<?>, AdDismissListener, NativeAdEventListener> WRAP_ADAPTER =
             AdListenerWrappers::wrapAdapter;
 
     /**

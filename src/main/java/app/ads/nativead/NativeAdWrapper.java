@@ -13,7 +13,7 @@ import java.util.Observer;
 
 import org.diversion.utility.ui.AnimationEffectButton;
 
-import app.ads.listener.AdListener;
+import app.ads.listener.NativeAdEventListener;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.mediation.core.model.BaseAdValidator;
@@ -212,7 +212,7 @@ public class NativeAdWrapper extends BaseAdValidator implements Observer {
     /**
      * Receivers are told before the listener reaches the ad, and are told even when no ad is held.
      */
-    public void setEventListener(@Nullable AdListener listener) {
+    public void setEventListener(@Nullable NativeAdEventListener listener) {
 
         for (NativeAdHook receiver : NativeAdHookRegistry.getInstance().getItems()) {
             receiver.onListenerSet(this, listener, getUnitId());

@@ -21,7 +21,7 @@ import app.device.CoreSdk;
 import app.ads.nativead.AdapterFactory;
 import app.ads.nativead.AppDownloadListenerHolder;
 import ads.config2.LocalFlags;
-import app.ads.listener.AdListener;
+import app.ads.listener.NativeAdEventListener;
 import ads.mediation.core.model.AdParameter;
 import ads.hulk.sdk.nativead.util.HostActivityUtils;
 import ads.core.util.BaseNativeAdManager;
@@ -50,7 +50,7 @@ public abstract class HulkNativeAdBase<T> extends NativeAd implements Observer, 
     public boolean mImpressionRecorded;
     public boolean mCloseRecorded;
     public boolean isCallShowAd;
-    public AdListener mNativeEventListener;
+    public NativeAdEventListener mNativeEventListener;
     public String PlacementId;
     public boolean isCheckBuild;
     public boolean isDestroyed;
@@ -423,7 +423,7 @@ public abstract class HulkNativeAdBase<T> extends NativeAd implements Observer, 
 
     public abstract void setContentNative(@Nullable T obj);
 
-    public void setNativeEventListener(AdListener adListener) {
+    public void setNativeEventListener(NativeAdEventListener adListener) {
         this.mNativeEventListener = adListener;
     }
 

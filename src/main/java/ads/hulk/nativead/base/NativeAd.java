@@ -8,7 +8,7 @@ import java.util.List;
 import ads.format.AdAction;
 import ads.format.AdCategory;
 import app.ads.listener.AdInstallListener;
-import app.ads.listener.AdListener;
+import app.ads.listener.NativeAdEventListener;
 import app.ads.listener.DislikeListener;
 import app.ads.listener.VideoAdListener;
 import ads.mediation.core.model.BaseAd;
@@ -42,7 +42,7 @@ public abstract class NativeAd extends BaseAd {
      */
     public WeakReference<AdInstallListener> mAdInstallListener;
 
-    public AdListener mNativeEventListener;
+    public NativeAdEventListener mNativeEventListener;
 
     public VideoAdListener mAdVideoListener;
 
@@ -98,7 +98,7 @@ public abstract class NativeAd extends BaseAd {
         return this.MainImageUrl;
     }
 
-    public final AdListener getNativeEventListener() {
+    public final NativeAdEventListener getNativeEventListener() {
         return this.mNativeEventListener;
     }
 
@@ -155,7 +155,7 @@ public abstract class NativeAd extends BaseAd {
     }
 
 
-    public final void setmNativeEventListener(AdListener mNativeEventListener) {
+    public final void setmNativeEventListener(NativeAdEventListener mNativeEventListener) {
         this.mNativeEventListener = mNativeEventListener;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.ads.listener.AdListener;
+import app.ads.listener.NativeAdEventListener;
 import app.ads.nativead.NativeAdWrapper;
 import app.ads.nativead.NativeAdViewBinding;
 import app.ads.nativead.listener.NativeAdImage;
@@ -25,7 +25,7 @@ public abstract class NativeAdHook {
   /** Told when a listener is set on a native ad of the given unit; the default does nothing. */
   public void onListenerSet(
       @NonNull NativeAdWrapper ad,
-      @Nullable AdListener listener,
+      @Nullable NativeAdEventListener listener,
       @Nullable String unitId) {}
 
   /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.device.CoreSdk;
-import app.ads.listener.AdListener;
+import app.ads.listener.NativeAdEventListener;
 import sdk.ad.core.listener.Comment;
 import app.ads.nativead.NativeAdController;
 import sdk.ad.core.nativead.Protocol;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResultKt implements AdListener {
+public final class ResultKt implements NativeAdEventListener {
     public final int adType;
     public final Context context;
     public boolean debug;

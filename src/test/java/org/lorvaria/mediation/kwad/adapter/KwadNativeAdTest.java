@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdErrorCode;
 import ads.hulk.nativead.base.NativeAdHolder;
-import app.ads.listener.AdListener;
+import app.ads.listener.NativeAdEventListener;
 import standin.PlaceholderAdView;
 
 /** A Kuaishou self-rendered native ad loaded through the adapter that the network table registers, and shown. */
@@ -55,7 +55,7 @@ public class KwadNativeAdTest {
         assertTrue(!holder.container.hasOnClickListeners());
         // a tap on it reaches the page that shows the ad
         int[] clicks = new int[1];
-        load.loaded.setNativeEventListener(new AdListener() {
+        load.loaded.setNativeEventListener(new NativeAdEventListener() {
             @Override public void onAdDismissed() { }
             @Override public void onAdClicked() { clicks[0]++; }
             @Override public void onAdImpression() { }

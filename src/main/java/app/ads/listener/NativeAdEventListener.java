@@ -4,6 +4,6 @@ package app.ads.listener;
  * Same callbacks as AdDismissListener, but the two types are unrelated and cannot be assigned to
  * each other.
  */
-public interface AdListener extends AdActionListener {
+public interface NativeAdEventListener extends AdActionListener {
     void onAdDismissed();
 }
