@@ -1,6 +1,6 @@
 package ads.strategy.store;
 
-import app.ad.db.AdStrategySpecification;
+import app.ad.db.AdStrategyDbSpecification;
 import app.loader.cache.AdStrategyEvent;
 
 /**
@@ -8,7 +8,7 @@ import app.loader.cache.AdStrategyEvent;
  * where clause on the strategy ids as the strategy table's (written: the tree names it, holds none; the
  * table names are hidden strings in the tree, so both answer the same one).
  */
-public class StrategyCriteria extends AdStrategySpecification {
+public class StrategyCriteria extends AdStrategyDbSpecification {
 
     public StrategyCriteria(AdStrategyEvent adStrategyEvent) {
         super(adStrategyEvent);

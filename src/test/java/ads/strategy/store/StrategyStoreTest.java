@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.ad.db.AdDatabaseHelper;
 import app.ad.db.AdStrategyDbRepository;
-import app.ad.db.AdStrategySpecification;
+import app.ad.db.AdStrategyDbSpecification;
 import app.ads.model.AdEvent;
 import app.ads.model.ItemGroup;
 import app.ads.model.SdkConfig2;
@@ -68,7 +68,7 @@ public class StrategyStoreTest {
         config.events = Collections.singletonList(event("p1", 1, 1));
         config.itemGroups = Collections.singletonList(Collections.singletonList(new ItemGroup(1, 1)));
         assertEquals(-1, store.add(Collections.singletonMap("s1", config)));
-        assertTrue(store.query(new AdStrategySpecification(new AdStrategyEvent(Arrays.asList("s1")))).isEmpty());
+        assertTrue(store.query(new AdStrategyDbSpecification(new AdStrategyEvent(Arrays.asList("s1")))).isEmpty());
     }
 
     @Test

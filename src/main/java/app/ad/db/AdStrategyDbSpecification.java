@@ -9,10 +9,10 @@ import org.lorvaria.mediation.am.db.Specification;
 import app.base.common.StringDecoder;
 import app.loader.cache.AdStrategyEvent;
 
-public class AdStrategySpecification implements Specification {
+public class AdStrategyDbSpecification implements Specification {
 	public AdStrategyEvent adStrategyEvent;
 
-	public AdStrategySpecification(final AdStrategyEvent adStrategyEvent) {
+	public AdStrategyDbSpecification(final AdStrategyEvent adStrategyEvent) {
 		this.adStrategyEvent = adStrategyEvent;
 	}
 
