@@ -87,9 +87,9 @@ public class AlbumPageTest {
         Waits.analyticsLogged();
     }
 
-    private AlbumFragment open() {
+    private AlbumPagerController open() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AlbumFragment page = new AlbumFragment();
+        AlbumPagerController page = new AlbumPagerController();
         page.setOperation(editor);
         page.bindArgs(new PageArgs(23105));
         host.setContentView(page.onCreateView(LayoutInflater.from(host)));
@@ -105,7 +105,7 @@ public class AlbumPageTest {
 
     @Test
     public void withoutTheServerThePageShowsNoNetworkAndRetries() {
-        AlbumFragment page = open();
+        AlbumPagerController page = open();
 
         assertEquals(4, editor.mode);
         assertEquals(ExceptionLayout.State.NO_NETWORK, page.exceptionLayout.state);
@@ -121,7 +121,7 @@ public class AlbumPageTest {
         try {
             // the app's server stand-in has no categories to give: it answers 404
             System.setProperty(CoreSdk.META_HOSTS, server.url());
-            AlbumFragment page = open();
+            AlbumPagerController page = open();
             assertEquals(ExceptionLayout.State.ERROR, page.exceptionLayout.state);
 
             // under /files/ it serves what it was given: an answer that is no JSON is an error too, an empty list no error
@@ -137,7 +137,7 @@ public class AlbumPageTest {
 
     @Test
     public void categoriesBecomeTabsAndPages() {
-        AlbumFragment page = open();
+        AlbumPagerController page = open();
         page.setAlbums(Arrays.asList(album(1, "Frames"), album(2, "Stickers")), false);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -149,14 +149,14 @@ public class AlbumPageTest {
         AlbumPage first = ((AlbumPagerAdapter) page.viewPager.getAdapter()).pages.get(0).getPage();
         assertEquals(ExceptionLayout.State.NO_NETWORK, first.exceptionLayout.state);
 
-        AlbumFragment single = open();
+        AlbumPagerController single = open();
         single.setAlbums(Arrays.asList(album(3, "Only")), false);
         assertEquals(View.INVISIBLE, single.tabLayout.getVisibility());
     }
 
     @Test
     public void aPickedMaterialIsDownloadedAndHandedToTheEditor() throws Exception {
-        AlbumFragment page = open();
+        AlbumPagerController page = open();
         page.setAlbums(Arrays.asList(album(1, "Frames")), false);
         shadowOf(Looper.getMainLooper()).idle();
         AlbumPage frames = ((AlbumPagerAdapter) page.viewPager.getAdapter()).pages.get(0).getPage();
@@ -185,7 +185,7 @@ public class AlbumPageTest {
     @Test
     public void thePagesComeBackWithTheirCategoryWhenTheActivityIsRebuilt() {
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        AlbumFragment page = new AlbumFragment();
+        AlbumPagerController page = new AlbumPagerController();
         page.setOperation(editor);
         page.bindArgs(new PageArgs(23105));
         host.get().setContentView(page.onCreateView(LayoutInflater.from(host.get())));
@@ -204,7 +204,7 @@ public class AlbumPageTest {
     /** A tapped material that is not at hand shows dimmed in its grid while it downloads, and plain again once the download fails. */
     @Test
     public void aTappedMaterialShowsDimmedWhileItDownloads() {
-        AlbumFragment page = open();
+        AlbumPagerController page = open();
         page.setAlbums(Arrays.asList(album(1, "Frames")), false);
         shadowOf(Looper.getMainLooper()).idle();
         AlbumPage frames = ((AlbumPagerAdapter) page.viewPager.getAdapter()).pages.get(0).getPage();

@@ -39,7 +39,7 @@ import app.ui.anim.AnimUtils;
 import app.photo.model.AbstractViewController;
 import app.download.common.Task;
 
-public class AlbumFragment extends AbstractViewController<PageView> implements View.OnClickListener, ExceptionLayout.ReloadListener {
+public class AlbumPagerController extends AbstractViewController<PageView> implements View.OnClickListener, ExceptionLayout.ReloadListener {
 
     public static final Integer MAX_COUNT;
 
