@@ -3,7 +3,7 @@ package callbacks;
 import app.base.common.core.support.ui.lifecycle.tree.Page;
 import app.ui.lifecycle.Closable;
 import app.photo.model.AbstractViewController;
-import app.base.common.album.data.core.kit.bean.AlbumItem;
+import app.base.common.album.data.core.kit.bean.AlbumMaterialItem;
 
 /**
  * Attach, bind, zoom, size and detach events; detach identifies the page by int id.
@@ -23,7 +23,7 @@ public interface PageView extends Closable {
    void setMode(int mode);
 
    /** A material picked and at hand: the editor uses it. */
-   void applyItem(AlbumItem item);
+   void applyItem(AlbumMaterialItem item);
 
    /** The page's confirm button. */
    void performAction();

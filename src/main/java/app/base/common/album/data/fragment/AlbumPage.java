@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.base.common.album.data.core.common.AnimAlbum;
 import app.base.common.album.data.core.kit.bean.AlbumEntry;
-import app.base.common.album.data.core.kit.bean.AlbumItem;
+import app.base.common.album.data.core.kit.bean.AlbumMaterialItem;
 import app.base.common.album.data.listener.CallbackListener;
 import app.camera.ExceptionLayout;
 import app.download.common.Task;
@@ -186,7 +186,7 @@ public class AlbumPage extends Fragment implements ExceptionLayout.ReloadListene
     }
 
     /** A tap on a material: one at hand is used at once, another is downloaded first. */
-    public void pick(AlbumItem item) {
+    public void pick(AlbumMaterialItem item) {
         if (listener == null) {
             return;
         }
@@ -216,7 +216,7 @@ public class AlbumPage extends Fragment implements ExceptionLayout.ReloadListene
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            AlbumItem item = entries.get(position).item;
+            AlbumMaterialItem item = entries.get(position).item;
             ImageView view = (ImageView) holder.itemView;
             Glide.with(view).load(item.localPath != null ? item.localPath : item.url).into(view);
             view.setAlpha(item.getKey().equals(downloadingKey) ? 0.5f : 1f);

@@ -25,7 +25,7 @@ import app.base.common.album.data.app.CallbackDefaults;
 import app.ui.tree.ItemNode;
 import app.base.common.album.data.core.common.AnimAlbum;
 import app.base.common.album.data.core.kit.bean.AlbumEntry;
-import app.base.common.album.data.core.kit.bean.AlbumItem;
+import app.base.common.album.data.core.kit.bean.AlbumMaterialItem;
 import app.base.common.album.data.core.kit.bean.AlbumRepository;
 import app.base.common.album.data.core.kit.common.Listener;
 import app.base.common.album.data.core.kit.kit.AlbumMaterialDownloader;
@@ -207,7 +207,7 @@ public class AlbumPagerController extends AbstractViewController<PageView> imple
         });
     }
 
-    public final void reportItem(int id, String back, AlbumItem image) {
+    public final void reportItem(int id, String back, AlbumMaterialItem image) {
         if (!isAttached()) {
             return;
         }
@@ -281,7 +281,7 @@ public class AlbumPagerController extends AbstractViewController<PageView> imple
     public class AlbumListener implements CallbackListener {
 
         @Override
-        public void onSelect(final int key, final String value, final AlbumItem flag) {
+        public void onSelect(final int key, final String value, final AlbumMaterialItem flag) {
             pendingKey = flag.getKey();
             AlbumMaterialDownloader.INSTANCE.start(context, flag, sessionId, new Callback() {
                 @Override
@@ -341,7 +341,7 @@ public class AlbumPagerController extends AbstractViewController<PageView> imple
         }
 
         @Override
-        public void onSelectItem(int id, String text, AlbumItem item) {
+        public void onSelectItem(int id, String text, AlbumMaterialItem item) {
             reportItem(id, text, item);
         }
 

@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import app.base.common.album.data.core.kit.bean.AlbumEntry;
-import app.base.common.album.data.core.kit.bean.AlbumItem;
+import app.base.common.album.data.core.kit.bean.AlbumMaterialItem;
 import app.base.common.album.data.core.kit.kit.AlbumMaterialDownloader;
 import app.base.common.album.data.fragment.AlbumPage;
 import app.base.common.core.support.ui.lifecycle.tree.Page;
@@ -165,14 +165,14 @@ public class AlbumPageTest {
             out.write(new byte[]{1, 2, 3});
         }
 
-        AlbumItem missing = new AlbumItem("gone", new File(source.getParent(), "no-such-frame.png").toURI().toString());
+        AlbumMaterialItem missing = new AlbumMaterialItem("gone", new File(source.getParent(), "no-such-frame.png").toURI().toString());
         frames.pick(missing);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(frames.downloadingKey);
         assertNull(editor.applied);
         assertFalse(missing.downloaded);
 
-        AlbumItem frame = new AlbumItem("frame-1", source.toURI().toString());
+        AlbumMaterialItem frame = new AlbumMaterialItem("frame-1", source.toURI().toString());
         frames.pick(frame);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(frame, editor.applied);
@@ -208,7 +208,7 @@ public class AlbumPageTest {
         page.setAlbums(Arrays.asList(album(1, "Frames")), false);
         shadowOf(Looper.getMainLooper()).idle();
         AlbumPage frames = ((AlbumPagerAdapter) page.viewPager.getAdapter()).pages.get(0).getPage();
-        page.notifyItems(Arrays.asList(new AlbumEntry(new AlbumItem("gone", "file:/no-such-frame.png"))), false, 1);
+        page.notifyItems(Arrays.asList(new AlbumEntry(new AlbumMaterialItem("gone", "file:/no-such-frame.png"))), false, 1);
         shadowOf(Looper.getMainLooper()).idle();
 
         ViewGroup grid = frames.listView;
@@ -224,10 +224,10 @@ public class AlbumPageTest {
 
     static final class Editor implements PageView {
         int mode;
-        AlbumItem applied;
+        AlbumMaterialItem applied;
 
         @Override public void setMode(int mode) { this.mode = mode; }
-        @Override public void applyItem(AlbumItem item) { applied = item; }
+        @Override public void applyItem(AlbumMaterialItem item) { applied = item; }
         @Override public void performAction() { }
         @Override public void close() { }
         @Override public void release() { }

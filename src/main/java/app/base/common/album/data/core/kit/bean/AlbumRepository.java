@@ -47,7 +47,7 @@ public final class AlbumRepository {
     /** One part of a category's materials: up to count from offset. */
     public void show(Context context, int type, int pageId, Integer count, int offset, Listener<List<AlbumEntry>> listener) {
         request("/material/list?type=" + type + "&pageId=" + pageId + "&count=" + count + "&offset=" + offset, listener,
-                o -> new AlbumEntry(new AlbumItem(o.optString("id"), o.optString("url"))));
+                o -> new AlbumEntry(new AlbumMaterialItem(o.optString("id"), o.optString("url"))));
     }
 
     interface Row<T> {

@@ -3,13 +3,13 @@ package app.base.common.album.data.core.kit.bean;
 /**
  * A material of the album page: its key, where it is downloaded from and, once downloaded, its file.
  */
-public class AlbumItem {
+public class AlbumMaterialItem {
     public final String key;
     public final String url;
     public boolean downloaded;
     public String localPath;
 
-    public AlbumItem(String key, String url) {
+    public AlbumMaterialItem(String key, String url) {
         this.key = key;
         this.url = url;
     }
