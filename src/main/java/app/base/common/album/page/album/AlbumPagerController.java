@@ -26,7 +26,7 @@ import app.ui.tree.ItemNode;
 import app.base.common.album.data.core.common.AnimAlbum;
 import app.base.common.album.data.core.kit.bean.AlbumEntry;
 import app.base.common.album.data.core.kit.bean.AlbumMaterialItem;
-import app.base.common.album.data.core.kit.bean.AlbumRepository;
+import app.base.common.album.data.core.kit.bean.AlbumMaterialRepository;
 import app.base.common.album.data.core.kit.common.Listener;
 import app.base.common.album.data.core.kit.kit.AlbumMaterialDownloader;
 import app.base.common.album.data.fragment.AlbumPage;
@@ -88,7 +88,7 @@ public class AlbumPagerController extends AbstractViewController<PageView> imple
 
     public final void loadAlbums() {
         exceptionLayout.setLayoutState(ExceptionLayout.State.LOADING);
-        AlbumRepository.INSTANCE.load(context, 4, new Listener<List<ItemNode>>() {
+        AlbumMaterialRepository.INSTANCE.load(context, 4, new Listener<List<ItemNode>>() {
             @Override
             public void onCancel(AnimAlbum result) {
                 if (!isAttached()) {
@@ -194,7 +194,7 @@ public class AlbumPagerController extends AbstractViewController<PageView> imple
     }
 
     public final void openPicker(final int key, final int limit) {
-        AlbumRepository.INSTANCE.show(context, 4, key, MAX_COUNT, limit, new Listener<List<AlbumEntry>>() {
+        AlbumMaterialRepository.INSTANCE.show(context, 4, key, MAX_COUNT, limit, new Listener<List<AlbumEntry>>() {
             @Override
             public void onCancel(AnimAlbum result) {
                 notifyEvent(result, key);

@@ -29,10 +29,10 @@ import okhttp3.Response;
  * The listener hears on the main thread: an unreachable server is NETWORK_ERROR, another status
  * SERVER_ERROR, a body that isn't that PARSE_ERROR, an empty list NO_DATA.
  */
-public final class AlbumRepository {
-    public static final AlbumRepository INSTANCE = new AlbumRepository();
+public final class AlbumMaterialRepository {
+    public static final AlbumMaterialRepository INSTANCE = new AlbumMaterialRepository();
 
-    private AlbumRepository() {
+    private AlbumMaterialRepository() {
     }
 
     /** The categories of the given material type. */
