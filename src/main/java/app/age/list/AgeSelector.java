@@ -31,12 +31,12 @@ public class AgeSelector extends BlurItemMapper {
         ArrayList<Integer> ages = new ArrayList<Integer>();
         for (Object o : ageGroups.keySet()) {
             String key = (String)o;
-            ages.add(AnalyticsListenerAdapterKt.parseLeadingInt(key));
+            ages.add(NumberParseKt.parseLeadingInt(key));
         }
         if (age.length() > 0) {
             // With no groups the requested age is echoed back as its own label, even though no
             // group carries it.
-            return ages.isEmpty() ? age + "岁" : this.neighborLabel(ages, AnalyticsListenerAdapterKt.parseInt(age), previous);
+            return ages.isEmpty() ? age + "岁" : this.neighborLabel(ages, NumberParseKt.parseInt(age), previous);
         } else if (ages.isEmpty()) {
             return defaultAge + "岁";
         } else {
@@ -64,7 +64,7 @@ public class AgeSelector extends BlurItemMapper {
         for (Map.Entry<String, List<PhotoEntry>> entry : ageGroups.entrySet()) {
             boolean valid;
             if (kotlin.text.StringsKt.contains((CharSequence) entry.getKey(), StringDecoder.decode("hNi4"), false)
-                    && AnalyticsListenerAdapterKt.parseLeadingInt((String)entry.getKey()) >= 0) {
+                    && NumberParseKt.parseLeadingInt((String)entry.getKey()) >= 0) {
                 valid = true;
             } else {
                 valid = false;

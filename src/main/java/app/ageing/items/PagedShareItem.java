@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.base.common.StringDecoder;
-import app.age.list.AnalyticsListenerAdapterKt;
+import app.age.list.NumberParseKt;
 import app.age.list.MagicConfig;
 import app.age.list.PayloadFactory;
 import app.age.list.PageLayout;
@@ -39,7 +39,7 @@ public final class PagedShareItem extends BaseFaceFeatureItem {
       PageLayout pageInfo = this.findPage(this.getPageIndex());
       // Negative or unparsable counts are floored to 0, so the offset never moves by a negative
       // amount.
-      int siteCount = Math.max(AnalyticsListenerAdapterKt.parseInt(this.getCountText()), 0);
+      int siteCount = Math.max(NumberParseKt.parseInt(this.getCountText()), 0);
       int fetchOffset = 0;
       // Reversed paging steps back from the page start and clamps at 0; forward paging steps ahead
       // with no upper bound. Example: start 20, count 30 gives 0 reversed and 50 forward.

@@ -5,7 +5,7 @@ import kotlin.text.StringsKt;
 
 import app.base.common.StringDecoder;
 
-public final class AnalyticsListenerAdapterKt {
+public final class LeadingIntParseKt {
     // Parses the number in front of the separator, or the whole text when there is none
     public static final int parseLeadingInt(String str) {
         int offset = StringsKt.indexOf(str, StringDecoder.decode(""), 0, false);

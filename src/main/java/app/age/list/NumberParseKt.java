@@ -1,7 +1,7 @@
 package app.age.list;
 
 /** Number helpers of the age list pages. */
-public final class AnalyticsListenerAdapterKt {
+public final class NumberParseKt {
 
     /** The number a text holds, or -1 when it holds none. */
     public static int parseInt(String text) {
