@@ -27,7 +27,7 @@ import app.download2.MusicPhotoItem;
 import app.download2.BitmapFitter;
 import app.startup2.ActivityNavigator;
 import app.base.common.StringDecoder;
-import app.camera.util.AnimationLoader;
+import app.camera.util.MusicPhotoLottieLoader;
 import app.platform.content.sink.AppEventLogger;
 import app.base.core.common.media.loader.PhotoBitmapLoader;
 import app.base.core.common.data.ui.task.MissingPhotoHandler;
@@ -181,7 +181,7 @@ public final class MusicPhotoPreviewActivity extends BackPressHandler implements
             if (url != null && !StringsKt.isBlank(url)) {
                 String number = photoItem.getNumber();
                 if (number != null && !StringsKt.isBlank(number)) {
-                    AnimationLoader.loadAnimation(this.lottieView, photoItem, bitmap);
+                    MusicPhotoLottieLoader.loadAnimation(this.lottieView, photoItem, bitmap);
                 }
             }
         }

@@ -21,7 +21,7 @@ import app.camera.LoopingLottieView;
 /**
  * 文件功能说明 动画加载类
  */
-public final class AnimationLoader {
+public final class MusicPhotoLottieLoader {
 
     public static final void loadAnimation(final LoopingLottieView lottieView, final MusicPhotoItem item, final Bitmap bitmap) {
         FileInputStream stream = null;
