@@ -104,7 +104,7 @@ public class DownloadManager {
         this.context = context.getApplicationContext();
         resolver = this.context.getContentResolver();
         baseUri = DownloadsContract.getContentUri(this.context);
-        AppBase.initialize();
+        DownloadLibraryInit.initialize();
     }
 
     // Fixed limit of 2 GiB; the context is not consulted.

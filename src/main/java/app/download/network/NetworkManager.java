@@ -35,7 +35,7 @@ import remote.core.task.CancelException;
 import remote.core.exception.ServerException;
 import app.base.common.StringDecoder;
 import app.util.IoUtils;
-import common.base.core.AppBase;
+import common.base.core.AppContextAccessor;
 
 /**
  * 网络请求管理
@@ -71,7 +71,7 @@ public class NetworkManager {
             synchronized (NetworkManager.class) {
                 if (instance == null) {
                     NetworkManager created = new NetworkManager();
-                    created.context = AppBase.getContext();
+                    created.context = AppContextAccessor.getContext();
                     instance = created;
                 }
             }

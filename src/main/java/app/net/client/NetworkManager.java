@@ -28,7 +28,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.net.HeaderUtil;
-import common.base.core.AppBase;
+import common.base.core.AppContextAccessor;
 import app.base.common.StringDecoder;
 import app.io.util.stream.IoUtils;
 import remote.core.exception.ServerException;
@@ -233,7 +233,7 @@ public class NetworkManager {
             synchronized (NetworkManager.class) {
                 if (instance == null) {
                     NetworkManager created = new NetworkManager();
-                    created.context = AppBase.getContext();
+                    created.context = AppContextAccessor.getContext();
                     instance = created;
                 }
             }

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.device.CoreSdk;
 
 /** The application's context, as the app's SDK core holds it. */
-public final class AppBase {
+public final class AppContextAccessor {
 
-    private AppBase() {
+    private AppContextAccessor() {
     }
 
     public static Context getContext() {
