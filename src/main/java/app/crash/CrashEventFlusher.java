@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.config.AppConfig;
+import app.config.CrashReportConfig;
 
 /** The crash handler's event tracker: its flush hands the events logged so far to the app's uploader. */
 public final class CrashEventFlusher {
     public final Context context;
-    public final AppConfig config;
+    public final CrashReportConfig config;
 
-    public CrashEventFlusher(Context context, AppConfig config) {
+    public CrashEventFlusher(Context context, CrashReportConfig config) {
         this.context = context;
         this.config = config;
     }

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import org.crashrecovery.service.CrashRecoveryService;
 import org.crashrecovery.service.CrashUploadActivity;
 
-import app.config.AppConfig;
+import app.config.CrashReportConfig;
 import app.handler.CrashHandlerWrapper;
 import app.crash.dialog.CrashReport;
 import app.util.IoUtils;
@@ -94,7 +94,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public CrashHandler(Context context, AppConfig config) {
+    public CrashHandler(Context context, CrashReportConfig config) {
         this.context = context;
         this.config = config;
         this.listeners = config.getListeners();
@@ -246,7 +246,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public final Context context;
-    public AppConfig config;
+    public CrashReportConfig config;
     public CrashEventFlusher tracker;
 
     /**
@@ -325,7 +325,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             Intent reportIntent,
             CrashReportData type,
             CrashReportArchive report,
-            AppConfig config
+            CrashReportConfig config
     ) {
         CrashReport extra = createExtra(type, report, config);
 
@@ -340,7 +340,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public static CrashReport createExtra(CrashReportData type, CrashReportArchive report, AppConfig config) {
+    public static CrashReport createExtra(CrashReportData type, CrashReportArchive report, CrashReportConfig config) {
         CrashReport extra = new CrashReport();
         extra.serverUrl = config.getServerUrl();
         extra.tracker = config.getTracker();
@@ -353,7 +353,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return extra;
     }
 
-    public static void install(AppConfig config) {
+    public static void install(CrashReportConfig config) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             return;
         }
@@ -366,7 +366,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         instance.register();
     }
 
-    public static void reportIfNeeded(AppConfig config) {
+    public static void reportIfNeeded(CrashReportConfig config) {
         if (isDisabled(config.getKey())) {
             return;
         }
@@ -459,7 +459,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         });
     }
 
-    public static AppConfig getConfig(CrashHandler self) {
+    public static CrashReportConfig getConfig(CrashHandler self) {
         return self.config;
     }
 

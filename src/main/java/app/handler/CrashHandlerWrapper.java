@@ -1,6 +1,6 @@
 package app.handler;
 
-import app.config.AppConfig;
+import app.config.CrashReportConfig;
 
 /** Puts a handler in the crash handler's place when another took the default; the handler is kept as it is. */
 public final class CrashHandlerWrapper {
@@ -8,7 +8,7 @@ public final class CrashHandlerWrapper {
     private CrashHandlerWrapper() {
     }
 
-    public static Thread.UncaughtExceptionHandler wrap(Thread.UncaughtExceptionHandler handler, AppConfig config) {
+    public static Thread.UncaughtExceptionHandler wrap(Thread.UncaughtExceptionHandler handler, CrashReportConfig config) {
         return handler;
     }
 

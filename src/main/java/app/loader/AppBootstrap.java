@@ -10,7 +10,7 @@ import com.tencent.tinker.lib.service.DefaultTinkerResultService;
 import com.tencent.tinker.lib.tinker.Tinker;
 import com.tencent.tinker.lib.tinker.TinkerInstaller;
 
-import app.config.AppConfig;
+import app.config.CrashReportConfig;
 import app.crash.CrashHandler;
 import app.patch.PatchManager;
 import app.patch.PatchResultReporter;
@@ -40,7 +40,7 @@ public final class AppBootstrap {
         if (started == application) {
             return;
         }
-        CrashHandler.reportIfNeeded(new AppConfig(application));
+        CrashHandler.reportIfNeeded(new CrashReportConfig(application));
         if (!Tinker.isTinkerInstalled()) {
             TinkerInstaller.install(applicationLike, new DefaultLoadReporter(application),
                     new PatchResultReporter(application), new DefaultPatchListener(application),

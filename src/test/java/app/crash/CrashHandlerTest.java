@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.config.AppConfig;
+import app.config.CrashReportConfig;
 import app.util.IoUtils;
 import lib.base.core.CrashListener.Result;
 
@@ -34,7 +34,7 @@ public class CrashHandlerTest {
         // once a process: an earlier test's app may hold it, so install it again for this one, as AppBootstrap.init does
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         CrashHandler.installed = false;
-        CrashHandler.reportIfNeeded(new AppConfig(RuntimeEnvironment.getApplication()));
+        CrashHandler.reportIfNeeded(new CrashReportConfig(RuntimeEnvironment.getApplication()));
         Thread.setDefaultUncaughtExceptionHandler(before);
         CrashHandler handler = CrashHandler.instance;
         assertEquals(RuntimeEnvironment.getApplication(), handler.context);
@@ -50,7 +50,7 @@ public class CrashHandlerTest {
     @Test
     public void aCrashWithinTenSecondsOfTheLastIsALoopAndIsNotReported() {
         Application app = RuntimeEnvironment.getApplication();
-        CrashHandler handler = new CrashHandler(app, new AppConfig(app));
+        CrashHandler handler = new CrashHandler(app, new CrashReportConfig(app));
         handler.tracker = new CrashEventFlusher(app, handler.config);
         CrashHandlerPrefs.setLastTime(app, System.currentTimeMillis() - 5000);
         while (nextService() != null) {
@@ -66,7 +66,7 @@ public class CrashHandlerTest {
     @Test
     public void aReportedCrashGoesToAServiceOutsideTheProcessTheHandlerKills() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        CrashHandler handler = new CrashHandler(app, new AppConfig(app));
+        CrashHandler handler = new CrashHandler(app, new CrashReportConfig(app));
         handler.tracker = new CrashEventFlusher(app, handler.config);
         // just over ten seconds after the last crash: no loop
         CrashHandlerPrefs.setLastTime(app, System.currentTimeMillis() - 10_001L);

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.common.StringDecoder;
-import app.config.AppConfig;
+import app.config.CrashReportConfig;
 import app.crash.CrashReportArchive;
 import app.crash.CrashHandler;
 import app.crash.CrashEventFlusher;
@@ -32,7 +32,7 @@ public class CrashDialogTest {
     @Test
     public void anOfflineReportOpensTheCrashPageWithTheReport() {
         Application app = RuntimeEnvironment.getApplication();
-        AppConfig offline = new AppConfig(app) {
+        CrashReportConfig offline = new CrashReportConfig(app) {
             @Override
             public boolean isOffline() {
                 return true;

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.config.AppConfig;
+import app.config.CrashReportConfig;
 import app.crash.CrashReportArchive;
 import app.crash.CrashHandler;
 import app.launch.core.PrivacyStartupGate;
@@ -30,7 +30,7 @@ public class CrashSectionsTest {
     @Test
     public void aCrashReportCarriesTheLastActivitiesLifecycle() {
         Application app = RuntimeEnvironment.getApplication();
-        CrashHandler handler = new CrashHandler(app, new AppConfig(app));
+        CrashHandler handler = new CrashHandler(app, new CrashReportConfig(app));
         Robolectric.buildActivity(Activity.class).setup().pause();
         CrashReportArchive report = handler.createReport(Thread.currentThread(), new IllegalStateException("x"));
         String section = report.memoryWriter.getString(ActivityLifecycleReporter.TAG);
@@ -42,7 +42,7 @@ public class CrashSectionsTest {
         Application app = RuntimeEnvironment.getApplication();
         // pages close at once until the privacy agreement is accepted (the start gate): it is
         PrivacyStartupGate.Companion.agree(app);
-        CrashHandler handler = new CrashHandler(app, new AppConfig(app));
+        CrashHandler handler = new CrashHandler(app, new CrashReportConfig(app));
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup().pause();
         ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
         second.pause();
@@ -58,7 +58,7 @@ public class CrashSectionsTest {
     @Test
     public void theAppSectionEndsWithTheUptimeSinceTheHandlersStart() {
         Application app = RuntimeEnvironment.getApplication();
-        CrashHandler handler = new CrashHandler(app, new AppConfig(app));
+        CrashHandler handler = new CrashHandler(app, new CrashReportConfig(app));
         for (Iterator<?> it = handler.listeners.iterator(); it.hasNext(); ) {
             if (!(it.next() instanceof CrashReporter)) {
                 it.remove();

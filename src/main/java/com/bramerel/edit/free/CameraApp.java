@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import activity.tracker.ActivityTracker;
 import ads.adapter.ActivityBinder;
 import ads.adapter.AdDisplayPolicy;
-import ads.adapter.AppConfig;
+import ads.adapter.BasicModeConfig;
 import ads.adapter.AppOpenAdManager;
 import app.loader.AppBootstrap;
 import app.remote.prefs.PrefsClient;
@@ -70,7 +70,7 @@ public class CameraApp extends TinkerBaseApplication {
     @Override
     public void onCreate(Application application, boolean isDebug, boolean isPrivacyAgreed) {
         super.onCreate(application, isDebug, isPrivacyAgreed);
-        AppLauncher.INSTANCE.setup(application, AppConfig.instance, new AppProtocolHelper());
+        AppLauncher.INSTANCE.setup(application, BasicModeConfig.instance, new AppProtocolHelper());
         AppBootstrap.init(this);
         PrefsClient.register(application);
         DialogManager.init(application).withPrimary(new EventLoggerImpl()).withSecondary(new StorageSettings(application));

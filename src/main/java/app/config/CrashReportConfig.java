@@ -14,11 +14,11 @@ import lib.base.core.CrashListener;
  * (the report's section writers: the app and device section, the last activities), the report server (under the
  * app's first host), the app's package, version and start time.
  */
-public class AppConfig implements app.crash.report.CrashReporter.Config {
+public class CrashReportConfig implements app.crash.report.CrashReporter.Config {
     public final Application application;
     public final List<CrashListener> listeners = new ArrayList<>();
 
-    public AppConfig(Application application) {
+    public CrashReportConfig(Application application) {
         this.application = application;
         listeners.add(new app.crash.report.CrashReporter(application, this));
         listeners.add(new app.crash.report.ActivityTokenTracker(application));

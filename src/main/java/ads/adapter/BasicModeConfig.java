@@ -18,8 +18,8 @@ import app.base.common.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppConfig implements AppNavigator {
-    public static final AppConfig instance = new AppConfig();
+public final class BasicModeConfig implements AppNavigator {
+    public static final BasicModeConfig instance = new BasicModeConfig();
 
     @Override
     public String getTitle(Context context) { return context.getString(R.string.c6); }
