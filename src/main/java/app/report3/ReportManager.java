@@ -53,7 +53,7 @@ import sdk.analytics.core.util.NetworkUtil;
 import sdk.analytics.core.util.AnalyticsFlagPrefs;
 import app.analytics.util.EventUploadPrefs;
 import sdk.analytics.core.util.StatsHelper;
-import sdk.app.registry.AppContext;
+import sdk.app.registry.AppIdProvider;
 import app.device.CoreSdk;
 import app.sdk.registry.SdkRegistry;
 import sdk.device.core.util.AppStateUtil;
@@ -425,7 +425,7 @@ public class ReportManager {
             bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
             bundle.putString(StringDecoder.decode(""), NameProvider.getName());
             if (CoreSdk.isReady()) {
-                bundle.putInt(StringDecoder.decode(""), AppContext.getAppId());
+                bundle.putInt(StringDecoder.decode(""), AppIdProvider.getAppId());
             }
             AnalyticsSelfStats.getInstance().track(67301493, bundle);
         }

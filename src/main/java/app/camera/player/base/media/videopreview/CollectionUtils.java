@@ -50,7 +50,7 @@ import app.media.cache.core.loader.api.MediaSourceFactory;
 import app.camera.player.base.media.internal.EventTracker;
 import app.camera.player.base.media.internal.BitmapChecker;
 import app.camera.player.base.media.internal.Analytics;
-import app.media.cache.core.loader.glide.AppContext;
+import app.media.cache.core.loader.glide.CacheContextHolder;
 import lib.utils.common.io.FileDeleter;
 
 public class CollectionUtils {
@@ -155,7 +155,7 @@ public class CollectionUtils {
 
     public static void ensureCacheDir(Context context) {
         if (cacheDir == null) {
-            File downloadDir = AppContext.getDownloadDir(context);
+            File downloadDir = CacheContextHolder.getDownloadDir(context);
             File videoFile = new File(downloadDir.getAbsolutePath(), StringDecoder.decode(""));
             cacheDir = videoFile;
         }

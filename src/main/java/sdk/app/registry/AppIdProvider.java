@@ -3,9 +3,9 @@ package sdk.app.registry;
 import app.device.CoreSdk;
 
 /** The app's numeric id: its app key when that is a number, else 0. */
-public final class AppContext {
+public final class AppIdProvider {
 
-    private AppContext() {
+    private AppIdProvider() {
     }
 
     public static int getAppId() {

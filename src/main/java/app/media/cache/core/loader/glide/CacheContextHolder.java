@@ -11,7 +11,7 @@ import app.device.CoreSdk;
 /**
  * 上下文持有者.
  */
-public final class AppContext {
+public final class CacheContextHolder {
 
     /**
      * 上下文
