@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.nox.R;
 
-import app.helpers.AppInfo;
+import app.helpers.AppInfoHelper;
 
 import core.promo.helpers.PromoInfo;
 
@@ -24,7 +24,7 @@ public class InstallToast extends BaseToast {
         TextView content = (TextView) bootingToastView.findViewById(R.id.az_toast_content);
 
         // The app name fills both format strings, so title and content name the same app.
-        CharSequence appName = AppInfo.getAppLabel(context, promoInfo.packageName, promoInfo);
+        CharSequence appName = AppInfoHelper.getAppLabel(context, promoInfo.packageName, promoInfo);
 
         String titleStr = context.getString(R.string.app_update_normal_install_title, appName);
         title.setText(titleStr);

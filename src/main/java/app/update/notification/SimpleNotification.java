@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat;
 import com.nox.R;
 
 import app.device.CoreSdk;
-import app.helpers.AppInfo;
+import app.helpers.AppInfoHelper;
 import app.promo.NotificationFactory;
 import core.promo.helpers.PromoInfo;
 import app.update2.UpdateReceiver;
@@ -59,7 +59,7 @@ public class SimpleNotification implements NotificationFactory {
             return icon;
         }
 
-        Drawable drawable = AppInfo.getAppIcon(context, defaultUrl);
+        Drawable drawable = AppInfoHelper.getAppIcon(context, defaultUrl);
         // Only a BitmapDrawable can give a bitmap; any other drawable type leads to null.
         if (null != drawable && drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();

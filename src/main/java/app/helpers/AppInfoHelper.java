@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import core.promo.helpers.PromoInfo;
 
-public class AppInfo {
+public class AppInfoHelper {
 
     //
     // ContextValidator
