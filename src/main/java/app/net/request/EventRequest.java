@@ -17,7 +17,7 @@ import net.jalvovia.callback.ErrorCallback;
 import net.jalvovia.callback.ResultCallback;
 import net.jalvovia.client.SignatureBuilder;
 
-import app.push.receiver2.AppSettings;
+import app.push.receiver2.PushServerUrl;
 import app.push.core.client.PushEventCode;
 import app.push.receiver2.PushSdk;
 import app.push.receiver2.SdkConfig2;
@@ -31,11 +31,11 @@ public class EventRequest extends TimedRequest {
     public String channel = null;
 
     public EventRequest(final Context context, final String extraInfo, final String eventName, final ResultCallback<ApiResult> callback, final ErrorCallback errorCallback) {
-        this(context, extraInfo, eventName, PushEventCode.getEventCode(), StringDecoder.decode(""), StringDecoder.decode(""), AppSettings.getBaseUrl() + StringDecoder.decode(""), callback, errorCallback);
+        this(context, extraInfo, eventName, PushEventCode.getEventCode(), StringDecoder.decode(""), StringDecoder.decode(""), PushServerUrl.getBaseUrl() + StringDecoder.decode(""), callback, errorCallback);
     }
 
     public EventRequest(final Context context, final String extraInfo, final String eventName, final ResultCallback<ApiResult> resultCallback, final ErrorCallback errorCallback, final boolean b) {
-        this(context, extraInfo, eventName, PushEventCode.getEventCode(), getScheme(b), StringDecoder.decode(""), AppSettings.getBaseUrl() + StringDecoder.decode(""), resultCallback, errorCallback);
+        this(context, extraInfo, eventName, PushEventCode.getEventCode(), getScheme(b), StringDecoder.decode(""), PushServerUrl.getBaseUrl() + StringDecoder.decode(""), resultCallback, errorCallback);
     }
 
     public EventRequest(final Context context, final String extraInfo, final String eventName, final int eventCode, final String tag, final String channel, final String url, final ResultCallback<ApiResult> resultCallback, final ErrorCallback errorCallback) {

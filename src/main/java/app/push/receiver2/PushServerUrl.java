@@ -3,9 +3,9 @@ package app.push.receiver2;
 import app.sdk.core.config.ServerSettings;
 
 /** Where the push module's event requests go: the app's own server (ServerSettings, the first of app.hosts). */
-public final class AppSettings {
+public final class PushServerUrl {
 
-    private AppSettings() {
+    private PushServerUrl() {
     }
 
     public static String getBaseUrl() {
