@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import app.config.AppStatus;
+import app.config.AppRegionState;
 import app.barrage.cache.BarrageRepository;
 import app.analytics.events3.LogUtil;
 import app.analytics.events2.DefaultSource.PurchaseEventBuilder;
@@ -92,7 +92,7 @@ public final class IapPurchaseHandler extends Lambda
 
         resultCallback.invoke(Boolean.TRUE);
 
-        String region = AppStatus.instance.getRegion();
+        String region = AppRegionState.instance.getRegion();
         String countryStr = (region.length() == 0 ? 1 : 0) != 0
                 ? StringDecoder.decode("")
                 : region;

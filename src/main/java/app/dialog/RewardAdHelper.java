@@ -18,7 +18,7 @@ import app.analytics.events2.AccountSession;
 import app.analytics.events2.AccountUser;
 import app.analytics.events3.AnalyticsEventBuilder;
 import app.analytics.events3.LogUtil;
-import app.config.AppStatus;
+import app.config.AppRegionState;
 import app.sign.ToastUtils;
 import app.barrage.cache.BarrageRepository;
 import app.cache.model4.GoodsSkuItem;
@@ -102,7 +102,7 @@ public final class RewardAdHelper {
     }
 
     public final void showReward(Function0<Unit> onSuccess, Function0<Unit> onFailure) {
-        if (AppStatus.instance.getRegionCode() != 0 || AccountSession.INSTANCE.getCurrentItem().isVip()) {
+        if (AppRegionState.instance.getRegionCode() != 0 || AccountSession.INSTANCE.getCurrentItem().isVip()) {
             if (AccountSession.INSTANCE.getSession().getEquity().getVip() == null) {
                 Activity activity = this.activity;
                 ToastUtils.showToast(activity, activity.getString(R.string.cm_vip_get_Equity_success));

@@ -40,7 +40,7 @@ import app.page.lifecycle.NameProvider;
 import app.page.lifecycle.ContextProvider;
 import app.goods.bind.BindingGoodsResolver;
 import app.goods.bind.BindingResolver;
-import app.config.AppStatus;
+import app.config.AppRegionState;
 import app.config.EndpointConfig;
 import app.barrage.cache.BarrageRepository;
 import app.barrage.cache.BarrageSource;
@@ -345,7 +345,7 @@ public final class BarrageCommentLoader extends BasePageLoader {
                             @NotNull Function1<? super String, Unit> onLoading,
                             @NotNull Function3<? super String, ? super String, ? super String, Unit> onFailure,
                             @NotNull Function0<Unit> onComplete) {
-        if (AppStatus.Companion.getRegionCode() == 1 && !IndustryAuth.Companion.getInstance().isExpired()) {
+        if (AppRegionState.Companion.getRegionCode() == 1 && !IndustryAuth.Companion.getInstance().isExpired()) {
             BusinessContract.DefaultImpls.contactExpert$default(IndustryAuth.Companion.getInstance(), context, StringDecoder.decode(""), null, 4, null);
             return;
         }

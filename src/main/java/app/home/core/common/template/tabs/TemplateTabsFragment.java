@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.filter.base.core.util.BaseLazyLoadFragment;
 import app.base.core.core.core.TabSwitchInterstitialGate;
-import app.home.core.common.AppStatus;
+import app.home.core.common.TemplateGuideGate;
 import app.home.core.common.HomeTemplateTabsState;
 import app.base.common.StringDecoder;
 import app.base.common.grid.model.TemplateSubjectItem;
@@ -402,7 +402,7 @@ public final class TemplateTabsFragment extends BaseLazyLoadFragment
 
     public final void showGuideIfNeeded() {
         if (HomeTemplateTabsState.Companion.getInstance().shouldShowGuide()
-                && Intrinsics.areEqual(AppStatus.Companion.isGuideBlocked(),
+                && Intrinsics.areEqual(TemplateGuideGate.Companion.isGuideBlocked(),
                 Boolean.FALSE)) {
             GuideDialogFragment.Companion.newInstance()
                     .show(getChildFragmentManager(),

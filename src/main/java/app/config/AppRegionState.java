@@ -3,9 +3,9 @@ package app.config;
 /**
  * The app's region state: its region code (0: none set) and region name.
  */
-public final class AppStatus {
-    public static final AppStatus instance = new AppStatus();
-    public static final AppStatus Companion = instance;
+public final class AppRegionState {
+    public static final AppRegionState instance = new AppRegionState();
+    public static final AppRegionState Companion = instance;
 
     public int regionCode;
     public String region = "";
