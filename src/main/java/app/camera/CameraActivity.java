@@ -31,7 +31,7 @@ import app.camera.core.common.ads.CancellableAdRequest;
 import app.camera.core.common.ads.InterstitialConfig;
 import app.camera.core.common.ads.StickerHost;
 import app.camera.core.common.album.core.Panel;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.camera.core.common.audio.loader.AudioLoader;
 import app.ad.splash.AlertDialogFragment;
 import app.platform.content.sink.AppEventLogger;

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.TuplesKt;
 
 import app.ad.core.ui.viewmodel.RestartViewModel;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.base.common.StringDecoder;
 import app.base.core.common.adapter.NotificationPermissionRequester;
 import app.base.core.common.splash.SharedFlags;
@@ -36,7 +36,7 @@ import app.statusbar.core.StatusBarHelper;
 import app.privacy.ui.AppLauncher;
 
 public final class ForegroundState
-        extends BackPressHandler {
+        extends BaseLayoutActivity {
 
 
     public static final String KEY_STATE = StringDecoder.decode("");

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import com.camera.core.feature.StringDecoder2;
 import app.ads.interstitial.InterstitialAdLoader;
 import app.ads.interstitial.TimedInterstitialAdLoader;
@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class GiftActivity extends BackPressHandler {
+public final class GiftActivity extends BaseLayoutActivity {
     public String giftType;
     public String title;
     public String desc;

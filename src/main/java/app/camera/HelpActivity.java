@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.lanbezo.camerahorcts.R;
 
 import app.base.common.StringDecoder;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 
-public class HelpActivity extends BackPressHandler {
+public class HelpActivity extends BaseLayoutActivity {
     public CustomToolbar titleBar;
     public TextView contentText;
 

@@ -9,13 +9,13 @@ import com.lanbezo.camerahorcts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.base.common.StringDecoder;
 import app.base.common.device.RootChecker;
 import app.startup2.ActivityNavigator;
 import app.base.core.common.stats.Analytics;
 
-public final class HostActivity extends BackPressHandler {
+public final class HostActivity extends BaseLayoutActivity {
     public Fragment hostFragment;
 
     public HostActivity() {

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 
-public final class LaunchHelper extends BackPressHandler {
+public final class LaunchHelper extends BaseLayoutActivity {
     public static final ActivityLauncher Companion = new ActivityLauncher(null);
 
     public LaunchHelper() {

@@ -29,9 +29,9 @@ import app.permission.check.PermissionDialog;
 import app.ad.splash.ConfirmDialog;
 import app.camera.util.AsyncHelper;
 import app.shell.util.AppContextHolder;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 
-public class PermissionActivity extends BackPressHandler {
+public class PermissionActivity extends BaseLayoutActivity {
 
     public static final String EXTRA_TYPE;
     public static final String EXTRA_FOR_RESULT;

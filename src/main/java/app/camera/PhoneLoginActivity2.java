@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 import app.account.dialog.ListenerHolder;
 import base.common.core.helper.OneKeyLoginManager;
 import app.util.core.core.ToastUtils;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.base.common.StringDecoder;
 import app.camera.util.AsyncHelper;
 import app.core.base.ui.LoadingDialog;
@@ -44,7 +44,7 @@ import app.ui.DialogUtils;
 /**
  * 输入验证码登录页面
  */
-public class PhoneLoginActivity2 extends BackPressHandler {
+public class PhoneLoginActivity2 extends BaseLayoutActivity {
     public LoginHandler phoneLoginHelper;
     public boolean isCountingDown = false;
     public boolean isAgreed = false;

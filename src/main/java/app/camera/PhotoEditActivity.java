@@ -58,7 +58,7 @@ import app.photo.wallpaper.task.set.PhotoPreviewLauncher;
 import album.model.AlbumPickerSettings;
 import album.model.ItemLoader;
 
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.base.common.StringDecoder;
 import app.ui.core.module.ThemeColors;
 import app.ad.splash.TranslationDialog;
@@ -78,7 +78,7 @@ import app.ui.core.module.settings.ExitDialogConfig;
 import app.toast2.ToastCompat;
 import app.platform.content.sink.AppEventLogger;
 
-public final class PhotoEditActivity extends BackPressHandler implements ExceptionLayout.ReloadListener, ItemLoader {
+public final class PhotoEditActivity extends BaseLayoutActivity implements ExceptionLayout.ReloadListener, ItemLoader {
 
     public static final Parcelable.Creator<PhotoEditActivity> CREATOR = new PhotoEditActivity.ParcelCreator();
     public static final String TAG = StringDecoder.decode("");

@@ -25,13 +25,13 @@ import app.camera.util.DeviceFeatures;
 import app.camera.util.ClickThrottle;
 import app.platform.content.sink.SinkForwarder;
 import app.base.common.feature.widget.pager.transformer.ScaleTransformer;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 
 /**
  * 图片预览页面
  */
 
-public class PhotoPreviewActivity extends BackPressHandler implements ViewPager.OnPageChangeListener,
+public class PhotoPreviewActivity extends BaseLayoutActivity implements ViewPager.OnPageChangeListener,
         PreviewPager.OnInterceptTouchListener {
     public PreviewPager pager;
     public ImageView backButton;

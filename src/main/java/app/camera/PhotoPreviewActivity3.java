@@ -58,7 +58,7 @@ import app.core.base.module.page.presenter.impl.PhotoPresenter;
 import app.platform.content.sink.AppEventLogger;
 import app.camera.util.ClickThrottle;
 import app.camera.util.FileUtil;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.shell.activity.LoadMoreAdapter;
 import app.shell.activity.LoadState;
 
@@ -66,7 +66,7 @@ import app.shell.activity.LoadState;
  * 图片预览页 Activity
  * 负责 UI 展示、交互事件监听、分发处理
  */
-public final class PhotoPreviewActivity3 extends BackPressHandler implements PhotoPreviewView {
+public final class PhotoPreviewActivity3 extends BaseLayoutActivity implements PhotoPreviewView {
     private static final long TOAST_HIDE_DELAY = 3000;
 
     public MultiTypeListAdapter adapter;

@@ -16,11 +16,11 @@ import app.ad.splash.ConfirmDialog;
 import app.base.common.core.dialog.DialogBuilder;
 import app.base.common.core.dialog.ToggleFalseListener;
 import app.camera.util.ClickThrottle;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.toast2.ToastUtils;
 
 /** 设置页面 */
-public class SettingsActivity2 extends BackPressHandler {
+public class SettingsActivity2 extends BaseLayoutActivity {
 
     public SwitchPreferenceView firstItem, secondItem, fourthItem;
     public SwitchPreferenceView switchItem;

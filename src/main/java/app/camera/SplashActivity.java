@@ -27,7 +27,7 @@ import kotlin.Unit;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
 import app.ads.mediation.ecpm.AdSdkInitializer;
@@ -43,7 +43,7 @@ import app.vip.config.VipConfigLoader;
 import app.module.core.dialog.protocol.ProtocolDialogOptions;
 import app.album.picker.SettingsStore;
 
-public final class SplashActivity extends BackPressHandler {
+public final class SplashActivity extends BaseLayoutActivity {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public ScaleAnimation scaleAnimation;

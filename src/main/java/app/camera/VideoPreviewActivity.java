@@ -48,12 +48,12 @@ import app.camera.videopreview.AdSlot2;
 import app.camera.core.common.videopreview.dialog.ClickDismissFunction;
 import app.camera.videopreview.DismissAction;
 
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.platform.content.sink.AppEventLogger;
 import app.toast2.ToastUtils;
 import app.statusbar.core.StatusBarHelper;
 
-public final class VideoPreviewActivity extends BackPressHandler {
+public final class VideoPreviewActivity extends BaseLayoutActivity {
 
     public static final String TAG = StringDecoder.decode("");
     public static final boolean DEBUG = BuildFlags.DEBUG;
@@ -410,7 +410,7 @@ public final class VideoPreviewActivity extends BackPressHandler {
         if (!this.isTaskRoot()) {
             this.overridePendingTransition(com.lanbezo.camerahorcts.R.anim.o, com.lanbezo.camerahorcts.R.anim.p);
         }
-        BackPressHandler.decode(this, false);
+        BaseLayoutActivity.decode(this, false);
         this.finish();
     }
 

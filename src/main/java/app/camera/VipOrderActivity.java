@@ -42,11 +42,11 @@ import app.base.common.StringDecoder;
 import app.camera.util.UpdateScheduler;
 import app.config.remote3.ServerHostConfig;
 import app.shell.core.dialog.DialogLauncher;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import browser.engine.core.callback.BrowserCallbackAdapter;
 
 public final class VipOrderActivity
-extends BackPressHandler
+extends BaseLayoutActivity
 implements SyncCallback {
     static {
         StringDecoder.decode("");

@@ -1,8 +1,8 @@
 package app.download2;
 
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 
-public class ItemHolder implements BackPressHandler {
+public class ItemHolder implements BaseLayoutActivity {
     public final MusicPhotoItem item;
 
     public ItemHolder(MusicPhotoItem item) {

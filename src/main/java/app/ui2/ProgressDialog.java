@@ -23,7 +23,7 @@ import app.camera.RingView;
 
 import app.base.common.StringDecoder;
 import app.ad.splash.AnimationLoader;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 
 public class ProgressDialog extends DialogFragment {
     static {
@@ -124,8 +124,8 @@ public class ProgressDialog extends DialogFragment {
             activity.getSupportFragmentManager().beginTransaction().remove(this).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE).commitAllowingStateLoss();
         }
 
-        if (activity != null && activity instanceof BackPressHandler) {
-            ((BackPressHandler) activity).onDialogDismissed();
+        if (activity != null && activity instanceof BaseLayoutActivity) {
+            ((BaseLayoutActivity) activity).onDialogDismissed();
         }
     }
 

@@ -25,10 +25,10 @@ import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;
 import app.platform.content.sink.AppEventLogger;
 import app.config.flags.Flags;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.download2.PhotoPreviewLauncher;
 
-public final class MusicPhotoFinishActivity extends BackPressHandler implements View.OnClickListener {
+public final class MusicPhotoFinishActivity extends BaseLayoutActivity implements View.OnClickListener {
 
     public ImageView photoImage;
     public ImageView closeButton;

@@ -32,12 +32,12 @@ import app.platform.content.sink.AppEventLogger;
 import app.base.core.common.media.loader.PhotoBitmapLoader;
 import app.base.core.common.data.ui.task.MissingPhotoHandler;
 import app.shell.core.dialog.DialogLauncher;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 
 /**
  * 音频照片预览页面
  */
-public final class MusicPhotoPreviewActivity extends BackPressHandler implements View.OnClickListener {
+public final class MusicPhotoPreviewActivity extends BaseLayoutActivity implements View.OnClickListener {
 
     public MusicPhotoItem photoItem;
     public String source;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.base.ui.dialog.TwoButtonAlertDialog;
 import app.base.common.StringDecoder;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 
 public class AlertDialogFragment extends DialogFragment implements TwoButtonAlertDialog.Companion {
     static {
@@ -84,8 +84,8 @@ public class AlertDialogFragment extends DialogFragment implements TwoButtonAler
         }
         dismissSelf();
         FragmentActivity activity = getActivity();
-        if (activity != null && (activity instanceof BackPressHandler)) {
-            ((BackPressHandler) activity).onDialogDismissed();
+        if (activity != null && (activity instanceof BaseLayoutActivity)) {
+            ((BaseLayoutActivity) activity).onDialogDismissed();
         }
     }
 
@@ -97,8 +97,8 @@ public class AlertDialogFragment extends DialogFragment implements TwoButtonAler
         }
         dismissSelf();
         FragmentActivity activity = getActivity();
-        if (activity != null && (activity instanceof BackPressHandler)) {
-            ((BackPressHandler) activity).onDialogDismissed();
+        if (activity != null && (activity instanceof BaseLayoutActivity)) {
+            ((BaseLayoutActivity) activity).onDialogDismissed();
         }
     }
 

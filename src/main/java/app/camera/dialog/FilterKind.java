@@ -46,7 +46,7 @@ import app.graphics.bitmap.DialogUtils;
 import app.graphics.bitmap.DensityUtils;
 import app.graphics.bitmap.BitmapUtils;
 import app.config.flags.Flags;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 
 public class FilterKind extends AppContextHolder2<ScrollListener> implements Callback2.LoadingListener {
     private static final String TAG = StringDecoder.decode("");
@@ -159,7 +159,7 @@ public class FilterKind extends AppContextHolder2<ScrollListener> implements Cal
                 graffitiHost.post(() -> stopLoading());
                 if (rootView != null) {
                     BlurImageProcessor.Companion.process(
-                            (BackPressHandler) rootView.getContext(),
+                            (BaseLayoutActivity) rootView.getContext(),
                             () -> showCutGuide(true));
                 }
 
@@ -918,7 +918,7 @@ public class FilterKind extends AppContextHolder2<ScrollListener> implements Cal
                 if(graffitiToolPanel != null)
                     graffitiToolPanel.showAll();
                 if(rootView != null) {
-                    BlurImageProcessor.Companion.process((BackPressHandler) rootView.getContext(), () -> showCutGuide(true));
+                    BlurImageProcessor.Companion.process((BaseLayoutActivity) rootView.getContext(), () -> showCutGuide(true));
                 }
                 stopLoading();
             }

@@ -39,7 +39,7 @@ import app.photo.wallpaper.task.set.PhotoPreviewLauncher;
 import app.platform.content.sink.SinkForwarder;
 import app.platform.content.sink.AppEventLogger;
 import app.age.list.SettingsKeys;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.base.core.common.platform.base.activity.BackPressInterceptor;
 
 public final class ResultFragment extends Fragment implements BackPressInterceptor {
@@ -452,7 +452,7 @@ public final class ResultFragment extends Fragment implements BackPressIntercept
     }
 
     public static final void finishHost(ResultFragment thiz) {
-        BackPressHandler sink = thiz.host;
+        BaseLayoutActivity sink = thiz.host;
         if (sink != null) {
             sink.finish();
         }

@@ -1,13 +1,13 @@
 package app.common.core.base;
 
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.common.core.support.ui.support.ListScreenPresenter;
 
 /**
  * Base of the list screens whose content a presenter loads: the layout is set as the content (see
- * BackPressHandler), and the presenter is handed the screen.
+ * BaseLayoutActivity), and the presenter is handed the screen.
  */
-public abstract class BaseActivity extends BackPressHandler {
+public abstract class BaseActivity extends BaseLayoutActivity {
 
     public final void setLoaderView(ListScreenPresenter loader) {
         bindHost(loader);

@@ -17,12 +17,12 @@ import app.plugin.cache.bridge.PluginCallbackRegistry;
 
 import app.account.dialog.CancelAccountDialog;
 import app.framework.base.base.UserSession;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.toast2.ToastUtils;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.EventLog;
 
-public class WithdrawAccountActivity extends BackPressHandler {
+public class WithdrawAccountActivity extends BaseLayoutActivity {
 
 
     public CancelAccountDialog cancelDialog;

@@ -27,7 +27,7 @@ import album.model.MediaItem3;
 import app.album.gallery.core.model.SelectionHandler;
 import app.base.common.StringDecoder;
 import app.camera.util.FileUtil;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -155,8 +155,8 @@ public final class BitmapChecker {
 
                 activity.setResult(0xbbb, intent);
 
-                BackPressHandler backPressHandler = (activity instanceof BackPressHandler) ?
-                        (BackPressHandler) activity : null;
+                BaseLayoutActivity backPressHandler = (activity instanceof BaseLayoutActivity) ?
+                        (BaseLayoutActivity) activity : null;
                 if (backPressHandler != null) {
                     // Cleared before finish so the back handler does not act on the result that
                     // was just set.
@@ -174,8 +174,8 @@ public final class BitmapChecker {
 
                 activity.setResult(maxCount, intent2);
 
-                BackPressHandler backPressHandler = (activity instanceof BackPressHandler) ?
-                        (BackPressHandler) activity : null;
+                BaseLayoutActivity backPressHandler = (activity instanceof BaseLayoutActivity) ?
+                        (BaseLayoutActivity) activity : null;
                 if (backPressHandler != null) {
                     backPressHandler.allowBack = false;
                 }
@@ -268,8 +268,8 @@ public final class BitmapChecker {
             Unit unit = Unit.INSTANCE;
             activity.setResult(singleChoice, intent);
 
-            BackPressHandler backPressHandler = (activity instanceof BackPressHandler) ?
-                    (BackPressHandler) activity : null;
+            BaseLayoutActivity backPressHandler = (activity instanceof BaseLayoutActivity) ?
+                    (BaseLayoutActivity) activity : null;
             if (backPressHandler != null) {
                 backPressHandler.allowBack = false;
             }
@@ -290,8 +290,8 @@ public final class BitmapChecker {
 
             Unit unit = Unit.INSTANCE;
             activity.setResult(singleChoice, intent);
-            BackPressHandler backPressHandler = (activity instanceof BackPressHandler) ?
-                    (BackPressHandler) activity : null;
+            BaseLayoutActivity backPressHandler = (activity instanceof BaseLayoutActivity) ?
+                    (BaseLayoutActivity) activity : null;
             if (backPressHandler != null) {
                 backPressHandler.allowBack = false;
             }

@@ -33,11 +33,11 @@ import app.vip.config.order.VipOrderAdapter;
 import app.base.common.StringDecoder;
 import app.account.login.PromoManager;
 import app.toast2.ToastUtils;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.shell.activity.LoadMoreAdapter;
 import app.shell.activity.LoadState;
 
-public final class VipNotesActivity extends BackPressHandler implements OrderListener {
+public final class VipNotesActivity extends BaseLayoutActivity implements OrderListener {
     public final String TAG = StringDecoder.decode("");
 
     public boolean isDebug;

@@ -20,14 +20,14 @@ import java.util.Map;
 
 import app.base.common.StringDecoder;
 import app.config.flags.Flags;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.shell.activity.FragmentTabAdapter;
 import app.editor.wallpaper.ui.playback.BaseFragment;
 import app.editor.wallpaper.ui.playback.FragmentFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public final class WallPaperActivity extends BackPressHandler {
+public final class WallPaperActivity extends BaseLayoutActivity {
     public final String TAG = WallPaperActivity.class.getName();
     public boolean debugLogging = false;
 

@@ -28,12 +28,12 @@ import app.graphics.bitmap.BitmapUtils;
 import app.album.picker.SelectionState;
 import app.graphics.bitmap.FileUtils;
 import app.graphics.bitmap.ScreenUtils;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.shell.util.AppContextHolder;
 import app.base.common.StringDecoder;
 import app.camera.util.FileUtil;
 
-public final class AlbumCropActivity extends BackPressHandler implements AlbumCropView.CropListener {
+public final class AlbumCropActivity extends BaseLayoutActivity implements AlbumCropView.CropListener {
     public static final String EXTRA_PATH = StringDecoder.decode("");
     public float cropHeight = -1.0f;
     public float cropWidth = -1.0f;
@@ -165,7 +165,7 @@ public final class AlbumCropActivity extends BackPressHandler implements AlbumCr
             return;
         }
         if (!isFinishing() && !isDestroyed()) {
-            final BackPressHandler activity = this;
+            final BaseLayoutActivity activity = this;
             saveBitmapAndCallback(activity, bitmap, new Function1<String, Unit>() {
                 public void onPathSelected(String path) {
                     if (!isFinishing() && !isDestroyed()) {

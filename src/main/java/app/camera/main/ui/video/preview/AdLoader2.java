@@ -53,7 +53,7 @@ import app.permission.main.PermissionRequest;
 import app.picker.main.config.ui.DisplayUtils;
 import ads.banner.BannerAdLoader;
 import app.picker.main.engine.impl.BannerCallback;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -566,7 +566,7 @@ public final class AdLoader2 {
                 if (allGranted) {
                     Context ctx = getRootView().getContext();
                     Intrinsics.डकरमाामड(ctx, StringDecoder.decode(""));
-                    BackPressHandler.handle((Activity) ctx);
+                    BaseLayoutActivity.handle((Activity) ctx);
                 }
             }
 

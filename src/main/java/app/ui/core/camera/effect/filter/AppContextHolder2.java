@@ -10,7 +10,7 @@ import camera.ui.MenuListener;
 import app.base.common.StringDecoder;
 import app.ui.core.camera.effect.filter.menu.BaseEditorFragment;
 import app.ui.core.camera.effect.filter.menu.FilterItem;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 
 public class AppContextHolder2 extends BaseEditorFragment {
 
@@ -24,7 +24,7 @@ public class AppContextHolder2 extends BaseEditorFragment {
     }
 
     @Override
-    public void applyHandler(BackPressHandler entry) {
+    public void applyHandler(BaseLayoutActivity entry) {
         if (entry != null) entry.setState(currentState());
     }
 

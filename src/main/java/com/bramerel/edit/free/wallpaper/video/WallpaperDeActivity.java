@@ -52,7 +52,7 @@ import app.ads.core.base.interstitial.NativeAdPreloadCache;
 import app.base.core.common.ads.AdImpressionCallback;
 import app.graphics.bitmap.ScreenUtils;
 import app.toast2.ToastUtils;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.account.dialog.SafetyChecks;
 import app.statusbar.core.StatusBarHelper;
 import com.gyf.immersionbar.BarHide;
@@ -69,7 +69,7 @@ import app.ui.wallpaper.screen.preview.guide.StaticWallpaperGuideDialog;
 import app.ui.wallpaper.screen.preview.guide.DeActivityNetworkListener;
 import app.editor.wallpaper.ui.playback.dialog.DownloadDialog;
 
-public class WallpaperDeActivity extends BackPressHandler implements Handler.Callback,
+public class WallpaperDeActivity extends BaseLayoutActivity implements Handler.Callback,
     DialogInterface.OnDismissListener {
   public static final String EXTRA_CHANNEL = StringDecoder.decode("");
   public static final String EXTRA_SOURCE = StringDecoder.decode("");

@@ -14,7 +14,7 @@ import app.ui.frame.CoroutineOwner;
  * Base of the app's plain screens: the layout a subclass names is set as the content, then the
  * subclass styles the status bar.
  */
-public abstract class BackPressHandler extends AppCompatActivity implements BaseView {
+public abstract class BaseLayoutActivity extends AppCompatActivity implements BaseView {
 
     /** A screen turns this off when it sets itself up (the permission page); the base reads it nowhere yet. */
     public boolean autoSetup = true;
