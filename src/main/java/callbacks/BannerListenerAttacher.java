@@ -2,8 +2,8 @@ package callbacks;
 
 public final class BannerListenerAttacher {
    /**
-    * Empty body: the BannerListener is neither stored nor called.
+    * Empty body: the StickerHolder is neither stored nor called.
     */
-   public static void attach(BannerListener listener) {
+   public static void attach(StickerHolder listener) {
    }
 }

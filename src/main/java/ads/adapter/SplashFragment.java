@@ -82,7 +82,7 @@ import app.ui.widget.pay.order.sync.OrderSync;
 import app.ui.widget.pay.support.ApiThrottle;
 import ads.banner.AdViewHolder;
 import ads.banner.BannerAdLoader;
-import app.module.core.ui.agreement.BannerListener;
+import app.module.core.ui.agreement.AgreementListener;
 import ads.banner.PageLimitPrefs;
 import app.camera.ui.TipDialog;
 
@@ -201,7 +201,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
         builder.setTag(message);
         builder.setDismissOnBack(true);
         builder.setViewHolder(new AdViewHolder());
-        builder.setListener(new BannerListener());
+        builder.setListener(new AgreementListener());
         builder.setLoader(new BannerAdLoader());
         builder.setAnimation(4);
         companion.show(activity, builder.build());

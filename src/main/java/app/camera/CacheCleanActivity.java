@@ -35,7 +35,7 @@ import app.data.remote.api.client.play.DataSource;
 import app.data.remote.api.client.play.PlayListItem;
 import app.module.core.dialog.protocol.ProtocolDialogOptions;
 import app.startup2.ActivityNavigator;
-import app.module.core.ui.agreement.BannerListener;
+import app.module.core.ui.agreement.AgreementListener;
 import ads.banner.BannerAdLoader;
 import ads.banner.AdViewHolder;
 import ads.banner.PageListHolder;
@@ -282,7 +282,7 @@ public final class CacheCleanActivity extends BaseActivity {
         builder.setTag(StringCodec.decode(""));
         builder.setDismissOnBack(true);
         builder.setViewHolder(new AdViewHolder());
-        builder.setListener(new BannerListener());
+        builder.setListener(new AgreementListener());
         builder.setLoader(new BannerAdLoader());
         builder.setAnimation(4);
         companion.show(this, builder.build());

@@ -55,7 +55,7 @@ import app.ui.widget.internal.popup.PopupFactory;
 import app.ui.touch.drag.DragTouchListener;
 import ads.banner.AdViewHolder;
 import ads.banner.BannerAdLoader;
-import app.module.core.ui.agreement.BannerListener;
+import app.module.core.ui.agreement.AgreementListener;
 import ads.banner.PageOpenItemLoader;
 import app.module.core.dialog.protocol.ProtocolDialogOptions;
 import app.base.core.ui.BaseActivity;
@@ -371,7 +371,7 @@ public final class MainActivity extends BaseActivity {
         builder.setTag(StringDecoder.decode(""));
         builder.setDismissOnBack(true);
         builder.setViewHolder(new AdViewHolder());
-        builder.setListener(new BannerListener());
+        builder.setListener(new AgreementListener());
         builder.setLoader(new BannerAdLoader());
         builder.setAnimation(4);
         CameraActivity.Companion.show(this, builder.build());

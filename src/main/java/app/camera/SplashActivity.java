@@ -36,7 +36,7 @@ import app.platform.content.sink.AppEventLogger;
 import app.base.common.util.panel.PopupAdSettings;
 import ads.banner.AdViewHolder;
 import ads.banner.BannerAdLoader;
-import app.module.core.ui.agreement.BannerListener;
+import app.module.core.ui.agreement.AgreementListener;
 import ads.banner.PageOpenItemLoader;
 import app.camera.home.card.MarqueeConfigLoader;
 import app.vip.config.VipConfigLoader;
@@ -314,7 +314,7 @@ public final class SplashActivity extends BaseLayoutActivity {
         builder.setTag(StringDecoder.decode(""));
         builder.setDismissOnBack(true);
         builder.setViewHolder(new AdViewHolder());
-        builder.setListener(new BannerListener());
+        builder.setListener(new AgreementListener());
         builder.setLoader(new BannerAdLoader());
         builder.setAnimation(4);
         companion.show(this, builder.build());

@@ -16,15 +16,15 @@ import app.base.common.core.data.model.Sticker;
 import app.base.common.core.feature.edit.panel.adapter.Analytics;
 import app.base.common.core.feature.edit.panel.item.Companion;
 import app.base.common.core.feature.ads.AdLoader;
-import callbacks.BannerListener;
+import callbacks.StickerHolder;
 import app.base.common.core.media.Folder;
 import app.base.common.StringDecoder;
 
 /**
  * Horizontal strip of sticker items, with add, close and tip controls, that reports user actions
- * to a BannerListener.
+ * to a StickerHolder.
  */
-public class ViewController2 extends AbstractViewController<BannerListener> implements View.OnClickListener {
+public class ViewController2 extends AbstractViewController<StickerHolder> implements View.OnClickListener {
     public RecyclerView recyclerView;
     public Analytics adapter;
     public View closeButton;

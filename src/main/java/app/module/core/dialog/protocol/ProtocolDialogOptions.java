@@ -2,7 +2,7 @@ package app.module.core.dialog.protocol;
 
 import app.feature.common.api.core.AdBanner;
 import app.feature.common.api.core.ViewAnchoredAd;
-import app.module.core.ui.agreement.BannerListener;
+import app.module.core.ui.agreement.AgreementListener;
 import ads.banner.PageOpenItemLoader;
 
 /**
@@ -16,7 +16,7 @@ public final class ProtocolDialogOptions {
     public final String tag;
     public final boolean dismissOnBack;
     public final ViewAnchoredAd viewHolder;
-    public final BannerListener listener;
+    public final AgreementListener listener;
     public final AdBanner loader;
     public final int animation;
 
@@ -39,7 +39,7 @@ public final class ProtocolDialogOptions {
         String tag;
         boolean dismissOnBack;
         ViewAnchoredAd viewHolder;
-        BannerListener listener;
+        AgreementListener listener;
         AdBanner loader;
         int animation;
 
@@ -73,7 +73,7 @@ public final class ProtocolDialogOptions {
             return this;
         }
 
-        public Builder setListener(BannerListener listener) {
+        public Builder setListener(AgreementListener listener) {
             this.listener = listener;
             return this;
         }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Holds stickers through add, remove, set and clear, and exposes a Folder.
  */
-public interface BannerListener extends Closable {
+public interface StickerHolder extends Closable {
    void onDismiss();
 
    void onShow();
