@@ -29,7 +29,7 @@ public abstract class BasePlacementAdLoader<T extends AdLoadInfo, R extends Base
     @NonNull
     public final AdParameter adParameter;
     @NonNull
-    public final BaseAdLoader task;
+    public final BaseWaterfallLoadTask task;
     public AdLoaderListener<R> loadListener;
 
     public BasePlacementAdLoader(Context context, String placementId, T adConfig) {
@@ -51,7 +51,7 @@ public abstract class BasePlacementAdLoader<T extends AdLoadInfo, R extends Base
     }
 
     /** The task that loads for this unit with the given template request. */
-    public abstract BaseAdLoader createTask(Context context, T callback, @NonNull AdParameter payload);
+    public abstract BaseWaterfallLoadTask createTask(Context context, T callback, @NonNull AdParameter payload);
 
     /** Fills the template request from the option before the task is made. */
     public abstract void onLoaded(AdParameter parameter, AdLoadInfo option);
@@ -98,7 +98,7 @@ public abstract class BasePlacementAdLoader<T extends AdLoadInfo, R extends Base
         if (task.isLoading()) {
             return;
         }
-        task.load(AdEvent.sourcesOf(placementId), new BaseAdLoader.ResultCallback() {
+        task.load(AdEvent.sourcesOf(placementId), new BaseWaterfallLoadTask.ResultCallback() {
             @Override
             public void onAdLoaded(CompositeAd ad, boolean fromCache) {
                 R wrapped = prepare(ad);

@@ -28,7 +28,7 @@ public class CacheLoader extends BasePlacementAdLoader<SingleAdInfo, CacheRespon
   /**
    * 加载任务。
    */
-  public static class LoadTask extends BaseAdLoader<SingleAdInfo> {
+  public static class LoadTask extends BaseWaterfallLoadTask<SingleAdInfo> {
 
     public LoadTask(Context context, SingleAdInfo callback, @NonNull AdParameter data) {
       super(context, callback, data);
@@ -135,7 +135,7 @@ public class CacheLoader extends BasePlacementAdLoader<SingleAdInfo, CacheRespon
   }
 
   @Override
-  public BaseAdLoader createTask(Context context, SingleAdInfo callback,
+  public BaseWaterfallLoadTask createTask(Context context, SingleAdInfo callback,
       @NonNull AdParameter payload) {
     return new LoadTask(context, callback, payload);
   }

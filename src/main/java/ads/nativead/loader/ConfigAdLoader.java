@@ -29,7 +29,7 @@ public class ConfigAdLoader extends BasePlacementAdLoader<NativeAdRequestOptions
     }
 
     @Override
-    public BaseAdLoader createTask(Context context, NativeAdRequestOptions callback, @NonNull AdParameter nativeAd) {
+    public BaseWaterfallLoadTask createTask(Context context, NativeAdRequestOptions callback, @NonNull AdParameter nativeAd) {
         return new Loader(context, callback, nativeAd);
     }
 
@@ -57,7 +57,7 @@ public class ConfigAdLoader extends BasePlacementAdLoader<NativeAdRequestOptions
     /**
      * Builds per-ad parameters from the loader's template parameter.
      */
-    public static class Loader extends BaseAdLoader<NativeAdRequestOptions> {
+    public static class Loader extends BaseWaterfallLoadTask<NativeAdRequestOptions> {
 
         public Loader(Context context, NativeAdRequestOptions callback, @NonNull AdParameter nativeAd) {
             super(context, callback, nativeAd);

@@ -27,7 +27,7 @@ public class NativeAdLoaderUnit extends BasePlacementAdLoader<AdRequestOptions, 
     }
 
     @Override
-    public BaseAdLoader createTask(Context context, AdRequestOptions callback, @NonNull AdParameter nativeAd) {
+    public BaseWaterfallLoadTask createTask(Context context, AdRequestOptions callback, @NonNull AdParameter nativeAd) {
         return new Loader(context, callback, nativeAd);
     }
 
@@ -71,7 +71,7 @@ public class NativeAdLoaderUnit extends BasePlacementAdLoader<AdRequestOptions, 
     /**
      * Builds per-ad parameters from the loader's template parameter.
      */
-    public static class Loader extends BaseAdLoader<AdRequestOptions> {
+    public static class Loader extends BaseWaterfallLoadTask<AdRequestOptions> {
 
         public Loader(Context context, AdRequestOptions callback, @NonNull AdParameter nativeAd) {
             super(context, callback, nativeAd);

@@ -30,7 +30,7 @@ import misadex.mediation.core.loader.CustomNetworkAdLoader;
  * through the mediation, each with the request that the unit's template makes for it (naming the
  * source), until one delivers an ad. A failed source hands on to the next; the last one's error ends the load.
  */
-public abstract class BaseAdLoader<T extends AdLoadInfo> extends AbstractTask {
+public abstract class BaseWaterfallLoadTask<T extends AdLoadInfo> extends AbstractTask {
 
     /** Told once a load ends: with the ad, or with the error of the last source tried. */
     public interface ResultCallback {
@@ -52,7 +52,7 @@ public abstract class BaseAdLoader<T extends AdLoadInfo> extends AbstractTask {
     public boolean cancelled;
     private int generation;
 
-    public BaseAdLoader(Context context, T callback, @NonNull AdParameter adParameter) {
+    public BaseWaterfallLoadTask(Context context, T callback, @NonNull AdParameter adParameter) {
         this.context = context;
         this.callback = callback;
         this.adParameter = adParameter;
