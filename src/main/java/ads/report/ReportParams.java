@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.common.StringDecoder;
 
-public final class ReportParams extends BaseEvent {
+public final class ReportParams extends BaseAdReportEvent {
     public String channelName;
     public String adSpaceId;
     public String appKey;
