@@ -28,9 +28,9 @@ import app.age.base.common.StringDecoder;
 import app.age.base.common.ads.AgePageAdHolder;
 import app.age.base.common.ads.BlurPageProgressWheel;
 import app.age.base.common.ads.BlurPageAdManager;
-import app.shell.activity.BaseFragment;
+import app.shell.activity.BaseLazyFragment;
 
-public abstract class BlurFragment extends BaseFragment {
+public abstract class BlurFragment extends BaseLazyFragment {
 
    public String token = StringDecoder.decode("");
    public String photoId = "";

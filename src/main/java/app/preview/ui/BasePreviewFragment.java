@@ -31,7 +31,7 @@ import app.camera.GiftActivity;
 import app.preview.core.data.source.model.PictureOrientation;
 import app.preview.core.data.source.model.LoadedPicture;
 import app.preview.core.loader.PreviewPictureLoader;
-import app.shell.activity.BaseFragment;
+import app.shell.activity.BaseLazyFragment;
 import app.base.common.StringDecoder;
 import app.shell.core.common.ads.PageAdLoader;
 import app.shell.core.common.ads.ProgressWheelHelper;
@@ -44,7 +44,7 @@ import app.graphics.bitmap.BitmapUtils;
 import app.camera.util.ScreenUtils;
 import app.account.login.PromoManager;
 
-public abstract class BasePreviewFragment extends BaseFragment {
+public abstract class BasePreviewFragment extends BaseLazyFragment {
     public String title = "";
     public String imageUrl = "";
     public String subtitle;

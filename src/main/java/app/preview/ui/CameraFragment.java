@@ -54,7 +54,7 @@ import app.photo.album.callback.AlbumController;
 import app.lib.core.core.core.filter.Filter;
 import app.lib.core.core.core.filter.FilterRepository;
 import app.common.lib.lib.lib.display.ShortScreenChecker;
-import app.shell.activity.BaseFragment;
+import app.shell.activity.BaseLazyFragment;
 import app.toast2.ToastUtils;
 import app.graphics.bitmap.DialogUtils;
 import app.base.lib.kit.EventSwitch;
@@ -87,7 +87,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import platform.ui.lib.Status;
 import platform.ui.lib.StatusChecker;
 
-public class CameraFragment extends BaseFragment implements CameraPageHost, SdCardAccessDialog.Listener, CameraBottomLayout.CameraBottomCallback,
+public class CameraFragment extends BaseLazyFragment implements CameraPageHost, SdCardAccessDialog.Listener, CameraBottomLayout.CameraBottomCallback,
         CameraPageContract.Companion, FocusRingView.FocusTapListener, CountdownView.OnFinishListener,
         ResultProvider.Listener, CameraView.CameraListener, PreviewGesture.Callback {
 

@@ -26,12 +26,12 @@ import ads.banner.BannerAdLoader;
 import ads.banner.PermissionChecker2;
 import app.album.core.ads.text.TitleFontHelper;
 import app.base.core.common.platform.base.activity.BackPressInterceptor;
-import app.shell.activity.BaseFragment;
+import app.shell.activity.BaseLazyFragment;
 import app.toast2.ToastUtils;
 import app.base.common.GlideImageLoader;
 import app.base.common.StringDecoder;
 
-public final class OnboardingFragment extends BaseFragment implements BackPressInterceptor, MediaEventCallback {
+public final class OnboardingFragment extends BaseLazyFragment implements BackPressInterceptor, MediaEventCallback {
 
     public boolean firstRun = true;
     public HostActivity host;

@@ -21,7 +21,7 @@ import app.base.common.StringDecoder;
 import app.config.flags.Flags;
 import app.shell.activity.BasePageFragment;
 import app.shell.activity.FragmentTabAdapter;
-import app.editor.wallpaper.ui.playback.BaseFragment;
+import app.editor.wallpaper.ui.playback.BaseWallpaperPageFragment;
 import app.editor.wallpaper.ui.playback.FragmentFactory;
 import kotlin.collections.CollectionsKt;
 
@@ -61,7 +61,7 @@ public final class TabFragment extends BasePageFragment {
         final ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 
         if (Flags.isEnabled()) {
-            BaseFragment base = FragmentFactory.instance.createBaseFragment();
+            BaseWallpaperPageFragment base = FragmentFactory.instance.createBaseFragment();
             if (base != null) {
                 titles.add(getString(R.string.am7));
                 fragments.add(base);
@@ -70,7 +70,7 @@ public final class TabFragment extends BasePageFragment {
 
         if (FragmentFactory.instance.isEnabled()) {
             FragmentFactory.instance.trimCache(R.drawable.a4p);
-            BaseFragment fragSecond = FragmentFactory.instance.createEventBusFragment();
+            BaseWallpaperPageFragment fragSecond = FragmentFactory.instance.createEventBusFragment();
             if (fragSecond != null) {
                 titles.add(getString(R.string.au8));
                 fragments.add(fragSecond);
@@ -124,8 +124,8 @@ public final class TabFragment extends BasePageFragment {
                 @Override
                 public void onPageSelected(int i) {
                     Object f = CollectionsKt.getOrNull(fragments, i);
-                    BaseFragment baseFragment = null;
-                    if (f instanceof BaseFragment) { baseFragment = (BaseFragment) f; }
+                    BaseWallpaperPageFragment baseFragment = null;
+                    if (f instanceof BaseWallpaperPageFragment) { baseFragment = (BaseWallpaperPageFragment) f; }
                     if (baseFragment != null) {
                         baseFragment.onVisible();
                     }

@@ -12,7 +12,7 @@ public final class FragmentFactory {
     /**
      * Each call builds a new fragment; nothing is cached here.
      */
-    public final BaseFragment createBaseFragment() {
+    public final BaseWallpaperPageFragment createBaseFragment() {
         return new TemplateFragment();
     }
 
@@ -25,7 +25,7 @@ public final class FragmentFactory {
         }
     }
 
-    public final BaseFragment createEventBusFragment() {
+    public final BaseWallpaperPageFragment createEventBusFragment() {
         return new LiveWallpaperFragment();
     }
 }

@@ -30,7 +30,7 @@ import app.platform.content.sink.AppEventLogger;
 import app.graphics.bitmap.ScreenUtils;
 import kotlin.collections.CollectionsKt;
 
-public final class TemplateFragment extends BaseFragment {
+public final class TemplateFragment extends BaseWallpaperPageFragment {
 
     public final String TAG = StringDecoder.decode("");
     public boolean debug = false;

@@ -22,7 +22,7 @@ import app.base.common.StringDecoder;
 import app.config.flags.Flags;
 import app.shell.activity.BaseLayoutActivity;
 import app.shell.activity.FragmentTabAdapter;
-import app.editor.wallpaper.ui.playback.BaseFragment;
+import app.editor.wallpaper.ui.playback.BaseWallpaperPageFragment;
 import app.editor.wallpaper.ui.playback.FragmentFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -55,7 +55,7 @@ public final class WallPaperActivity extends BaseLayoutActivity {
 
         final ArrayList<Fragment> fragments = new ArrayList<>();
         if (Flags.isStaticEnabled()) {
-            BaseFragment staticFragment = FragmentFactory.instance.createBaseFragment();
+            BaseWallpaperPageFragment staticFragment = FragmentFactory.instance.createBaseFragment();
             if (staticFragment != null) {
                 this.titles.add(this.getString(R.string.static_wallpaper_title));
                 fragments.add(staticFragment);
@@ -64,7 +64,7 @@ public final class WallPaperActivity extends BaseLayoutActivity {
 
         if (FragmentFactory.instance.isEnabled()) {
             FragmentFactory.instance.trimCache(R.drawable.a_logo_app_placeholder_icon);
-            BaseFragment fragment = FragmentFactory.instance.createEventBusFragment();
+            BaseWallpaperPageFragment fragment = FragmentFactory.instance.createEventBusFragment();
 
             titles.add(this.getString(R.string.wallpaper_title));
             fragments.add(fragment);
@@ -83,7 +83,7 @@ public final class WallPaperActivity extends BaseLayoutActivity {
         } else if (fragments.size() > 0) {
             Object first = fragments.get(0);
             Intrinsics.checkNotNullExpressionValue(first, StringDecoder.decode(""));
-            BaseFragment fragment = (BaseFragment) first;
+            BaseWallpaperPageFragment fragment = (BaseWallpaperPageFragment) first;
             fragment.setIndicatorShown(true);
         }
 
@@ -135,7 +135,7 @@ public final class WallPaperActivity extends BaseLayoutActivity {
 
                 public void onPageSelected(int position) {
                     Object item = CollectionsKt.getOrNull(fragments, position);
-                    BaseFragment fragment = (BaseFragment) (item instanceof BaseFragment ? item : null);
+                    BaseWallpaperPageFragment fragment = (BaseWallpaperPageFragment) (item instanceof BaseWallpaperPageFragment ? item : null);
                     if (fragment != null) {
                         fragment.onVisible();
                     }

@@ -39,7 +39,7 @@ public class TemplatePageTest {
         PrefsClient.manager = null; // an earlier test's Application may hold the singleton
         PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BaseFragment page = FragmentFactory.instance.createBaseFragment();
+        BaseWallpaperPageFragment page = FragmentFactory.instance.createBaseFragment();
         page.setIndicatorShown(true);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page)
                 .setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow();

@@ -33,7 +33,7 @@ import app.camera.BifacialView;
 import app.camera.LoopingLottieView;
 
 import app.statusbar.companion.StatusBarHelper;
-import app.shell.activity.BaseFragment;
+import app.shell.activity.BaseLazyFragment;
 import app.age.companion.base.DensityUtils;
 import app.base.common.StringDecoder;
 import app.age.companion.common.util.DisplayUtils;
@@ -51,7 +51,7 @@ import app.age.companion.common.tricks.select.companion.base.AppContextHolder2;
 import app.age.companion.common.tricks.select.companion.data.TricksSelectLoader;
 import app.graphics.bitmap.ScreenUtils;
 
-public final class StringUtils extends BaseFragment implements BackPressListener , Refreshable, Analytics {
+public final class StringUtils extends BaseLazyFragment implements BackPressListener , Refreshable, Analytics {
     public Map<Integer, View> viewCache = new LinkedHashMap();
     public ScaleAnimation scaleAnimation;
     public Companion selectedItem;

@@ -14,14 +14,14 @@ import app.age.list.BackPressListener;
 import app.age.list.feature.common.tricks.list.Companion;
 import app.age.list.ReaderStateHolder;
 import app.age.list.Refreshable;
-import app.shell.activity.BaseFragment;
+import app.shell.activity.BaseLazyFragment;
 import app.base.common.StringDecoder;
 
 /**
  * Host fragment for the preview screens
  * فریگمنت مادر برای صفحه‌های پیش‌نمایش
  */
-class ResultKt : BaseFragment(), Callback2, BackPressListener {
+class ResultKt : BaseLazyFragment(), Callback2, BackPressListener {
 
     /**
      * Selects which preview fragment is shown
@@ -77,7 +77,7 @@ class ResultKt : BaseFragment(), Callback2, BackPressListener {
     /**
      * Currently shown child
      */
-    private var currentFragment: BaseFragment? = null
+    private var currentFragment: BaseLazyFragment? = null
 
     /**
      * Refreshes the current child when the broadcast arrives
@@ -146,7 +146,7 @@ class ResultKt : BaseFragment(), Callback2, BackPressListener {
     // نمایش پیش‌نمایش
     fun showPreviewFragment() {
         // Preview option
-        val fragment: BaseFragment = if (mediaKind == StringDecoder.decode("")) {
+        val fragment: BaseLazyFragment = if (mediaKind == StringDecoder.decode("")) {
             StringDecoder2().apply {
                 setHost(this@ResultKt)
                 val args = this@ResultKt.arguments

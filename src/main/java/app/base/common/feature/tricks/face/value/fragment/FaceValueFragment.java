@@ -13,7 +13,7 @@ import com.filter.camera.lite.tricks.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.shell.activity.BaseFragment;
+import app.shell.activity.BaseLazyFragment;
 import app.platform.content.sink.AppEventLogger;
 import app.base.common.feature.ads.InterstitialAdHelper;
 import app.base.common.StringDecoder;
@@ -23,7 +23,7 @@ import app.base.common.feature.tricks.TrickPageKeyResolver;
 import app.age.list.Refreshable;
 import app.util.display.StatusBarHelper;
 
-public final class FaceValueFragment extends BaseFragment implements BackPressListener, Refreshable {
+public final class FaceValueFragment extends BaseLazyFragment implements BackPressListener, Refreshable {
     public boolean isBackClicked;
     public FaceValueListener listener;
     public String name = "";
@@ -66,7 +66,7 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
         return false;
     }
 
-    @Override // app.shell.activity.BaseFragment
+    @Override // app.shell.activity.BaseLazyFragment
     public void onInitView(Bundle savedInstanceState) {
         super.onInitView(savedInstanceState);
         setLayoutRes(R.layout.fragment_tricks_face_value);

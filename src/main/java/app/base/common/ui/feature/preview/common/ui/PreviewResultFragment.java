@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.camera.LoadingView;
 
-import app.shell.activity.BaseFragment;
+import app.shell.activity.BaseLazyFragment;
 import app.base.common.StringDecoder;
 import ads.core.util.AdError2;
 import app.ads.interstitial.InterstitialAdLoader;
@@ -47,7 +47,7 @@ import app.base.common.feature.tricks.TrickPageKeyResolver;
 import app.device.CoreSdk;
 import app.util.display.StatusBarHelper;
 
-public final class PreviewResultFragment extends BaseFragment implements PreviewResultView,
+public final class PreviewResultFragment extends BaseLazyFragment implements PreviewResultView,
     BackPressListener, Refreshable {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 

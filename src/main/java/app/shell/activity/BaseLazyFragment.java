@@ -12,7 +12,7 @@ import app.base.common.StringDecoder;
  * Defers content creation until the fragment is first visible; subclasses override the onLazy*
  * hooks, since the lifecycle callbacks are final.
  */
-public class BaseFragment extends BasePageFragment {
+public class BaseLazyFragment extends BasePageFragment {
     public static final String ARG_KEY = StringDecoder.decode("CARNMAMVNVs6Ag0PWDsyDQtDLCEOC10=");
     public boolean loaded = false;
     public boolean lazyLoad = true;

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.shell.activity.BasePageFragment;
 
-public abstract class BaseFragment extends BasePageFragment {
+public abstract class BaseWallpaperPageFragment extends BasePageFragment {
     /**
      * Insertion order is kept so views iterate in the order they were added.
      */
