@@ -17,14 +17,14 @@ import DefaultSource.text.StringUtils;
 
 import app.preview.ui.Region2;
 import app.base.common.StringDecoder;
-import app.cache.model3.BaseItem;
+import app.cache.model3.BaseDownloadableItem;
 import app.cache.model3.CacheState;
 import app.graphics.bitmap.Md5Utils;
 
 /**
  * 写真アイテム
  */
-public final class PhotoEntry extends BaseItem {
+public final class PhotoEntry extends BaseDownloadableItem {
 
     public int sortIndex = -1;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * version of it that stays out of the build on its lock database; only what PhotoEntry reads is kept: the cache
  * state, and the nullable string as the md5 the cached file must match (a guess from its place).
  */
-public abstract class BaseItem {
+public abstract class BaseDownloadableItem {
 
     public CacheState cacheState;
 
@@ -25,7 +25,7 @@ public abstract class BaseItem {
 
     public int kindId;
 
-    public BaseItem(String key, int index, String title, int type, String icon, String sub, String desc,
+    public BaseDownloadableItem(String key, int index, String title, int type, String icon, String sub, String desc,
             String tag, String sourceUrl, boolean check, String data, CacheState state, int size, int order,
             String md5, Integer badge, int mask, DefaultConstructorMarker marker) {
         this.cacheState = state;
