@@ -71,7 +71,7 @@ import app.ad.splash.BaseBottomDialog;
 import app.camera.core.editor.page.dialog.ConfirmDialog;
 import app.camera.core.editor.page.dialog.EffectUnlockDialog;
 import app.camera.common.base.videopreview.dialog.VideoPreviewIntroDialog;
-import app.camera.core.editor.page.home.BasePageFragment;
+import app.camera.core.editor.page.home.BaseAiEffectContentFragment;
 import app.camera.core.editor.page.home.AiEffectImageFragment;
 import app.camera.core.editor.share.ShareKt;
 import app.camera.core.editor.share.SharePlatform;
@@ -351,7 +351,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         ConfirmDialog confirmDialog = new ConfirmDialog(this, string, string2, new ConfirmAction(), LeaveDialogCancelAction.CANCEL);
         this.exitDialog = confirmDialog;
         DialogUtils.showSafely(confirmDialog);
-        BasePageFragment basePageFragment = this.contentFragment;
+        BaseAiEffectContentFragment basePageFragment = this.contentFragment;
         if (basePageFragment != null) {
             basePageFragment.onResume();
         }
@@ -602,7 +602,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
         @Override
         public Unit invoke() {
-            BasePageFragment basePageFragment = access$getContentFragment$p(CameraActivity3.this);
+            BaseAiEffectContentFragment basePageFragment = access$getContentFragment$p(CameraActivity3.this);
             if (basePageFragment != null) {
                 basePageFragment.onResume();
             }
@@ -618,7 +618,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
         @Override
         public Unit invoke() {
-            BasePageFragment basePageFragment = access$getContentFragment$p(CameraActivity3.this);
+            BaseAiEffectContentFragment basePageFragment = access$getContentFragment$p(CameraActivity3.this);
             if (basePageFragment != null) {
                 basePageFragment.onResume();
             }
@@ -862,7 +862,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
             }
             AiEffectSession.Companion.get().getPageList();
             AiEffectSession.Companion.get().setSource(access$getSourceUrl$p(CameraActivity3.this));
-            BasePageFragment basePageFragment = access$getContentFragment$p(CameraActivity3.this);
+            BaseAiEffectContentFragment basePageFragment = access$getContentFragment$p(CameraActivity3.this);
             if (basePageFragment != null) {
                 basePageFragment.refresh();
             }

@@ -13,7 +13,7 @@ import app.graphics.bitmap.BitmapUtils;
 /**
  * The AI effect page's content: the picture the effects apply to.
  */
-public final class AiEffectImageFragment extends BasePageFragment {
+public final class AiEffectImageFragment extends BaseAiEffectContentFragment {
     public ImageView imageView;
 
     @Override

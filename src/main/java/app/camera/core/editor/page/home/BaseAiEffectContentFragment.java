@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Base of the AI effect page's content; refresh shows the session's picture again.
  */
-public class BasePageFragment extends Fragment {
+public class BaseAiEffectContentFragment extends Fragment {
     public void refresh() {
     }
 }
