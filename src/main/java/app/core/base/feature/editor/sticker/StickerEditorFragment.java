@@ -54,7 +54,7 @@ import app.camera.util.FileUtil;
 import app.platform.content.sink.AppEventLogger;
 import app.lib.core.feature.io.util.BitmapFileSaver;
 import app.core.base.feature.unlock.UnlockHelper;
-import app.core.base.feature.widget.BaseSticker;
+import app.core.base.feature.widget.StickerOperationListenerDefaults;
 import app.core.base.feature.widget.OnStickerOperationListener;
 import app.core.base.feature.widget.layer.BitmapLayer;
 import app.core.base.feature.widget.layer.Layer;
@@ -788,12 +788,12 @@ public class StickerEditorFragment extends BaseEditorPanel<EditorCallback>
 
         @Override
         public void onStickerDeleted(@NonNull Layer layer) {
-            BaseSticker.onDeleted(this, layer);
+            StickerOperationListenerDefaults.onDeleted(this, layer);
         }
 
         @Override
         public void onStickerDragged(@NonNull Layer layer) {
-            BaseSticker.onDragged(this, layer);
+            StickerOperationListenerDefaults.onDragged(this, layer);
         }
 
         @Override
@@ -803,22 +803,22 @@ public class StickerEditorFragment extends BaseEditorPanel<EditorCallback>
 
         @Override
         public void onStickerTapped(@NonNull Layer layer) {
-            BaseSticker.onTapped(this, layer);
+            StickerOperationListenerDefaults.onTapped(this, layer);
         }
 
         @Override
         public void onStickerRotated(@NonNull Layer layer) {
-            BaseSticker.onRotated(this, layer);
+            StickerOperationListenerDefaults.onRotated(this, layer);
         }
 
         @Override
         public void onStickerFlipped(@Nullable Layer layer) {
-            BaseSticker.onFlipped(this, layer);
+            StickerOperationListenerDefaults.onFlipped(this, layer);
         }
 
         @Override
         public void onStickerReset() {
-            BaseSticker.onReset(this);
+            StickerOperationListenerDefaults.onReset(this);
         }
 
         @Override
@@ -833,12 +833,12 @@ public class StickerEditorFragment extends BaseEditorPanel<EditorCallback>
 
         @Override
         public void onStickerCleared() {
-            BaseSticker.onCleared(this);
+            StickerOperationListenerDefaults.onCleared(this);
         }
 
         @Override
         public void onStickerEnded(@NonNull Layer layer) {
-            BaseSticker.onEnded(this, layer);
+            StickerOperationListenerDefaults.onEnded(this, layer);
         }
 
         @Override

@@ -3,8 +3,8 @@ package app.core.base.feature.widget;
 import app.core.base.feature.widget.layer.Layer;
 
 /** The default answers of an OnStickerOperationListener: nothing to do. */
-public final class BaseSticker {
-    private BaseSticker() {
+public final class StickerOperationListenerDefaults {
+    private StickerOperationListenerDefaults() {
     }
 
     public static void onDeleted(OnStickerOperationListener listener, Layer layer) {
