@@ -46,7 +46,7 @@ public final class NewcomerAdShowHelper {
                 // The elnoTo id is passed twice and the loader receives it as the slot id. The
                 // success callback and the failure callback get the same ids and timeout, so their
                 // log entries match.
-                GroMoreAdLoader.INSTANCE.loadRewardedAd(elnoToId, amId, elnoToId, "", timeout, true, new RewardedCallback(onDismiss, elnoToId, amId, timeout, onFailure, onShow), new BitmapCheckLambda(elnoToId, amId, timeout, onFailure));
+                GroMoreAdLoader.INSTANCE.loadRewardedAd(elnoToId, amId, elnoToId, "", timeout, true, new RewardedCallback(onDismiss, elnoToId, amId, timeout, onFailure, onShow), new RewardLoadFailureLambda(elnoToId, amId, timeout, onFailure));
             }
         }
     }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  * Load-failure callback for rewarded ads. It logs the request and then reports failure to the
  * caller.
  */
-public final class BitmapCheckLambda extends Lambda implements Function1 {
+public final class RewardLoadFailureLambda extends Lambda implements Function1 {
     public final Function0<Unit> $onFailure;
     public final String $slotId;
     public final String $adId;
     public final long $timeout;
 
-    public BitmapCheckLambda(String slotId, String adId, long timeout, Function0<Unit> onFailure) {
+    public RewardLoadFailureLambda(String slotId, String adId, long timeout, Function0<Unit> onFailure) {
         super(1);
         this.$slotId = slotId;
         this.$adId = adId;
