@@ -185,7 +185,7 @@ public abstract class BlurFragment extends BaseLazyFragment {
          BlurEngine engine;
          Bitmap source;
          if (fragment.isRemote) {
-            source = BitmapUtils.INSTANCE.prepare(fragment.loadBitmap());
+            source = BlurBitmapPreparer.INSTANCE.prepare(fragment.loadBitmap());
          } else {
             engine = MagicConfig.INSTANCE.getBlurEngine();
             source = engine != null ? engine.decodeBitmap(activity, fragment.localPath) : null;
