@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * FullScreenAd hands the loaded change-hair rewarded ad to this callback. It wires CacheLoadLambda as
+ * FullScreenAd hands the loaded change-hair rewarded ad to this callback. It wires HairRewardAdListener as
  * the ad's event listener and then starts it.
  */
 public final class HairRewardAdLoadedAction extends Lambda implements Function1 {
@@ -41,7 +41,7 @@ public final class HairRewardAdLoadedAction extends Lambda implements Function1 
 
     public final void invoke(FullScreenAd rewardCache) {
         // The listener is set before loading, so no event from this load is missed.
-        rewardCache.setListener(new CacheLoadLambda(val$onClose, val$groPosId, val$activity, val$vip, val$onSkip, val$onFallback, val$onClose2));
+        rewardCache.setListener(new HairRewardAdListener(val$onClose, val$groPosId, val$activity, val$vip, val$onSkip, val$onFallback, val$onClose2));
         // Mask 2 marks the second parameter as defaulted, so only the result listener is passed
         // explicitly.
         FullScreenAd.show$default(rewardCache, new TrialDismissListener(val$onClose2), null, 2, null);

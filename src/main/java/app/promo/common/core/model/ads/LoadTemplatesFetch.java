@@ -28,7 +28,7 @@ import app.base.common.util.ScreenMeasureUtils;
 import app.base.common.util.StringDecoder2;
 
 /**
- * Listener for the trial-function rewarded ad. Like CacheLoadLambda, it shows the hint banner and
+ * Listener for the trial-function rewarded ad. Like HairRewardAdListener, it shows the hint banner and
  * retries twice. It also refills the reward cache on impression and retries through showTrialAd.
  */
 public final class LoadTemplatesFetch implements AdEventListener {
@@ -89,7 +89,7 @@ public final class LoadTemplatesFetch implements AdEventListener {
     // Slides a hint banner in from the left and, after a pause, out again.
     public static final void addTipView(final ViewGroup container) {
         final Ref.ObjectRef<View> ref = new Ref.ObjectRef<>();
-        // The tag is the same one CacheLoadLambda uses, so a banner from either class blocks the
+        // The tag is the same one HairRewardAdListener uses, so a banner from either class blocks the
         // other in the same container.
         ref.element = container.findViewWithTag("<tag_hookview>");
         if ((ref.element) != null) {
@@ -152,7 +152,7 @@ public final class LoadTemplatesFetch implements AdEventListener {
         // Retries at most twice per placement; the count is kept in shared prefs.
         int times = CommonSharedPrefs.getInt("AdsManager", CoreSdk.getContext(), "AdsManager" + ((Object) this.val$groPosId), 0);
         // The count goes 0, then 1, then 2. At 2, val$onClose runs instead. The key scheme matches
-        // CacheLoadLambda's, so equal groPosId values would share one count.
+        // HairRewardAdListener's, so equal groPosId values would share one count.
         if (times < 2) {
             CommonSharedPrefs.putInt("AdsManager", CoreSdk.getContext(), "AdsManager" + ((Object) this.val$groPosId), times + 1);
             // Re-entering showTrialAd repeats all gate checks and issues a new load.

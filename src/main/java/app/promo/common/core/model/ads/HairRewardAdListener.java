@@ -32,7 +32,7 @@ import app.base.common.util.StringDecoder2;
  * Event listener for the change-hair rewarded ad. It shows a hint banner on impression and
  * re-requests the ad up to twice when it loads.
  */
-public final class CacheLoadLambda implements AdEventListener {
+public final class HairRewardAdListener implements AdEventListener {
     public final Function0<Unit> val$vip;
     public final String val$groPosId;
     public final ComponentActivity val$activity;
@@ -41,7 +41,7 @@ public final class CacheLoadLambda implements AdEventListener {
     public final Function0<Unit> val$onReward;
     public final Function0<Unit> val$onClose;
 
-    public CacheLoadLambda(Function0<Unit> vip, String groPosId, ComponentActivity activity, Function0<Unit> onSkip, Function0<Unit> onFallback, Function0<Unit> onReward, Function0<Unit> onClose) {
+    public HairRewardAdListener(Function0<Unit> vip, String groPosId, ComponentActivity activity, Function0<Unit> onSkip, Function0<Unit> onFallback, Function0<Unit> onReward, Function0<Unit> onClose) {
         this.val$vip = vip;
         this.val$groPosId = groPosId;
         this.val$activity = activity;
@@ -65,7 +65,7 @@ public final class CacheLoadLambda implements AdEventListener {
                 rootView.post(new Runnable() {
                     @Override
                     public final void run() {
-                        CacheLoadLambda.addTipView(rootView);
+                        HairRewardAdListener.addTipView(rootView);
                     }
                 });
             }
