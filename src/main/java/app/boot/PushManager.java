@@ -15,7 +15,7 @@ import app.base.common.StringDecoder;
 import app.push.receiver2.PushSdk;
 import app.push.receiver2.RemoteConfigLoader;
 import app.intent.router.NotificationHelper;
-import app.model.CacheRecord;
+import app.model.PushMessageRecord;
 import push.parser.InfoParser;
 import push.parser.MessageParser;
 import data.prefs.Store;
@@ -38,7 +38,7 @@ public class PushManager {
                 }
 
                 String message = item.message;
-                CacheRecord record = null;
+                PushMessageRecord record = null;
                 if (message != null && !TextUtils.isEmpty(message)) {
                     record = InfoParser.parseInfo(message);
                 }
@@ -100,7 +100,7 @@ public class PushManager {
                 if (getListener() != null) {
                     getListener().onOfflineMessageClicked(context, item);
                 }
-                CacheRecord record = InfoParser.parseInfoRaw(item.msgExtras);
+                PushMessageRecord record = InfoParser.parseInfoRaw(item.msgExtras);
                 if (!TextUtils.isEmpty(record.content)) {
                     record.markClicked();
                     Bundle bundle = new Bundle();

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.common.StringDecoder;
-import app.model.CacheRecord;
+import app.model.PushMessageRecord;
 
 /**
  * 消息内容解析器
@@ -15,9 +15,9 @@ public class InfoParser {
     /**
      * 将消息字符串解析成对象
      */
-    public static CacheRecord parseInfo(String str) {
+    public static PushMessageRecord parseInfo(String str) {
 
-        CacheRecord info = new CacheRecord();
+        PushMessageRecord info = new PushMessageRecord();
         JSONObject obj;
         try {
             obj = new JSONObject(str);
@@ -38,7 +38,7 @@ public class InfoParser {
             info.url = obj.optString(StringDecoder.decode(""));
         } catch (JSONException | NumberFormatException e) {
         }
-        boolean value = CacheRecord.exists(info);
+        boolean value = PushMessageRecord.exists(info);
         if (value) {
             return null;
         }
@@ -53,8 +53,8 @@ public class InfoParser {
     /**
      * 将消息字符串解析成对象
      */
-    public static CacheRecord parseInfoRaw(String str) {
-        CacheRecord info = new CacheRecord();
+    public static PushMessageRecord parseInfoRaw(String str) {
+        PushMessageRecord info = new PushMessageRecord();
         JSONObject obj;
         try {
             obj = new JSONObject(str);

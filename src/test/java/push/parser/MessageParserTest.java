@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.model.CacheRecord;
+import app.model.PushMessageRecord;
 import app.model.PushMessage;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class MessageParserTest {
     public void anExpiredCustomMessageGivesNoRecordWhileTheRawReadingKeepsIt() {
         assertNull(InfoParser.parseInfo("{\"\":\"7\"}"));
 
-        CacheRecord raw = InfoParser.parseInfoRaw("{\"\":\"7\"}");
+        PushMessageRecord raw = InfoParser.parseInfoRaw("{\"\":\"7\"}");
         assertEquals("7", raw.msgId);
         assertEquals(7L, raw.expireTime);
         assertEquals(raw.startTime, raw.endTime);
@@ -46,7 +46,7 @@ public class MessageParserTest {
     public void aCustomMessageWithoutItsTypeGivesNoRecordWhileTheRawReadingKeepsAnEmptyOne() {
         assertNull(InfoParser.parseInfo("{}"));
 
-        CacheRecord raw = InfoParser.parseInfoRaw("{}");
+        PushMessageRecord raw = InfoParser.parseInfoRaw("{}");
         assertNull(raw.msgId);
         assertNull(raw.content);
     }

@@ -15,7 +15,7 @@ import app.push.receiver2.PushSdk;
 import app.push.core.sdk.intent.LinkCallback;
 import app.push.core.sdk.intent.PushStore;
 import app.push.core.sdk.intent.RouterActivity;
-import app.model.CacheRecord;
+import app.model.PushMessageRecord;
 import app.model.PushMessage;
 import push.parser.MessageParser;
 
@@ -71,7 +71,7 @@ public class LinkRouter {
                 summary = extras.getString(StringDecoder.decode(""));
                 temp.putString(StringDecoder.decode(""),
                         StringDecoder.decode(""));
-                CacheRecord record = new CacheRecord();
+                PushMessageRecord record = new PushMessageRecord();
                 record.title   = extras.getString(StringDecoder.decode(""));
                 record.content = extras.getString(StringDecoder.decode(""));
                 record.payload = extras.getString(StringDecoder.decode(""));
@@ -102,7 +102,7 @@ public class LinkRouter {
             temp.putString(StringDecoder.decode(""), summary);
             PushSdk.getInstance().send(67244405, temp);
             // Messages of a blocked type are not opened
-            CacheRecord existing = CacheRecord.fromJson(rawPayload);
+            PushMessageRecord existing = PushMessageRecord.fromJson(rawPayload);
             if (existing != null) {
                 PushMessage target = MessageParser.parseMessage(existing.payload);
                 if (target != null) {

@@ -18,13 +18,13 @@ import app.intent.ChannelConfig;
 import app.intent.NotificationConfigHolder;
 import app.intent.common.NotificationBuilder;
 import app.intent.common.NotificationSpec;
-import app.model.CacheRecord;
+import app.model.PushMessageRecord;
 import app.model.PushMessage;
 import app.device.CoreSdk;
 
 public class NotificationHelper {
     
-    public static void showBigPictureNotification(Context context, CacheRecord record, PushMessage message, String label, String triggerName) {
+    public static void showBigPictureNotification(Context context, PushMessageRecord record, PushMessage message, String label, String triggerName) {
         final String imageUrl = message.getImageUrl();
         final String fallbackUrl = message.getFallbackUrl();
         BitmapLoader.loadBitmap(context, imageUrl, fallbackUrl, new BitmapLoader.Callback2() {
@@ -36,7 +36,7 @@ public class NotificationHelper {
         });
     }
     
-    public static PendingIntent buildPendingIntent(Context context, CacheRecord record, PushMessage message, String label, String triggerName) {
+    public static PendingIntent buildPendingIntent(Context context, PushMessageRecord record, PushMessage message, String label, String triggerName) {
         Intent launchIntent = new Intent(context, ActivityProvider.showIndicatorView());
         
         Bundle bundle = new Bundle();
@@ -79,7 +79,7 @@ public class NotificationHelper {
                 launchIntent, flags);
     }
     
-    public static void showNormalNotification(Context context, CacheRecord record, PushMessage message, String label, String triggerName) {
+    public static void showNormalNotification(Context context, PushMessageRecord record, PushMessage message, String label, String triggerName) {
         int notifyId = message.getNotifyId();
         
         ChannelConfig channelConfig = NotificationConfigHolder.get();
@@ -133,7 +133,7 @@ public class NotificationHelper {
         }
     }
     
-    public static boolean tryShowNotification(Context context, CacheRecord record, PushMessage message, String triggerName, String source) {
+    public static boolean tryShowNotification(Context context, PushMessageRecord record, PushMessage message, String triggerName, String source) {
         if (message == null) {
             return false;
         }
@@ -179,7 +179,7 @@ public class NotificationHelper {
     public static void showTokenNotification() {
     }
     
-    public static void showNotification(Context context, CacheRecord record, PushMessage message, String label, Bitmap defaultBitmap, Bitmap largeBitmap, String triggerName) {
+    public static void showNotification(Context context, PushMessageRecord record, PushMessage message, String label, Bitmap defaultBitmap, Bitmap largeBitmap, String triggerName) {
         String title = message.getTitle();
         String content = message.getSummary();
         
@@ -291,7 +291,7 @@ public class NotificationHelper {
         return result;
     }
     
-    public static void showNotificationWithBitmaps(Context context, CacheRecord record, PushMessage message, String label, Bitmap defaultBitmap, Bitmap largeBitmap, String triggerName) {
+    public static void showNotificationWithBitmaps(Context context, PushMessageRecord record, PushMessage message, String label, Bitmap defaultBitmap, Bitmap largeBitmap, String triggerName) {
         showNotification(context, record, message, label, defaultBitmap, largeBitmap, triggerName);
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.base.lib.kit.event.EventReporter;
 import app.launch.core.PrivacyStartupGate;
-import app.model.CacheRecord;
+import app.model.PushMessageRecord;
 import app.model.PushMessage;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -58,7 +58,7 @@ public class PushNoticeTest {
     public void textNoticeIsPostedAndItsClickGoesThroughLinkRouter() {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(NotificationHelper.tryShowNotification(app, new CacheRecord(), message(2), "push", "custom"));
+        assertTrue(NotificationHelper.tryShowNotification(app, new PushMessageRecord(), message(2), "push", "custom"));
         Notification notice = shadowOf(manager).getNotification(7);
         assertEquals("Half price today", notice.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("All filters", notice.extras.getString(Notification.EXTRA_TEXT));
@@ -77,9 +77,9 @@ public class PushNoticeTest {
     @Test
     public void aNoticeAfterTheCodesStartOverOpensWithItsOwnExtras() {
         Application app = RuntimeEnvironment.getApplication();
-        CacheRecord first = new CacheRecord();
+        PushMessageRecord first = new PushMessageRecord();
         first.msgId = "first";
-        CacheRecord second = new CacheRecord();
+        PushMessageRecord second = new PushMessageRecord();
         second.msgId = "second";
 
         SequenceCounter.counter = 1;
@@ -94,8 +94,8 @@ public class PushNoticeTest {
     public void noMessageOrAnUnknownStylePostsNothing() {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertFalse(NotificationHelper.tryShowNotification(app, new CacheRecord(), null, "push", "custom"));
-        assertTrue(NotificationHelper.tryShowNotification(app, new CacheRecord(), message(0), "push", "custom"));
+        assertFalse(NotificationHelper.tryShowNotification(app, new PushMessageRecord(), null, "push", "custom"));
+        assertTrue(NotificationHelper.tryShowNotification(app, new PushMessageRecord(), message(0), "push", "custom"));
         assertNull(shadowOf(manager).getNotification(7));
     }
 }

@@ -13,7 +13,7 @@ import app.device.CoreSdk;
  * clicked notification (LinkRouter). Records that were handled are remembered by their msgId, so
  * that one message is taken once; a clicked one is marked so.
  */
-public class CacheRecord {
+public class PushMessageRecord {
     public static final String PREFS = "push_records";
 
     public int cacheType;
@@ -36,7 +36,7 @@ public class CacheRecord {
     }
 
     /** True when a record of this msgId was taken before. */
-    public static boolean exists(CacheRecord record) {
+    public static boolean exists(PushMessageRecord record) {
         SharedPreferences prefs = prefs();
         return record != null && prefs != null && !TextUtils.isEmpty(record.msgId) && prefs.contains(record.msgId);
     }
@@ -90,13 +90,13 @@ public class CacheRecord {
         }
     }
 
-    public static CacheRecord fromJson(String json) {
+    public static PushMessageRecord fromJson(String json) {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
         try {
             JSONObject obj = new JSONObject(json);
-            CacheRecord record = new CacheRecord();
+            PushMessageRecord record = new PushMessageRecord();
             record.cacheType = obj.optInt("cacheType");
             record.cacheStatus = obj.optInt("cacheStatus");
             record.msgId = obj.optString("msgId", null);
