@@ -2,11 +2,11 @@ package app.config.remote;
 
 import androidx.annotation.NonNull;
 
-import app.cache.prefs.state.CacheState;
+import app.cache.prefs.state.BusinessLimitConfig;
 
 public class RemoteConfigAccessor {
     @NonNull
-    public static CacheState getDefaultConfig() {
+    public static BusinessLimitConfig getDefaultConfig() {
         return RemoteLimitConfig.getInstance().getConfig(1);
     }
 

@@ -10,12 +10,12 @@ import org.json.JSONObject;
 
 import app.device.CoreSdk;
 import app.cache.prefs.config.ConfigDefaults;
-import app.cache.prefs.state.CacheState;
+import app.cache.prefs.state.BusinessLimitConfig;
 import app.base.common.StringDecoder;
 
 public class RemoteLimitConfig {
-    public static final CacheState DEFAULT_STATE = new CacheState();
-    public final ConcurrentHashMap<Integer, CacheState> configsByType = new ConcurrentHashMap<>();
+    public static final BusinessLimitConfig DEFAULT_STATE = new BusinessLimitConfig();
+    public final ConcurrentHashMap<Integer, BusinessLimitConfig> configsByType = new ConcurrentHashMap<>();
 
     public static class RemoteConfigHolder {
         public static final RemoteLimitConfig INSTANCE = new RemoteLimitConfig();
@@ -30,7 +30,7 @@ public class RemoteLimitConfig {
     }
 
     public void putConfig(int bizType, String rawJson) {
-        CacheState state = parseConfig(bizType, rawJson);
+        BusinessLimitConfig state = parseConfig(bizType, rawJson);
         configsByType.put(bizType, state);
     }
 
@@ -51,14 +51,14 @@ public class RemoteLimitConfig {
     }
 
     @NonNull
-    public CacheState getConfig(int bizType) {
-        CacheState cached = configsByType.get(bizType);
+    public BusinessLimitConfig getConfig(int bizType) {
+        BusinessLimitConfig cached = configsByType.get(bizType);
         return cached == null ? DEFAULT_STATE : cached;
     }
 
     @NonNull
-    public final CacheState parseConfig(int bizType, String rawJson) {
-        CacheState state = new CacheState();
+    public final BusinessLimitConfig parseConfig(int bizType, String rawJson) {
+        BusinessLimitConfig state = new BusinessLimitConfig();
         if (TextUtils.isEmpty(rawJson)) {
             return state;
         }

@@ -1,7 +1,7 @@
 package app.cache.prefs.state;
 
 /** One business type's remote limits (counters) and extra values; -1 where the config names none. */
-public class CacheState {
+public class BusinessLimitConfig {
     public final Counters counters = new Counters();
     public final Extra extra = new Extra();
 
