@@ -1,6 +1,6 @@
 package callbacks;
 
-public final class CacheUtils {
+public final class PageStateListenerAttacher {
    /**
     * Empty body: the PageStateListener is neither stored nor called.
     */
