@@ -3,12 +3,12 @@ package app.base.common.album.data.app;
 import app.download.common.Task;
 
 /**
- * What a {@link Callback} does by default: a called-off download needs nothing done.
+ * What a {@link MaterialDownloadCallback} does by default: a called-off download needs nothing done.
  */
 public final class CallbackDefaults {
     private CallbackDefaults() {
     }
 
-    public static void onCancel(Callback callback, Task task) {
+    public static void onCancel(MaterialDownloadCallback callback, Task task) {
     }
 }

@@ -20,7 +20,7 @@ import app.camera.ExceptionLayout;
 
 import app.base.common.StringDecoder;
 import app.cache.disk.CallbackDispatcher;
-import app.base.common.album.data.app.Callback;
+import app.base.common.album.data.app.MaterialDownloadCallback;
 import app.base.common.album.data.app.CallbackDefaults;
 import app.ui.tree.ItemNode;
 import app.base.common.album.data.core.common.AnimAlbum;
@@ -283,7 +283,7 @@ public class AlbumPagerController extends AbstractViewController<PageView> imple
         @Override
         public void onSelect(final int key, final String value, final AlbumMaterialItem flag) {
             pendingKey = flag.getKey();
-            AlbumMaterialDownloader.INSTANCE.start(context, flag, sessionId, new Callback() {
+            AlbumMaterialDownloader.INSTANCE.start(context, flag, sessionId, new MaterialDownloadCallback() {
                 @Override
                 public void onProgress(int value) {
                     if (!isAttached()) {

@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
-import app.base.common.album.data.app.Callback;
+import app.base.common.album.data.app.MaterialDownloadCallback;
 import app.base.common.album.data.core.kit.bean.AlbumMaterialItem;
 import app.download.common.Task;
 
@@ -29,7 +29,7 @@ public final class AlbumMaterialDownloader {
     private AlbumMaterialDownloader() {
     }
 
-    public void start(Context context, AlbumMaterialItem item, String sessionId, Callback callback) {
+    public void start(Context context, AlbumMaterialItem item, String sessionId, MaterialDownloadCallback callback) {
         File dir = new File(context.getFilesDir(), "album");
         Task task = new Task(item.url, new File(dir, item.getKey()).getPath());
         executor.execute(() -> {

@@ -5,7 +5,7 @@ import app.download.common.Task;
 /**
  * The course of a material's download.
  */
-public interface Callback {
+public interface MaterialDownloadCallback {
     void onProgress(int value);
 
     void onSuccess(Task task);

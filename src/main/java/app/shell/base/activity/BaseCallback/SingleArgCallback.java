@@ -3,6 +3,6 @@ package app.shell.base.activity.BaseCallback;
 /**
  * Single-argument callback that returns no value.
  */
-public interface Callback<T> {
+public interface SingleArgCallback<T> {
     void accept(T t);
 }
