@@ -30,7 +30,7 @@ import ads.banner.SharePagerAdapter;
 import app.purchase.records.PurchaseRecordsFragment;
 import app.purchase.records.TabFragment;
 
-import app.ad.banner.CameraFragment;
+import app.ad.banner.CameraTabFragment;
 import app.camera.base.ui.ad.AdStateHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -100,13 +100,13 @@ public final class MainTabFragment extends SplashFragment implements View.OnClic
       selectTab1();
       if (cameraSelected) {
         Fragment cameraFragment = pagerAdapter != null ? pagerAdapter.getFragment(StringDecoder.decode("")) : null;
-        CameraFragment cameraFragment2 =  ((cameraFragment instanceof CameraFragment) ? (CameraFragment) cameraFragment : null);
+        CameraTabFragment cameraFragment2 =  ((cameraFragment instanceof CameraTabFragment) ? (CameraTabFragment) cameraFragment : null);
         if (cameraFragment2 != null) {
           cameraFragment2.onShow();
         }
       }
       Fragment cameraFragment = pagerAdapter != null ? pagerAdapter.getFragment(StringDecoder.decode("")) : null;
-      CameraFragment cameraFragment2 =  ((cameraFragment instanceof CameraFragment) ? (CameraFragment) cameraFragment : null);
+      CameraTabFragment cameraFragment2 =  ((cameraFragment instanceof CameraTabFragment) ? (CameraTabFragment) cameraFragment : null);
       if (cameraFragment2 != null) {
         cameraFragment2.onHide();
       }
@@ -118,7 +118,7 @@ public final class MainTabFragment extends SplashFragment implements View.OnClic
     } else if (v.getId() == com.lanbezo.camerahorcts.R.id.ll_tab_4) {
       ((NoScrollViewPager) findCachedView(R.id.main_view_pager)).setCurrentItem(showExtraTab ? 2 : 1, false);
       Fragment cameraFragment = pagerAdapter != null ? pagerAdapter.getFragment(StringDecoder.decode("")) : null;
-      CameraFragment cameraFragment2 =  ((cameraFragment instanceof CameraFragment) ? (CameraFragment) cameraFragment : null);
+      CameraTabFragment cameraFragment2 =  ((cameraFragment instanceof CameraTabFragment) ? (CameraTabFragment) cameraFragment : null);
       if (cameraFragment2 != null) {
         cameraFragment2.onShow();
       }
@@ -126,7 +126,7 @@ public final class MainTabFragment extends SplashFragment implements View.OnClic
     } else if (v.getId() == com.lanbezo.camerahorcts.R.id.ll_tab_3) {
       ((NoScrollViewPager) findCachedView(R.id.main_view_pager)).setCurrentItem(1, false);
       Fragment cameraFragment = pagerAdapter != null ? pagerAdapter.getFragment(StringDecoder.decode("")) : null;
-      CameraFragment cameraFragment2 =  ((cameraFragment instanceof CameraFragment) ? (CameraFragment) cameraFragment : null);
+      CameraTabFragment cameraFragment2 =  ((cameraFragment instanceof CameraTabFragment) ? (CameraTabFragment) cameraFragment : null);
       if (cameraFragment2 != null) {
         cameraFragment2.onShow();
       }
@@ -161,7 +161,7 @@ public final class MainTabFragment extends SplashFragment implements View.OnClic
         if (getView() == null) return;
         ((NoScrollViewPager) findCachedView(R.id.main_view_pager)).setCurrentItem(1, false);
         Fragment cameraFragment = pagerAdapter != null ? pagerAdapter.getFragment(StringDecoder.decode("")) : null;
-        CameraFragment cameraFragment2 =  ((cameraFragment instanceof CameraFragment) ? (CameraFragment) cameraFragment : null);
+        CameraTabFragment cameraFragment2 =  ((cameraFragment instanceof CameraTabFragment) ? (CameraTabFragment) cameraFragment : null);
         if (cameraFragment2 != null) {
           cameraFragment2.onShow();
         }
@@ -173,7 +173,7 @@ public final class MainTabFragment extends SplashFragment implements View.OnClic
       ((NoScrollViewPager) findCachedView(R.id.main_view_pager)).setCurrentItem(0, false);
       if (cameraSelected) {
         Fragment cameraFragment = pagerAdapter != null ? pagerAdapter.getFragment(StringDecoder.decode("")) : null;
-        CameraFragment cameraFragment2 =  ((cameraFragment instanceof CameraFragment) ? (CameraFragment) cameraFragment : null);
+        CameraTabFragment cameraFragment2 =  ((cameraFragment instanceof CameraTabFragment) ? (CameraTabFragment) cameraFragment : null);
         if (cameraFragment2 != null) {
           cameraFragment2.onShow();
         }
@@ -190,7 +190,7 @@ public final class MainTabFragment extends SplashFragment implements View.OnClic
         if (getView() == null) return;
         ((NoScrollViewPager) findCachedView(R.id.main_view_pager)).setCurrentItem(1, false);
         Fragment cameraFragment = pagerAdapter != null ? pagerAdapter.getFragment(StringDecoder.decode("")) : null;
-        CameraFragment cameraFragment2 =  ((cameraFragment instanceof CameraFragment) ? (CameraFragment) cameraFragment : null);
+        CameraTabFragment cameraFragment2 =  ((cameraFragment instanceof CameraTabFragment) ? (CameraTabFragment) cameraFragment : null);
         if (cameraFragment2 != null) {
           cameraFragment2.onShow();
         }
@@ -200,7 +200,7 @@ public final class MainTabFragment extends SplashFragment implements View.OnClic
       ((NoScrollViewPager) findCachedView(R.id.main_view_pager)).setCurrentItem(0, false);
       if (cameraSelected) {
         Fragment cameraFragment = pagerAdapter != null ? pagerAdapter.getFragment(StringDecoder.decode("")) : null;
-        CameraFragment cameraFragment2 =  ((cameraFragment instanceof CameraFragment) ? (CameraFragment) cameraFragment : null);
+        CameraTabFragment cameraFragment2 =  ((cameraFragment instanceof CameraTabFragment) ? (CameraTabFragment) cameraFragment : null);
         if (cameraFragment2 != null) {
           cameraFragment2.onShow();
         }
@@ -436,7 +436,7 @@ public final class MainTabFragment extends SplashFragment implements View.OnClic
       if (Intrinsics.areEqual(tag, StringDecoder.decode("")))
         return new TabFragment();
 
-      CameraFragment cameraFragment = new CameraFragment();
+      CameraTabFragment cameraFragment = new CameraTabFragment();
       cameraFragment.setOnCameraToggle(selected -> updateTab1Icon(MainTabFragment.this, selected));
 
       return (Fragment) cameraFragment;

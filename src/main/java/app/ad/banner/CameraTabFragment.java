@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
  * home when its camera entry is selected, so that the home changes the tab's icon. The page the
  * tab held is not in the tree; the tab shows an empty page.
  */
-public class CameraFragment extends Fragment {
+public class CameraTabFragment extends Fragment {
 
     public interface OnCameraToggle {
         void onToggle(boolean selected);
