@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.bramerel.edit.free.view.CameraXView;
 
-import app.base.core.common.device.render.CameraRenderer;
+import app.base.core.common.device.render.CameraXPreviewRenderer;
 
-public final class CameraSwitchCallback implements CameraRenderer.SwitchCallback {
+public final class CameraSwitchCallback implements CameraXPreviewRenderer.SwitchCallback {
     
     public final CameraXView cameraView;
     

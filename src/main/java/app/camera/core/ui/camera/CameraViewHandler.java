@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.bramerel.edit.free.view.CameraXView;
 
-import app.base.core.common.device.render.CameraRenderer;
+import app.base.core.common.device.render.CameraXPreviewRenderer;
 
 public final class CameraViewHandler extends Handler {
     
@@ -26,7 +26,7 @@ public final class CameraViewHandler extends Handler {
         switch (msg.what) {
             case 1001:
                 // 每 16ms 刷新一帧
-                CameraRenderer frameTask = CameraXView.accessRenderer(cameraView);
+                CameraXPreviewRenderer frameTask = CameraXView.accessRenderer(cameraView);
                 if (frameTask != null) {
                     frameTask.tick();
                 }

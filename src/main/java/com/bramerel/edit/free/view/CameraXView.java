@@ -43,7 +43,7 @@ import app.common.base.util.StringCodec;
 import app.base.core.common.device.CameraController;
 import app.base.core.common.device.listener.CaptureListener;
 import app.base.core.common.device.listener.GLSurfaceListener;
-import app.base.core.common.device.render.CameraRenderer;
+import app.base.core.common.device.render.CameraXPreviewRenderer;
 import app.base.core.common.device.support.PreviewOffsets;
 import app.base.core.common.media.store.ImageSaver;
 import app.base.core.common.surface.SurfaceTextureCallback;
@@ -102,7 +102,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
     public boolean captureLocked;
     public boolean cameraFront;
     public Uri outputUri;
-    public CameraRenderer renderer;
+    public CameraXPreviewRenderer renderer;
     public FocusRingView focusRingView;
     public final CameraViewHandler handler;
     public int filterPercent;
@@ -111,7 +111,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
     public CameraStatusCallback cameraStatusCallback;
     public Point previewSize;
     public Point pictureSize;
-    public CameraRenderer.SwitchCallback switchCallback;
+    public CameraXPreviewRenderer.SwitchCallback switchCallback;
     public final Lazy displaySize;
     public final Lazy heightOutFilter;
     public Rect previewRect;
@@ -179,7 +179,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
         view.onPictureData(data);
     }
 
-    public static final CameraRenderer accessRenderer(CameraXView view) {
+    public static final CameraXPreviewRenderer accessRenderer(CameraXView view) {
         return view.renderer;
     }
 
@@ -426,7 +426,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
             return;
         }
         filterItem = item;
-        CameraRenderer cameraRenderer = renderer;
+        CameraXPreviewRenderer cameraRenderer = renderer;
         if (cameraRenderer != null) {
             cameraRenderer.setFilter(item);
         }
@@ -434,7 +434,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
 
     public final void setFilterPercent(int percent) {
         filterPercent = percent;
-        CameraRenderer cameraRenderer = renderer;
+        CameraXPreviewRenderer cameraRenderer = renderer;
         if (cameraRenderer != null) {
             cameraRenderer.setFilterPercent(percent);
         }
@@ -556,7 +556,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
 
     public final void setupRenderer() {
         if (renderer == null) {
-            CameraRenderer cameraRenderer = new CameraRenderer(glSurfaceView, surfaceTextureCallback, getContext());
+            CameraXPreviewRenderer cameraRenderer = new CameraXPreviewRenderer(glSurfaceView, surfaceTextureCallback, getContext());
             renderer = cameraRenderer;
             cameraRenderer.setScaleType(app.lib.core.core.core.render.ImageRenderer.ScaleType.CENTER_CROP);
         }
@@ -665,7 +665,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
             // The offset is needed only when the chosen ratio differs from the screen ratio. A
             // full-screen ratio gets no offset.
             int offset = ratio.getRatio() == screenRatio.getRatio() ? 0 : PreviewOffsets.getOffset();
-            CameraRenderer cameraRenderer = renderer;
+            CameraXPreviewRenderer cameraRenderer = renderer;
             if (cameraRenderer != null) {
                 Point point = previewSize;
                 cameraRenderer.updatePreview(aspectRatio, offset, point.x, point.y, switchingCamera);
@@ -738,7 +738,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
         if (view != null) {
             view.setVisibility(GONE);
         }
-        CameraRenderer cameraRenderer = renderer;
+        CameraXPreviewRenderer cameraRenderer = renderer;
         if (cameraRenderer != null) {
             cameraRenderer.startTransition(true, switchCallback);
         }
@@ -834,11 +834,11 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
         // The filter is pushed again because the renderer may have been reset since it was chosen.
         FilterItem item = filterItem;
         if (item != null) {
-            CameraRenderer cameraRenderer = renderer;
+            CameraXPreviewRenderer cameraRenderer = renderer;
             if (cameraRenderer != null) {
                 cameraRenderer.setFilter(item);
             }
-            CameraRenderer cameraRenderer1 = renderer;
+            CameraXPreviewRenderer cameraRenderer1 = renderer;
             if (cameraRenderer1 != null) {
                 cameraRenderer1.setFilterPercent(filterPercent);
             }
@@ -908,7 +908,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
             if (view != null) {
                 view.setVisibility(GONE);
             }
-            CameraRenderer cameraRenderer = renderer;
+            CameraXPreviewRenderer cameraRenderer = renderer;
             if (cameraRenderer != null) {
                 cameraRenderer.startTransition(true, switchCallback);
             }

@@ -15,7 +15,7 @@ import app.filter.core.lib.gpu.item.FilterItem;
  * it makes goes to the view's surface callback; the view's filter and its strength are kept for the
  * picture; a camera switch or ratio change runs a short transition, one frame a tick.
  */
-public class CameraRenderer extends app.camera.core.base.gl.CameraRenderer {
+public class CameraXPreviewRenderer extends app.camera.core.base.gl.CameraRenderer {
     public static final int TRANSITION_FRAMES = 6;
 
     /** Hears the end of a transition. */
@@ -29,7 +29,7 @@ public class CameraRenderer extends app.camera.core.base.gl.CameraRenderer {
     public SwitchCallback switchCallback;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public CameraRenderer(GLSurfaceView glView, SurfaceTextureCallback callback, Context context) {
+    public CameraXPreviewRenderer(GLSurfaceView glView, SurfaceTextureCallback callback, Context context) {
         super(glView, callback, null, context);
     }
 
