@@ -36,7 +36,7 @@ import app.camera.core.edit.module.base.BaseEditTabFragment;
 import app.camera.core.edit.module.category.error.ErrorCode;
 import app.camera.core.edit.module.category.remote.callback.CategoryCallback;
 import app.camera.core.edit.module.category.remote.model.CategoryApi;
-import app.camera.core.edit.module.category.remote.model.CategoryItem;
+import app.camera.core.edit.module.category.remote.model.CategoryBannerGroup;
 import app.ui.core.module.remote.loader.api.request.BannerItem;
 import app.toast2.ToastUtils;
 
@@ -229,7 +229,7 @@ public final class CategoryListFragment extends BaseEditTabFragment
                 }
             }
 
-            public void onSuccess(List<CategoryItem> items, boolean hasMore) {
+            public void onSuccess(List<CategoryBannerGroup> items, boolean hasMore) {
                 if (isFragmentGone()) {
                     return;
                 }
@@ -257,7 +257,7 @@ public final class CategoryListFragment extends BaseEditTabFragment
      * @param categories 分类列表
      * @param hasMore 是否有更多数据
      */
-    public final void showCategories(List<CategoryItem> categories, boolean hasMore) {
+    public final void showCategories(List<CategoryBannerGroup> categories, boolean hasMore) {
         ((ExceptionLayout) findViewCached(R.id.exception_layout))
                 .setLayoutState(ExceptionLayout.State.CONTENT);
         if (DEBUG) {

@@ -37,7 +37,7 @@ public final class CategoryApi {
             } else {
                 List<BannerItem> items = (List<BannerItem>) result;
                 List<BannerItem> pageItems = items.subList(Math.min(items.size(), page * pageSize), Math.min(items.size(), (page + 1) * pageSize));
-                callback.onSuccess(Collections.singletonList(new CategoryItem(pageItems)), items.size() > (page + 1) * pageSize);
+                callback.onSuccess(Collections.singletonList(new CategoryBannerGroup(pageItems)), items.size() > (page + 1) * pageSize);
             }
             return null;
         }, Task.UI_THREAD_EXECUTOR);

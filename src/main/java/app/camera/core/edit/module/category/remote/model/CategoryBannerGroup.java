@@ -7,10 +7,10 @@ import app.ui.core.module.remote.loader.api.request.BannerItem;
 /**
  * A group of a category's pictures, as CategoryApi gives it: the pictures to put on the photo.
  */
-public final class CategoryItem {
+public final class CategoryBannerGroup {
     public final List<BannerItem> data;
 
-    public CategoryItem(List<BannerItem> data) {
+    public CategoryBannerGroup(List<BannerItem> data) {
         this.data = data;
     }
 
