@@ -27,7 +27,7 @@ import app.core.base.api.common.RouteHandler;
 import app.base.common.StringDecoder;
 import app.cache.dl.event.metrics.AvatarConfig;
 import app.core.base.common.panel.TemplateCategoryStore;
-import app.core.base.common.panel.ColorArrays;
+import app.core.base.common.panel.TemplateDefaultTab;
 import app.account.login.PromoManager;
 import album.model.ItemLoader;
 import app.picker.base.api.common.DeepLinkPickerOptions;
@@ -208,7 +208,7 @@ public final class UriRouter {
                 TemplateCategoryStore.Companion.getInstance().save(avatar.getSecond());
                 ForwardActivity.Companion.trackLaunch(from);
             } else {
-                intent.putExtra(StringDecoder.decode(""), ColorArrays.getDefault());
+                intent.putExtra(StringDecoder.decode(""), TemplateDefaultTab.getDefault());
             }
             intent.setClass(context, cls);
             return intent;
