@@ -26,7 +26,7 @@ import sdk.stats.BaseEditorFragment.report.NetStatsReporter;
 import sdk.stats.common.report.Starter;
 import sdk.stats.common.report.Transport;
 import app.analytics.util.BundleUtils;
-import sdk.stats.common.util.Config;
+import sdk.stats.common.util.UploadAppInfo;
 import sdk.stats.common.util.ListHelper;
 import app.analytics.util.EventUploadPrefs;
 import app.analytics.util.TimeChecks;
@@ -303,7 +303,7 @@ public abstract class UploadWorker extends BaseReportWorker {
 
             StatUploadBody params = new StatUploadBody(batch,
                     null,
-                    Config.get(CoreSdk.getContext()),
+                    UploadAppInfo.get(CoreSdk.getContext()),
                     0);
 
             Context context = CoreSdk.getContext();

@@ -9,17 +9,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import data.stats.model.StatEvent;
-import sdk.stats.common.util.Config;
+import sdk.stats.common.util.UploadAppInfo;
 
 /** One upload's body: the app's config and a batch of events. */
 public final class StatUploadBody {
 
     public final List<StatEvent> items;
     public final Bundle extra;
-    public final Config config;
+    public final UploadAppInfo config;
     public final int flags;
 
-    public StatUploadBody(List<StatEvent> items, Bundle extra, Config config, int flags) {
+    public StatUploadBody(List<StatEvent> items, Bundle extra, UploadAppInfo config, int flags) {
         this.items = items;
         this.extra = extra;
         this.config = config;

@@ -6,7 +6,7 @@ package app.parcel.model;
 public class RecordHolder {
 
     public Header header;
-    public Config config;
+    public PageTransitionConfig config;
     public StatusParcel status;
     public SettingsParcel settings;
     public DataBlock data;
@@ -26,7 +26,7 @@ public class RecordHolder {
         this.settings = settings;
     }
 
-    public void setConfig(Config config) {
+    public void setConfig(PageTransitionConfig config) {
         this.config = config;
     }
 
@@ -43,11 +43,11 @@ public class RecordHolder {
 
     /**
      * Unlike the other getters, this caches the default in the field, so later calls return the
-     * same Config.
+     * same PageTransitionConfig.
      */
-    public Config getConfig() {
+    public PageTransitionConfig getConfig() {
         if ( config == null ) {
-            config = Config.INSTANCE();
+            config = PageTransitionConfig.INSTANCE();
         }
         return config;
     }

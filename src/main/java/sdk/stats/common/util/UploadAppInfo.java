@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.device.CoreSdk;
 
 /** What an upload says of the app: its key, version and channel. */
-public final class Config {
+public final class UploadAppInfo {
 
     public final String appKey;
     public final int versionCode;
@@ -16,7 +16,7 @@ public final class Config {
     public final String channel;
     public final String packageName;
 
-    private Config(Context context) {
+    private UploadAppInfo(Context context) {
         appKey = CoreSdk.getAppKey();
         versionCode = CoreSdk.getVersionCode();
         versionName = CoreSdk.getVersionName();
@@ -24,8 +24,8 @@ public final class Config {
         packageName = context == null ? "" : context.getPackageName();
     }
 
-    public static Config get(Context context) {
-        return new Config(context);
+    public static UploadAppInfo get(Context context) {
+        return new UploadAppInfo(context);
     }
 
     public JSONObject toJson() throws JSONException {
