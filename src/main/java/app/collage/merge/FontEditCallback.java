@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
-import app.preview.ui.ConfigEntry;
+import app.preview.ui.ShapeMaskEntry;
 import app.age.list.PageLayout;
 
 /**
@@ -13,7 +13,7 @@ import app.age.list.PageLayout;
  */
 public interface FontEditCallback {
 
-    ConfigEntry findItem(String key);
+    ShapeMaskEntry findItem(String key);
 
     void toggleView();
 

@@ -11,7 +11,7 @@ public interface EditorView extends LifecycleHost {
 
     void clearSelection();
 
-    void showItems(int hint, List<ConfigEntry> list, PageLayout maxCount);
+    void showItems(int hint, List<ShapeMaskEntry> list, PageLayout maxCount);
 
     void showCount(int count);
 

@@ -10,10 +10,10 @@ import java.util.List;
 
 import app.shell.activity.BaseListAdapter;
 
-public final class ImageListAdapter extends BaseListAdapter<ConfigEntry> {
+public final class ImageListAdapter extends BaseListAdapter<ShapeMaskEntry> {
     public final String pathKey;
     public final ArrayList<String> paths;
-    public ConfigEntry selected;
+    public ShapeMaskEntry selected;
     public ItemClickListener listener;
 
     public ImageListAdapter(String pathKey) {
@@ -25,7 +25,7 @@ public final class ImageListAdapter extends BaseListAdapter<ConfigEntry> {
         this.listener = listener;
     }
 
-    public final void updateSelection(ConfigEntry selected, List<String> paths) {
+    public final void updateSelection(ShapeMaskEntry selected, List<String> paths) {
         this.selected = selected;
         this.paths.clear();
         this.paths.addAll(paths);
@@ -40,7 +40,7 @@ public final class ImageListAdapter extends BaseListAdapter<ConfigEntry> {
 
     @Override
     public void bindHolder(BaseViewHolder holder, int position) {
-        ConfigEntry entry = this.getData(position);
+        ShapeMaskEntry entry = this.getData(position);
         if (entry == null) return;
 
         if (holder instanceof TemplateViewHolder) {

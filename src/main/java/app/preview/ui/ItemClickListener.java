@@ -1,5 +1,5 @@
 package app.preview.ui;
 
 public interface ItemClickListener {
-    void onItemClick(int position, ConfigEntry item);
+    void onItemClick(int position, ShapeMaskEntry item);
 }

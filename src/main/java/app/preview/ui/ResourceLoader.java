@@ -22,7 +22,7 @@ import app.base.common.StringDecoder;
 public final class ResourceLoader {
     public static final String SHAPE_PATH = StringDecoder.decode("");
     public static final String MASK_PATH = StringDecoder.decode("");
-    public final HashMap<String, List<ConfigEntry>> itemsByKey = new HashMap<>();
+    public final HashMap<String, List<ShapeMaskEntry>> itemsByKey = new HashMap<>();
 
     public final void load(String key) {
         try {
@@ -85,11 +85,11 @@ public final class ResourceLoader {
     public final void parseJson(JSONObject json) {
         JSONArray optJSONArray = json.optJSONArray(StringDecoder.decode(""));
         if (optJSONArray != null) {
-            List<ConfigEntry> list = this.itemsByKey.put(StringDecoder.decode(""), parseArray(optJSONArray, true));
+            List<ShapeMaskEntry> list = this.itemsByKey.put(StringDecoder.decode(""), parseArray(optJSONArray, true));
         }
         optJSONArray = json.optJSONArray(StringDecoder.decode(""));
         if (optJSONArray != null) {
-            List<ConfigEntry> list2 = this.itemsByKey.put(StringDecoder.decode(""), parseArray(optJSONArray, false));
+            List<ShapeMaskEntry> list2 = this.itemsByKey.put(StringDecoder.decode(""), parseArray(optJSONArray, false));
         }
     }
 
@@ -103,8 +103,8 @@ public final class ResourceLoader {
         return builder.toString();
     }
 
-    public final List<ConfigEntry> parseArray(JSONArray array, boolean isShape) {
-        ArrayList<ConfigEntry> list = new ArrayList<>();
+    public final List<ShapeMaskEntry> parseArray(JSONArray array, boolean isShape) {
+        ArrayList<ShapeMaskEntry> list = new ArrayList<>();
         int length = array.length();
         for(int i = 0; i < length; ++i) {
             JSONObject json = array.optJSONObject(i);
@@ -132,23 +132,23 @@ public final class ResourceLoader {
             if (string5 == null) {
                 string5 = "";
             }
-            ConfigEntry entry =
-                    new ConfigEntry(string, string2, string3, string4, string5, isShape);
+            ShapeMaskEntry entry =
+                    new ShapeMaskEntry(string, string2, string3, string4, string5, isShape);
             list.add(entry);
         }
         return list;
     }
 
-    public final List<ConfigEntry> getPrimaryItems() {
-        List<ConfigEntry> list = this.itemsByKey.get(StringDecoder.decode(""));
+    public final List<ShapeMaskEntry> getPrimaryItems() {
+        List<ShapeMaskEntry> list = this.itemsByKey.get(StringDecoder.decode(""));
         if (list == null) {
             list = CollectionsKt.emptyList();
         }
         return list;
     }
 
-    public final List<ConfigEntry> getSecondaryItems() {
-        List<ConfigEntry> list = this.itemsByKey.get(StringDecoder.decode(""));
+    public final List<ShapeMaskEntry> getSecondaryItems() {
+        List<ShapeMaskEntry> list = this.itemsByKey.get(StringDecoder.decode(""));
         if (list == null) {
             list = CollectionsKt.emptyList();
         }

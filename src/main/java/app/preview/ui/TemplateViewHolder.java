@@ -39,7 +39,7 @@ public final class TemplateViewHolder extends BaseListAdapter.BaseViewHolder {
     /**
      * Bind module configuration entry to view.
      */
-    public final void bind(ConfigEntry module, ConfigEntry selected, int adjustPosition) {
+    public final void bind(ShapeMaskEntry module, ShapeMaskEntry selected, int adjustPosition) {
         if (this.divider != null) {
             this.divider.setVisibility(View.GONE);
         }
@@ -75,7 +75,7 @@ public final class TemplateViewHolder extends BaseListAdapter.BaseViewHolder {
         }
     }
 
-    public static final void handleClick(TemplateViewHolder holder, int position, ConfigEntry module, View v) {
+    public static final void handleClick(TemplateViewHolder holder, int position, ShapeMaskEntry module, View v) {
         if (holder.listener != null) {
             holder.listener.onItemClick(position, module);
         }

@@ -17,7 +17,7 @@ import app.camera.util.PortraitFaceHelper;
 
 import app.preview.ui.ResourceLoader;
 import app.preview.ui.EditorView;
-import app.preview.ui.ConfigEntry;
+import app.preview.ui.ShapeMaskEntry;
 import app.base.common.StringDecoder;
 import app.base.core.common.data.local.model.PhotoGroupKeys;
 import app.cache.model3.PhotoEntry;
@@ -51,8 +51,8 @@ public class CollageEditorPresenter extends CoroutineOwner implements FontEditCa
     public final Map<String, List<PhotoEntry>> firstGroups = new HashMap<>();
     public final Map<String, List<PhotoEntry>> secondGroups = new HashMap<>();
 
-    public final List<ConfigEntry> firstItems = new ArrayList<>();
-    public final List<ConfigEntry> secondItems = new ArrayList<>();
+    public final List<ShapeMaskEntry> firstItems = new ArrayList<>();
+    public final List<ShapeMaskEntry> secondItems = new ArrayList<>();
 
     public ResourceLoader resourceLoader;
 
@@ -74,15 +74,15 @@ public class CollageEditorPresenter extends CoroutineOwner implements FontEditCa
     }
 
     @Override
-    public ConfigEntry findItem(String key) {
+    public ShapeMaskEntry findItem(String key) {
         if (showingFirst) {
-            for (ConfigEntry item : firstItems) {
+            for (ShapeMaskEntry item : firstItems) {
                 if (item.getName().equals(key)) {
                     return item;
                 }
             }
         } else {
-            for (ConfigEntry item : secondItems) {
+            for (ShapeMaskEntry item : secondItems) {
                 if (item.getName().equals(key)) {
                     return item;
                 }
@@ -345,7 +345,7 @@ public class CollageEditorPresenter extends CoroutineOwner implements FontEditCa
         return 0;
     }
 
-    public final List<ConfigEntry> getActiveItems() {
+    public final List<ShapeMaskEntry> getActiveItems() {
         if (firstItems.size() != 0 && secondItems.size() != 0) {
             return showingFirst ? firstItems : secondItems;
         }

@@ -35,7 +35,7 @@ import app.base.core.common.data.local.model.PhotoGroupStore;
 import app.base.core.common.data.local.model.PhotoGroupKeys;
 import app.cache.model3.PhotoEntry;
 import app.launch.core.PrivacyStartupGate;
-import app.preview.ui.ConfigEntry;
+import app.preview.ui.ShapeMaskEntry;
 import app.preview.ui.EditorView;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -57,7 +57,7 @@ public class CollageEditorTest {
         @Override public void onViewDestroyed() { }
         @Override public void onHostPause() { }
         @Override public void clearSelection() { }
-        @Override public void showItems(int hint, List<ConfigEntry> list, PageLayout maxCount) { events.add("items:" + hint); }
+        @Override public void showItems(int hint, List<ShapeMaskEntry> list, PageLayout maxCount) { events.add("items:" + hint); }
         @Override public void showCount(int count) { }
         @Override public void showPages(List<PageLayout> list) { events.add("faces:" + list.size()); }
         @Override public void setHint(int hint, String text) { events.add("error:" + hint); }

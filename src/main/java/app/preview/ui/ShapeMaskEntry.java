@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
-public final class ConfigEntry {
+public final class ShapeMaskEntry {
 
     public final String name;
     public final String title;
@@ -13,7 +13,7 @@ public final class ConfigEntry {
     public final String iconUrl;
     public final boolean enabled;
 
-    public ConfigEntry(final String name, final String title, final String url, final String category, final String iconUrl, final boolean enabled) {
+    public ShapeMaskEntry(final String name, final String title, final String url, final String category, final String iconUrl, final boolean enabled) {
         this.name = name;
         this.title = title;
         this.url = url;
@@ -51,10 +51,10 @@ public final class ConfigEntry {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ConfigEntry)) {
+        if (!(other instanceof ShapeMaskEntry)) {
             return false;
         }
-        final ConfigEntry that = (ConfigEntry) other;
+        final ShapeMaskEntry that = (ShapeMaskEntry) other;
         if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
