@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Properties;
 
 import app.device.CoreSdk;
-import lib.hotfix.runtime.core.util.ConfigHelper;
+import lib.hotfix.runtime.core.util.HotfixPatchConfig;
 
 @SuppressLint("LongLogTag")
 public class PatchResultReporter extends DefaultPatchReporter {
@@ -35,7 +35,7 @@ public class PatchResultReporter extends DefaultPatchReporter {
             file.delete();
         }
 
-        boolean restart = ConfigHelper.getConfig(CoreSdk.getContext())
+        boolean restart = HotfixPatchConfig.getConfig(CoreSdk.getContext())
                 .isRestartNeeded();
         if (restart) {
             new PatchRestartThread().start();

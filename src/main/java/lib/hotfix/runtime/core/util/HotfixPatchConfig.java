@@ -7,19 +7,19 @@ import app.device.CoreSdk;
 /**
  * The patch settings of the cloud configuration (tinker.prop).
  */
-public final class ConfigHelper {
+public final class HotfixPatchConfig {
 
     public static final String FILE = "tinker.prop";
     public static final String KEY_RESTART = "restart";
 
     private final boolean restartNeeded;
 
-    private ConfigHelper(boolean restartNeeded) {
+    private HotfixPatchConfig(boolean restartNeeded) {
         this.restartNeeded = restartNeeded;
     }
 
-    public static ConfigHelper getConfig(Context context) {
-        return new ConfigHelper(Boolean.parseBoolean(CoreSdk.getConfig(FILE, KEY_RESTART, "false")));
+    public static HotfixPatchConfig getConfig(Context context) {
+        return new HotfixPatchConfig(Boolean.parseBoolean(CoreSdk.getConfig(FILE, KEY_RESTART, "false")));
     }
 
     /** Whether the app restarts (once in the background) to run an applied patch. */
