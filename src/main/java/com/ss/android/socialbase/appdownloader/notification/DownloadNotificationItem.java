@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import com.ss.android.socialbase.appdownloader.AppInstaller;
-import com.ss.android.socialbase.appdownloader.ConfigKeys;
+import com.ss.android.socialbase.appdownloader.DownloadNotificationResIds;
 import com.ss.android.socialbase.appdownloader.DownloadHandlerService;
 import com.ss.android.socialbase.appdownloader.NotificationUtils;
 import com.ss.android.socialbase.appdownloader.ResourceIdResolver;
@@ -123,7 +123,7 @@ public class DownloadNotificationItem extends AbsNotificationItem {
         }
 
         RemoteViews remoteViews = createRemoteViews();
-        int actionViewId = ConfigKeys.getActionViewId();
+        int actionViewId = DownloadNotificationResIds.getActionViewId();
         DownloadSetting downloadSettingRemoteView = DownloadSetting.obtain(downloadId);
         // 添加内置通知栏点击事件
         if (downloadSettingRemoteView.optInt(StringDecoder.decode("")) != 1) {
@@ -131,13 +131,13 @@ public class DownloadNotificationItem extends AbsNotificationItem {
         }
 
         if (DownloadSetting.obtain(downloadId).optInt(StringDecoder.decode("")) >= 1) {
-            int flag = ConfigKeys.getHighlightBackgroundId();
+            int flag = DownloadNotificationResIds.getHighlightBackgroundId();
             remoteViews.setInt(actionViewId, StringDecoder.decode(""), flag);
             remoteViews.setTextColor(actionViewId, 0xFFFFFFFF);
         }
 
         // 设置通知栏标题
-        remoteViews.setTextViewText(ConfigKeys.getTitleViewId(), title);
+        remoteViews.setTextViewText(DownloadNotificationResIds.getTitleViewId(), title);
 
         // 大小文字
         String currentProgressSize = "";
@@ -151,7 +151,7 @@ public class DownloadNotificationItem extends AbsNotificationItem {
         remoteViews.setViewVisibility(progressBarId, View.VISIBLE);
         remoteViews.setProgressBar(progressBarId, 100, progress, canShow);
 
-        int iconViewId = ConfigKeys.getIconViewId();
+        int iconViewId = DownloadNotificationResIds.getIconViewId();
         if (smallIcon != 0) {
             remoteViews.setImageViewResource(iconViewId, smallIcon);
         }
@@ -163,7 +163,7 @@ public class DownloadNotificationItem extends AbsNotificationItem {
                 remoteViews.setInt(iconViewId, StringDecoder.decode(""), 0);
                 remoteViews.setImageViewBitmap(iconViewId, downloadedIcon);
             } else {
-                int flag = ConfigKeys.getHighlightBackgroundId();
+                int flag = DownloadNotificationResIds.getHighlightBackgroundId();
                 remoteViews.setInt(iconViewId, StringDecoder.decode(""), flag);
             }
         }
@@ -178,28 +178,28 @@ public class DownloadNotificationItem extends AbsNotificationItem {
             if (downloadSetting.optInt(StringDecoder.decode("")) == 1) {
                 if (progress >= downloadSetting.optInt(StringDecoder.decode(""), 70)) {
                     remoteViews.setViewVisibility(resolveProgressIcon(downloadId), View.VISIBLE);
-                    remoteViews.setViewVisibility(ConfigKeys.getProgressContainerId(), View.VISIBLE);
-                    remoteViews.setViewVisibility(ConfigKeys.getDescContainerId(), View.GONE);
+                    remoteViews.setViewVisibility(DownloadNotificationResIds.getProgressContainerId(), View.VISIBLE);
+                    remoteViews.setViewVisibility(DownloadNotificationResIds.getDescContainerId(), View.GONE);
                 } else {
                     remoteViews.setViewVisibility(resolveProgressIcon(downloadId), View.GONE);
-                    remoteViews.setViewVisibility(ConfigKeys.getProgressContainerId(), View.GONE);
-                    remoteViews.setViewVisibility(ConfigKeys.getDescContainerId(), View.VISIBLE);
-                    remoteViews.setViewVisibility(ConfigKeys.getSecondarySizeViewId(), View.GONE);
+                    remoteViews.setViewVisibility(DownloadNotificationResIds.getProgressContainerId(), View.GONE);
+                    remoteViews.setViewVisibility(DownloadNotificationResIds.getDescContainerId(), View.VISIBLE);
+                    remoteViews.setViewVisibility(DownloadNotificationResIds.getSecondarySizeViewId(), View.GONE);
                     int iconTipsSuccess = ResourceIdResolver.getStringId(StringDecoder.decode(""));
                     notificationContentExtendText = this.resources.getString(iconTipsSuccess);
                 }
             } else {
-                remoteViews.setViewVisibility(ConfigKeys.getProgressContainerId(), View.VISIBLE);
+                remoteViews.setViewVisibility(DownloadNotificationResIds.getProgressContainerId(), View.VISIBLE);
                 int showProgressIconId = resolveProgressIcon(downloadId);
                 if (downloadSetting.optInt(StringDecoder.decode("")) >= 2) {
                     remoteViews.setViewVisibility(showProgressIconId, View.VISIBLE);
                 } else {
                     remoteViews.setViewVisibility(showProgressIconId, View.GONE);
                 }
-                remoteViews.setViewVisibility(ConfigKeys.getDescContainerId(), View.GONE);
+                remoteViews.setViewVisibility(DownloadNotificationResIds.getDescContainerId(), View.GONE);
             }
 
-            int tipsViewId = ConfigKeys.getActionViewId();
+            int tipsViewId = DownloadNotificationResIds.getActionViewId();
             if (NotificationUtils.isExtraEmpty(extra)) {
                 remoteViews.setViewVisibility(tipsViewId, View.GONE);
             } else {
@@ -241,10 +241,10 @@ public class DownloadNotificationItem extends AbsNotificationItem {
                         currentProgressSize = resources.getString(tipsResId);
                     }
                     if (downloadSetting.optInt(StringDecoder.decode("")) == 1) {
-                        remoteViews.setTextViewText(ConfigKeys.getActionViewId(), currentProgressSize);
-                        remoteViews.setViewVisibility(ConfigKeys.getSecondarySizeViewId(), View.GONE);
+                        remoteViews.setTextViewText(DownloadNotificationResIds.getActionViewId(), currentProgressSize);
+                        remoteViews.setViewVisibility(DownloadNotificationResIds.getSecondarySizeViewId(), View.GONE);
                     } else {
-                        remoteViews.setViewVisibility(ConfigKeys.getActionViewId(), View.GONE);
+                        remoteViews.setViewVisibility(DownloadNotificationResIds.getActionViewId(), View.GONE);
                     }
                     notificationIconTipsRight = currentProgressSize;
                     currentProgressSize = totalSize;
@@ -256,7 +256,7 @@ public class DownloadNotificationItem extends AbsNotificationItem {
                                 || DownloadUtils.isInsufficientSpaceError(baseException)))) {
                     currentProgressSize = NotificationUtils.formatSize(getCurBytes()) + StringDecoder.decode("") + NotificationUtils.formatSize(getTotalBytes());
                 }
-                remoteViews.setViewVisibility(ConfigKeys.getSecondarySizeViewId(), View.GONE);
+                remoteViews.setViewVisibility(DownloadNotificationResIds.getSecondarySizeViewId(), View.GONE);
 
                 String resId;
                 if (baseException != null && baseException.getErrorCode() == 1006) {
@@ -280,7 +280,7 @@ public class DownloadNotificationItem extends AbsNotificationItem {
                 notificationIconTipsRight = context.getResources().getString(errorClickSize);
                 notificationContentExtendText = resId;
 
-                remoteViews.setViewVisibility(ConfigKeys.getActionViewId(), View.GONE);
+                remoteViews.setViewVisibility(DownloadNotificationResIds.getActionViewId(), View.GONE);
 
                 if (downloadSetting.optInt(StringDecoder.decode("")) >= 2 && getStatus() == -1) {
                     if (DownloadUtils.isNetworkError(baseException)) {
@@ -302,15 +302,15 @@ public class DownloadNotificationItem extends AbsNotificationItem {
                 }
             }
             remoteViews.setViewVisibility(resolveProgressIcon(downloadId), View.GONE);
-            remoteViews.setViewVisibility(ConfigKeys.getDescContainerId(), View.VISIBLE);
-            remoteViews.setViewVisibility(ConfigKeys.getProgressContainerId(), View.GONE);
+            remoteViews.setViewVisibility(DownloadNotificationResIds.getDescContainerId(), View.VISIBLE);
+            remoteViews.setViewVisibility(DownloadNotificationResIds.getProgressContainerId(), View.GONE);
 
             if (downloadSetting.optInt(StringDecoder.decode("")) >= 2 && getStatus() == -1) {
                 if (DownloadUtils.isNetworkError(baseException) || DownloadUtils.isInsufficientSpaceError(baseException)) {
                     remoteViews.setViewVisibility(resolveProgressIcon(downloadId), View.VISIBLE);
-                    remoteViews.setViewVisibility(ConfigKeys.getDescContainerId(), View.GONE);
-                    remoteViews.setViewVisibility(ConfigKeys.getProgressContainerId(), View.VISIBLE);
-                    int tipsViewId = ConfigKeys.getActionViewId();
+                    remoteViews.setViewVisibility(DownloadNotificationResIds.getDescContainerId(), View.GONE);
+                    remoteViews.setViewVisibility(DownloadNotificationResIds.getProgressContainerId(), View.VISIBLE);
+                    int tipsViewId = DownloadNotificationResIds.getActionViewId();
 
                     if (DownloadUtils.isWaitWifiAndInNet(baseException, downloadInfo)) {
                         remoteViews.setViewVisibility(tipsViewId, View.VISIBLE);
@@ -340,7 +340,7 @@ public class DownloadNotificationItem extends AbsNotificationItem {
             int clickPauseSize = ResourceIdResolver.getStringId(StringDecoder.decode(""));
             notificationIconTipsRight = context.getResources().getString(clickPauseSize);
 
-            int tipsViewId = ConfigKeys.getActionViewId();
+            int tipsViewId = DownloadNotificationResIds.getActionViewId();
             if (NotificationUtils.isExtraEmpty(extra)) {
                 remoteViews.setViewVisibility(tipsViewId, View.GONE);
             } else {
@@ -351,19 +351,19 @@ public class DownloadNotificationItem extends AbsNotificationItem {
             }
 
             remoteViews.setViewVisibility(resolveProgressIcon(downloadId), View.VISIBLE);
-            remoteViews.setViewVisibility(ConfigKeys.getDescContainerId(), View.GONE);
-            remoteViews.setViewVisibility(ConfigKeys.getProgressContainerId(), View.VISIBLE);
+            remoteViews.setViewVisibility(DownloadNotificationResIds.getDescContainerId(), View.GONE);
+            remoteViews.setViewVisibility(DownloadNotificationResIds.getProgressContainerId(), View.VISIBLE);
         }
 
         // 显示当前大小
-        remoteViews.setTextViewText(ConfigKeys.getSizeViewId(), currentProgressSize);
+        remoteViews.setTextViewText(DownloadNotificationResIds.getSizeViewId(), currentProgressSize);
         // 设置通知栏内容
-        remoteViews.setTextViewText(ConfigKeys.getDescViewId(), notificationContentExtendText);
-        remoteViews.setTextViewText(ConfigKeys.getSecondarySizeViewId(), currentProgressSize);
-        remoteViews.setTextViewText(ConfigKeys.getSecondaryDescViewId(), notificationContentExtendText);
+        remoteViews.setTextViewText(DownloadNotificationResIds.getDescViewId(), notificationContentExtendText);
+        remoteViews.setTextViewText(DownloadNotificationResIds.getSecondarySizeViewId(), currentProgressSize);
+        remoteViews.setTextViewText(DownloadNotificationResIds.getSecondaryDescViewId(), notificationContentExtendText);
 
         // 设置通知栏信息提示
-        int tipsViewId = ConfigKeys.getActionViewId();
+        int tipsViewId = DownloadNotificationResIds.getActionViewId();
         if (TextUtils.isEmpty(notificationIconTipsRight)) {
             remoteViews.setViewVisibility(tipsViewId, View.GONE);
         } else {
@@ -453,13 +453,13 @@ public class DownloadNotificationItem extends AbsNotificationItem {
     }
 
     private RemoteViews createRemoteViews() {
-        int layoutId = ConfigKeys.getNotificationLayoutId();
+        int layoutId = DownloadNotificationResIds.getNotificationLayoutId();
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layoutId);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             try {
                 if (NotificationUtils.shouldTintBackground(context)) {
-                    int rootViewId = ConfigKeys.getRootViewId();
-                    int colorResId = ConfigKeys.getBackgroundColorId();
+                    int rootViewId = DownloadNotificationResIds.getRootViewId();
+                    int colorResId = DownloadNotificationResIds.getBackgroundColorId();
                     int color = context.getResources().getColor(colorResId);
                     remoteViews.setInt(rootViewId, StringDecoder.decode(""), color);
                 }
@@ -473,18 +473,18 @@ public class DownloadNotificationItem extends AbsNotificationItem {
         int smallIcon = 0;
         DownloadSetting downloadSetting = DownloadSetting.obtain(downloadId);
         if (downloadSetting.optInt(StringDecoder.decode("")) == 1) {
-            smallIcon = ConfigKeys.getCompletedIconId();
+            smallIcon = DownloadNotificationResIds.getCompletedIconId();
         } else {
             switch (downloadType) {
                 case 1:
                 case 4:
-                    smallIcon = ConfigKeys.getDownloadingIconId();
+                    smallIcon = DownloadNotificationResIds.getDownloadingIconId();
                     break;
                 case 2:
-                    smallIcon = ConfigKeys.getPausedIconId();
+                    smallIcon = DownloadNotificationResIds.getPausedIconId();
                     break;
                 case 3:
-                    smallIcon = ConfigKeys.getCompletedIconId();
+                    smallIcon = DownloadNotificationResIds.getCompletedIconId();
                     break;
             }
         }
@@ -502,9 +502,9 @@ public class DownloadNotificationItem extends AbsNotificationItem {
 
     private int resolveProgressIcon(int downloadId) {
         if (DownloadSetting.obtain(downloadId).optInt(StringDecoder.decode("")) >= 1) {
-            return ConfigKeys.getAlternateProgressBarId();
+            return DownloadNotificationResIds.getAlternateProgressBarId();
         } else {
-            return ConfigKeys.getProgressBarId();
+            return DownloadNotificationResIds.getProgressBarId();
         }
     }
 

@@ -2,7 +2,7 @@ package com.ss.android.socialbase.appdownloader;
 
 import app.base.common.StringDecoder2;
 
-public class ConfigKeys {
+public class DownloadNotificationResIds {
     public static int getTFlag() {
         return IdLookup.get(StringDecoder2.decode(""));
     }
