@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import PhotoList.core.CoreSdk;
+import PhotoList.core.LogUploadConfig;
 import PhotoList.core.WorkerPool;
 import PhotoList.util.CompressedBody;
 import PhotoList.util.UploadRequest;
@@ -65,7 +65,7 @@ public abstract class EventUploader extends BaseReportWorker {
 
         // A flush is only scheduled when not already sending and a config exists; otherwise the
         // event just waits in the queue.
-        if (!NetStatsReporter.isEnabled(StringDecoder.decode("EgNUJQEIDEB1AQ4N")) && CoreSdk.getConfig() != null && !sending.get()) {
+        if (!NetStatsReporter.isEnabled(StringDecoder.decode("EgNUJQEIDEB1AQ4N")) && LogUploadConfig.getConfig() != null && !sending.get()) {
             if (NetworkUtils.isNetworkAvailable(ContextHolder.getContext())) {
                 scheduleFlush(StringDecoder.decode("BQVN"));
             } else {
@@ -224,7 +224,7 @@ public abstract class EventUploader extends BaseReportWorker {
         pendingEvents.clear();
 
         if (batches != null && batches.size() > 0) {
-            uploadBatches(batches, CoreSdk.getConfig().getReporter(), getType());
+            uploadBatches(batches, LogUploadConfig.getConfig().getReporter(), getType());
         }
     }
 
@@ -271,7 +271,7 @@ public abstract class EventUploader extends BaseReportWorker {
             if (NetworkUtils.isNetworkAvailable(ContextHolder.getContext())) {
                 Bundle bundle = message.getData();
                 String payload = bundle.getString(payloadKey);
-                if (payload != null && CoreSdk.getConfig() != null) {
+                if (payload != null && LogUploadConfig.getConfig() != null) {
                     scheduleFlush(payload);
                 }
             } else {

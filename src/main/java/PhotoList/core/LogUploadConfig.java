@@ -3,7 +3,7 @@ package PhotoList.core;
 import sdk.stats.BaseEditorFragment.report.ReportEndpoint;
 
 /** The log uploaders' settings: where they send. */
-public final class CoreSdk {
+public final class LogUploadConfig {
 
     public static final String PATH = "/stats/logs";
 
@@ -21,7 +21,7 @@ public final class CoreSdk {
         }
     }
 
-    private CoreSdk() {
+    private LogUploadConfig() {
     }
 
     public static Config getConfig() {
