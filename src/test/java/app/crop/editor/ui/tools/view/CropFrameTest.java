@@ -28,7 +28,7 @@ import app.crop.view.ImageSource;
 public class CropFrameTest {
 
     private Context context;
-    private CropView cropView;
+    private CropBoundsOverlayView cropView;
     private ImageView imageView;
     private final Result result = new Result();
 
@@ -66,7 +66,7 @@ public class CropFrameTest {
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
         imageView.setImageMatrix(new Matrix());
         imageView.setImageBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
-        cropView = new CropView(context, null, 0);
+        cropView = new CropBoundsOverlayView(context, null, 0);
         FrameLayout parent = new FrameLayout(context);
         parent.addView(imageView);
         parent.addView(cropView);

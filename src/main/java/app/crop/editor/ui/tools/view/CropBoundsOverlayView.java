@@ -31,7 +31,7 @@ import app.camera.util.GeometryUtils;
 import app.cache.model2.AspectRatio;
 import app.crop.view.ImageSource;
 
-public final class CropView extends View {
+public final class CropBoundsOverlayView extends View {
     public Handle activeHandle;
     public final Paint borderPaint;
     public boolean fixedAspectRatio;
@@ -482,7 +482,7 @@ public final class CropView extends View {
         }
     }
 
-    public CropView(final Context context, final AttributeSet set, final int n) {
+    public CropBoundsOverlayView(final Context context, final AttributeSet set, final int n) {
         super(context, set, n);
         (this.borderPaint = new Paint()).setStyle(Paint.Style.STROKE);
         this.borderPaint.setStrokeWidth(this.getResources().getDimension(R.dimen.crop_border_thickness));
