@@ -18,7 +18,7 @@ import org.lorvaria.mediation.am.db.Repository;
 import org.lorvaria.mediation.am.db.Specification;
 
 import app.ad.db.AdDatabaseHelper;
-import app.ads.extras.DebugChecker;
+import app.ads.extras.ReportEnabledChecker;
 import app.analytics.params.EventBuilder;
 import app.ads.model.ItemGroup;
 import app.ads.model.SdkConfig2;
@@ -155,7 +155,7 @@ public class AdStrategyDbRepository implements Repository<Map<String, SdkConfig2
 				StrategyCriteria strategyCriteria = new StrategyCriteria(specification.getAdStrategyEvent());
 				List<List<ItemGroup>> itemGroupList = adEventRepository.query(strategyCriteria).getItemList();
 				if (IterableUtils.isEmpty(itemGroupList)) {
-					if (DebugChecker.isDebuggable()) {
+					if (ReportEnabledChecker.isDebuggable()) {
 						EventBuilder eventBuilder = new EventBuilder();
 						eventBuilder.setCategory(StringDecoder.decode(""));
 						eventBuilder.setAction(StringDecoder.decode(""));

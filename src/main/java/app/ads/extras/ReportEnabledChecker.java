@@ -6,7 +6,7 @@ import app.device.CoreSdk;
 import app.base.common.StringDecoder;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class DebugChecker {
+public class ReportEnabledChecker {
 
     static {
         StringDecoder.decode("KR9VPikjI1cmHQQJTTof");
