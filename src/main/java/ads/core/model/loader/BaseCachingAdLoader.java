@@ -22,7 +22,7 @@ import app.cache.pool.ScopedCache;
 import activity.tracker.ActivityTracker;
 import activity.tracker.AdEventLogger;
 import ads.core.model.util.TimeUtils;
-import activity.tracker.DeviceIds;
+import activity.tracker.UniqueIdProvider;
 import activity.tracker.Outcome;
 import ads.report.EventParams;
 import ads.core.model.AdLoadCallback;
@@ -237,8 +237,8 @@ public abstract class BaseCachingAdLoader<C extends AdMetadata, T extends AdCont
         }
         event.setAdUnitId(adUnit);
         event.setSource(TimeUtils.INSTANCE.getTimestamp(metadata.getTimestamp()));
-        event.setDevice(DeviceIds.createUniqueId());
-        event.setOaid(DeviceIds.getOaid());
+        event.setDevice(UniqueIdProvider.createUniqueId());
+        event.setOaid(UniqueIdProvider.getOaid());
     }
 
     public final void report(C metadata, AdIdentity output) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
-public final class DeviceIds {
+public final class UniqueIdProvider {
     /**
      * Combines a random UUID, the current nanoTime and the id list, then hashes the result, so
      * repeated calls give different values.
