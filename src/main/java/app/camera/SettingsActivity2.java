@@ -13,7 +13,7 @@ import image.loader.main.cache.ImageCacheCleaner;
 import app.startup2.PersonalAdsHelper;
 import app.ad.splash.AlertDialogFragment;
 import app.ad.splash.ConfirmDialog;
-import app.base.common.core.dialog.DialogBuilder;
+import app.base.common.core.dialog.PersonalAdsConfirmListener;
 import app.base.common.core.dialog.ToggleFalseListener;
 import app.camera.util.ClickThrottle;
 import app.shell.activity.BaseLayoutActivity;
@@ -89,7 +89,7 @@ public class SettingsActivity2 extends BaseLayoutActivity {
         switchItem.setChecked(PersonalAdsHelper.getPersonalAdsStatus());
         switchItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                new ConfirmDialog(this, getResources().getString(R.string.aat), "", new DialogBuilder(this)).show();
+                new ConfirmDialog(this, getResources().getString(R.string.aat), "", new PersonalAdsConfirmListener(this)).show();
             } else {
                 showAlertDialog(getResources().getString(R.string.p0),
                         getResources().getString(R.string.agr),

@@ -5,10 +5,10 @@ import app.camera.SettingsActivity2;
 import app.startup2.PersonalAdsHelper;
 import app.ad.splash.ConfirmDialog;
 
-public class DialogBuilder implements ConfirmDialog.ConfirmListener {
+public class PersonalAdsConfirmListener implements ConfirmDialog.ConfirmListener {
     public final SettingsActivity2 activity;
 
-    public DialogBuilder(SettingsActivity2 activity) {
+    public PersonalAdsConfirmListener(SettingsActivity2 activity) {
         this.activity = activity;
     }
 
