@@ -36,7 +36,7 @@ import app.editor.core.common.config.WindowHelper;
 import app.editor.core.common.config.net.OnlineConfigSwitches;
 import app.editor.core.common.config.preload.ResourcePreloader;
 import app.base.core.common.dialog.ConfirmDialog3;
-import app.main.common.ad.splash.DialogParams;
+import app.main.common.ad.splash.SplashAlertDialogFragment;
 import app.ad.splash.ConfirmDialog;
 import app.editor.core.common.dialog.ResourceListDialog;
 import app.platform.content.sink.AppEventLogger;
@@ -791,10 +791,10 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             });
             dialog.show(getSupportFragmentManager(), StringDecoder.decode(""));
         } else {
-            DialogParams dialog = DialogTextConfig.isTextEnabled()
-                    ? DialogParams.COMPANION.newInstance(getString(R.string.a9_), getString(R.string.ai3),
+            SplashAlertDialogFragment dialog = DialogTextConfig.isTextEnabled()
+                    ? SplashAlertDialogFragment.COMPANION.newInstance(getString(R.string.a9_), getString(R.string.ai3),
                     getString(R.string.cs), getString(R.string.a99), 0)
-                    : DialogParams.COMPANION.newInstance("", "", "", "", 0);
+                    : SplashAlertDialogFragment.COMPANION.newInstance("", "", "", "", 0);
             dialog.setCancelListener(view -> {
                 SaveStateHolder.INSTANCE.setSaving(false);
                 releaseLoader();

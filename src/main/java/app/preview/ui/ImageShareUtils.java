@@ -21,7 +21,7 @@ import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
 import app.base.core.common.dialog.StoragePermissionDialog;
 import app.ad.splash.CancelCallback;
-import app.base.core.common.dialog.DialogParams;
+import app.base.core.common.dialog.SimpleAlertDialogFragment;
 import app.base.core.common.util.PermissionRequestHelper;
 import app.camera.util.FileUtil;
 import app.base.core.common.util.PermissionGroup;
@@ -87,12 +87,12 @@ public final class ImageShareUtils {
 
     public final void showExitDialog(Activity activity, FragmentManager manager, View.OnClickListener listener) {
         Context context = activity != null ? activity : CameraApp.Companion.getGlobalContext();
-        int type = DialogParams.TYPE_DEFAULT;
+        int type = SimpleAlertDialogFragment.TYPE_DEFAULT;
         String title = context.getString(R.string.oy);
         String message = context.getString(R.string.t9);
         String positiveText = context.getString(R.string.aic);
         String negativeText = context.getString(R.string.a0r);
-        DialogParams dialog = DialogParams.Companion.newInstance$default(type, title, message, positiveText, negativeText, 0, 16, null);
+        SimpleAlertDialogFragment dialog = SimpleAlertDialogFragment.Companion.newInstance$default(type, title, message, positiveText, negativeText, 0, 16, null);
         dialog.setPositiveListener(view -> finishActivity(activity, view));
         dialog.setNegativeListener(listener);
         dialog.show(manager, StringDecoder.decode(""));

@@ -26,7 +26,7 @@ import app.base.common.StringDecoder;
 import app.base.core.common.analytics.Analytics;
 import app.base.core.common.dialog.StoragePermissionDialog;
 import app.ad.splash.CancelCallback;
-import app.base.core.common.dialog.DialogParams;
+import app.base.core.common.dialog.SimpleAlertDialogFragment;
 import app.base.core.common.graphics.core.BitmapChecker;
 import app.base.core.common.image.preview.PreviewRenderer;
 import app.account.login.PromoManager;
@@ -130,7 +130,7 @@ public class ActivityHelper implements ImageLoader2 {
             , @NonNull FragmentManager fm, @Nullable View.OnClickListener onNegativeClick) {
 
         Context context = activity != null ? activity : CameraApp.Companion.getInstance();
-        DialogParams dialog = DialogParams.Companion.create(DialogParams.TYPE_ALERT,
+        SimpleAlertDialogFragment dialog = SimpleAlertDialogFragment.Companion.create(SimpleAlertDialogFragment.TYPE_ALERT,
                 context.getString(R.string.oy), context.getString(R.string.t9),
                 context.getString(R.string.aic), context.getString(R.string.a0r),
                 0, 16, null);

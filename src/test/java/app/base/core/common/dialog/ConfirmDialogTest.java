@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.filter.camera.lite.R;
 
-import app.main.common.ad.splash.DialogParams;
+import app.main.common.ad.splash.SplashAlertDialogFragment;
 
 /**
  * The editor's leave question (PhotoPreviewActivity2.showConfirmDialog: its cancel finishes the
@@ -71,12 +71,12 @@ public class ConfirmDialogTest {
                 ((TextView) dialog.getView().findViewById(R.id.tvConfirm)).getText().toString());
     }
 
-    /** The editor's other leave question (app/main DialogParams, its texts lost under hidden keys): its own words name the outcome, each on one line. */
+    /** The editor's other leave question (app/main SplashAlertDialogFragment, its texts lost under hidden keys): its own words name the outcome, each on one line. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theOtherLeaveQuestionsButtonsNameTheirOutcome() {
         AppCompatActivity host = AnimatedPromptDialogTest.startHost();
-        DialogParams dialog = DialogParams.COMPANION.newInstance("", "", "", "", 0);
+        SplashAlertDialogFragment dialog = SplashAlertDialogFragment.COMPANION.newInstance("", "", "", "", 0);
         dialog.show(host.getSupportFragmentManager(), "");
         ShadowLooper.idleMainLooper();
         assertEquals(host.getString(R.string.a99), ((TextView) dialog.getView().findViewById(R.id.tvCancel)).getText().toString());

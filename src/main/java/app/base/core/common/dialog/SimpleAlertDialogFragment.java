@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * A plain alert with a title, a message and up to two buttons.
  */
-public final class DialogParams extends DialogFragment {
+public final class SimpleAlertDialogFragment extends DialogFragment {
     public static final int TYPE_DEFAULT = 0;
     public static final int TYPE_ALERT = 1;
     public static final String ARG_TYPE = "type";
@@ -28,8 +28,8 @@ public final class DialogParams extends DialogFragment {
     public View.OnClickListener negativeListener;
 
     public static final class Factory {
-        public final DialogParams create(int type, String title, String message, String positive, String negative, int icon) {
-            DialogParams dialog = new DialogParams();
+        public final SimpleAlertDialogFragment create(int type, String title, String message, String positive, String negative, int icon) {
+            SimpleAlertDialogFragment dialog = new SimpleAlertDialogFragment();
             Bundle args = new Bundle();
             args.putInt(ARG_TYPE, type);
             args.putString(ARG_TITLE, title);
@@ -42,14 +42,14 @@ public final class DialogParams extends DialogFragment {
         }
 
         /** create with the arguments whose bit is set in mask left at their defaults (16: the icon, which its callers pass as 0). */
-        public final DialogParams create(int type, String title, String message, String positive, String negative,
+        public final SimpleAlertDialogFragment create(int type, String title, String message, String positive, String negative,
                                          int icon, int mask, Object marker) {
             return create((mask & 1) != 0 ? TYPE_DEFAULT : type, (mask & 2) != 0 ? null : title,
                     (mask & 4) != 0 ? null : message, (mask & 8) != 0 ? null : positive,
                     (mask & 32) != 0 ? null : negative, (mask & 16) != 0 ? 0 : icon);
         }
 
-        public final DialogParams newInstance$default(int type, String title, String message, String positive,
+        public final SimpleAlertDialogFragment newInstance$default(int type, String title, String message, String positive,
                                                       String negative, int icon, int mask, Object marker) {
             return create(type, title, message, positive, negative, icon, mask, marker);
         }

@@ -19,7 +19,7 @@ import app.download.chapter.TemplateHistoryViewModel;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 
-public final class DialogParams extends BaseSplashDialogFragment {
+public final class SplashAlertDialogFragment extends BaseSplashDialogFragment {
 
     public static final Companion COMPANION;
 
@@ -32,7 +32,7 @@ public final class DialogParams extends BaseSplashDialogFragment {
         COMPANION = new Companion(null);
     }
 
-    public static final void onConfirmClick(DialogParams dialogParams, int i, View view) {
+    public static final void onConfirmClick(SplashAlertDialogFragment dialogParams, int i, View view) {
         dialogParams.dismissAllowingStateLoss();
         if (dialogParams.confirmListener != null) {
             dialogParams.confirmListener.onClick(view);
@@ -44,7 +44,7 @@ public final class DialogParams extends BaseSplashDialogFragment {
         }
     }
 
-    public static final void onCancelClick(DialogParams dialogParams, int i, View view) {
+    public static final void onCancelClick(SplashAlertDialogFragment dialogParams, int i, View view) {
         dialogParams.dismissAllowingStateLoss();
         if (dialogParams.cancelListener != null) {
             dialogParams.cancelListener.onClick(view);
@@ -56,7 +56,7 @@ public final class DialogParams extends BaseSplashDialogFragment {
         }
     }
 
-    public static final void onCloseClick(DialogParams dialogParams, int i, View view) {
+    public static final void onCloseClick(SplashAlertDialogFragment dialogParams, int i, View view) {
         dialogParams.dismissAllowingStateLoss();
         if (i != 0) {
             AppEventLogger.logEvent(TemplateHistoryViewModel.Companion.labelText(i), null, null, StringDecoder.decode(""), null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, 130038, null);
@@ -182,12 +182,12 @@ public final class DialogParams extends BaseSplashDialogFragment {
         }
 
         // Applies the defaults for every argument whose bit is set in the mask.
-        public static DialogParams newInstance$default(Companion companion, String title, String content, String confirmText, String cancelText, int source, int mask, Object marker) {
+        public static SplashAlertDialogFragment newInstance$default(Companion companion, String title, String content, String confirmText, String cancelText, int source, int mask, Object marker) {
             return companion.newInstance((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : content, (mask & 4) != 0 ? null : confirmText, (mask & 8) != 0 ? null : cancelText, (mask & 0x10) != 0 ? 0 : source);
         }
 
-        public final DialogParams newInstance(String title, String content, String confirmText, String cancelText, int source) {
-            DialogParams dialogParams = new DialogParams();
+        public final SplashAlertDialogFragment newInstance(String title, String content, String confirmText, String cancelText, int source) {
+            SplashAlertDialogFragment dialogParams = new SplashAlertDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(""), title == null ? "" : title);
             bundle.putString(StringDecoder.decode(""), content == null ? "" : content);
