@@ -46,7 +46,7 @@ import app.camera.player.base.media.videopreview.VideoSavingSheet;
 import app.cache.dl.event.metrics.GeneratedVideoInfo;
 import app.camera.videopreview.AdSlot2;
 import app.camera.core.common.videopreview.dialog.ClickDismissFunction;
-import app.camera.videopreview.DismissAction;
+import app.camera.videopreview.ExitDialogDismissLogger;
 
 import app.shell.activity.BaseLayoutActivity;
 import app.platform.content.sink.AppEventLogger;
@@ -253,7 +253,7 @@ public final class VideoPreviewActivity extends BaseLayoutActivity {
                     VideoPreviewActivity.this.finish();
                 }
             }
-            exitDialog = new AdSlot2(this, getString(com.lanbezo.camerahorcts.R.string.t8), getString(com.lanbezo.camerahorcts.R.string.t7), getString(com.lanbezo.camerahorcts.R.string.t6), getString(com.lanbezo.camerahorcts.R.string.t5), ClickDismissFunction.INSTANCE, new ExitConfirmCallback(), DismissAction.INSTANCE);
+            exitDialog = new AdSlot2(this, getString(com.lanbezo.camerahorcts.R.string.t8), getString(com.lanbezo.camerahorcts.R.string.t7), getString(com.lanbezo.camerahorcts.R.string.t6), getString(com.lanbezo.camerahorcts.R.string.t5), ClickDismissFunction.INSTANCE, new ExitConfirmCallback(), ExitDialogDismissLogger.INSTANCE);
         }
         Dialog dialog = exitDialog;
         if (dialog != null) {

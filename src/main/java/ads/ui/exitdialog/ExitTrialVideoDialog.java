@@ -248,7 +248,7 @@ public final class ExitTrialVideoDialog extends BasePreviewDialog {
                 ExitTrialVideoDialog.this.getDialog().dismiss();
                 ToastUtils.show(StringDecoder.decode(""));
             }
-        }, new DismissAction(rewarded, this), new Function0() {
+        }, new ExitTrialVideoCloseAction(rewarded, this), new Function0() {
             @Override
             public Object invoke() {
                 doInvoke();

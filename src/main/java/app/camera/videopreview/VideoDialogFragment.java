@@ -208,7 +208,7 @@ public final class VideoDialogFragment extends BaseBottomDialog {
     public final void showConfirmDialog() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            AdSlot2 adSlotDialog = new AdSlot2(activity, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),ClickDismissFunction.INSTANCE, new OnConfirm(), DismissAction.INSTANCE);
+            AdSlot2 adSlotDialog = new AdSlot2(activity, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),ClickDismissFunction.INSTANCE, new OnConfirm(), ExitDialogDismissLogger.INSTANCE);
             this.adSlotDialog = adSlotDialog;
             AdSlot2 dialog = this.adSlotDialog;
             if (dialog != null) {

@@ -16,11 +16,11 @@ import app.util.core.core.ToastUtils;
 
 import app.device.CoreSdk;
 
-public final class DismissAction extends Lambda implements Function0 {
+public final class ExitTrialVideoCloseAction extends Lambda implements Function0 {
     public final Ref.BooleanRef rewarded;
     public final ExitTrialVideoDialog this$0;
 
-    public DismissAction(Ref.BooleanRef rewarded, ExitTrialVideoDialog processor) {
+    public ExitTrialVideoCloseAction(Ref.BooleanRef rewarded, ExitTrialVideoDialog processor) {
         super(0);
         this.rewarded = rewarded;
         this.this$0 = processor;

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 
-public final class DismissAction extends Lambda implements Function1 {
-    public static final DismissAction INSTANCE = new DismissAction();
-    public DismissAction() {
+public final class ExitDialogDismissLogger extends Lambda implements Function1 {
+    public static final ExitDialogDismissLogger INSTANCE = new ExitDialogDismissLogger();
+    public ExitDialogDismissLogger() {
         super(1);
     }
     @Override
