@@ -14,7 +14,7 @@ import app.device.CoreSdk;
 import app.device2.AppInstallChecker;
 
 import app.download.task.PackageDownloadCache;
-import app.download.task.DownloadInfo2;
+import app.download.task.DownloadedPackageInfo;
 
 import core.promo.helpers.PromoInfo;
 
@@ -83,7 +83,7 @@ public class PackageAddedReceiver extends BroadcastReceiver {
                     0, ownVersion, packageName), false);
 
             // 检查此包是否有更新
-            DownloadInfo2 info = PackageDownloadCache.getDownloadInfo(context, packageName);
+            DownloadedPackageInfo info = PackageDownloadCache.getDownloadInfo(context, packageName);
             // A negative version code means the cache has no update data, so no check is made.
             if (info.versionCode > -1) {
                 try {

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.NetworkInfo;
 
 import app.base.common.StringDecoder;
-import app.model.DownloadInfo2;
+import app.model.DownloadStatusInfo;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
             }
             return;
         } else {
-            DownloadInfo2 info = (DownloadInfo2) intent.getParcelableExtra(StringDecoder.decode(""));
+            DownloadStatusInfo info = (DownloadStatusInfo) intent.getParcelableExtra(StringDecoder.decode(""));
             if (info == null) {
                 return;
             }
@@ -70,7 +70,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         return filter;
     }
 
-    public final void dispatch(String action, DownloadInfo2 info, List<DownloadListener2> listeners) {
+    public final void dispatch(String action, DownloadStatusInfo info, List<DownloadListener2> listeners) {
         for (DownloadListener2 l : listeners) {
             if (l == null) {
                 continue;

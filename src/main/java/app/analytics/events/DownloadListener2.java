@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import app.model.DownloadInfo2;
+import app.model.DownloadStatusInfo;
 
 /**
  * A listener of the download library's events. Its callers name the events three ways: the
@@ -10,36 +10,36 @@ import app.model.DownloadInfo2;
  * that a downloader hears it whichever names it overrides; the rest are no-ops until overridden.
  */
 public interface DownloadListener2 {
-    default void onStarted(DownloadInfo2 info) {
+    default void onStarted(DownloadStatusInfo info) {
         onStart(info.key);
         onDownloadStart(info.key);
     }
 
-    default void onProgress(DownloadInfo2 info) {
+    default void onProgress(DownloadStatusInfo info) {
         onProgressChanged(info);
     }
 
-    default void onQueued(DownloadInfo2 info) {
+    default void onQueued(DownloadStatusInfo info) {
         onWait(info);
         onDownloadOnWait(info);
     }
 
-    default void onPaused(DownloadInfo2 info) {
+    default void onPaused(DownloadStatusInfo info) {
         onDownloadPaused(info);
     }
 
-    default void onResumed(DownloadInfo2 info) {
+    default void onResumed(DownloadStatusInfo info) {
         onRetry(info);
     }
 
-    default void onCompleted(DownloadInfo2 info) {
+    default void onCompleted(DownloadStatusInfo info) {
         onSuccess(info);
         onDownloadSuccess(info);
     }
 
     /** The receiver sends only the download's key: the others hear an event carrying that id. */
     default void onFailed(long id) {
-        DownloadInfo2 info = new DownloadInfo2();
+        DownloadStatusInfo info = new DownloadStatusInfo();
         info.key = id;
         info.id = id;
         onFailed(info);
@@ -48,7 +48,7 @@ public interface DownloadListener2 {
 
     default void onCancelled(long id) {
         onCancel(id);
-        DownloadInfo2 info = new DownloadInfo2();
+        DownloadStatusInfo info = new DownloadStatusInfo();
         info.key = id;
         info.id = id;
         onDownloadCanceled(info);
@@ -64,19 +64,19 @@ public interface DownloadListener2 {
     default void onStart(long id) {
     }
 
-    default void onWait(DownloadInfo2 info) {
+    default void onWait(DownloadStatusInfo info) {
     }
 
-    default void onRetry(DownloadInfo2 info) {
+    default void onRetry(DownloadStatusInfo info) {
     }
 
     default void onCancel(long id) {
     }
 
-    default void onSuccess(DownloadInfo2 info) {
+    default void onSuccess(DownloadStatusInfo info) {
     }
 
-    default void onFailed(DownloadInfo2 info) {
+    default void onFailed(DownloadStatusInfo info) {
     }
 
     default void onDownloadCreate(long id) {
@@ -85,24 +85,24 @@ public interface DownloadListener2 {
     default void onDownloadStart(long id) {
     }
 
-    default void onDownloadPaused(DownloadInfo2 info) {
+    default void onDownloadPaused(DownloadStatusInfo info) {
     }
 
-    default void onDownloadOnWait(DownloadInfo2 info) {
+    default void onDownloadOnWait(DownloadStatusInfo info) {
     }
 
-    default void onDownloadSuccess(DownloadInfo2 info) {
+    default void onDownloadSuccess(DownloadStatusInfo info) {
     }
 
-    default void onDownloadFailed(DownloadInfo2 info) {
+    default void onDownloadFailed(DownloadStatusInfo info) {
     }
 
     default void onDownloadRemoved(long id) {
     }
 
-    default void onDownloadCanceled(DownloadInfo2 info) {
+    default void onDownloadCanceled(DownloadStatusInfo info) {
     }
 
-    default void onProgressChanged(DownloadInfo2 info) {
+    default void onProgressChanged(DownloadStatusInfo info) {
     }
 }

@@ -32,7 +32,7 @@ import app.ServiceClassHolder.ServiceClasses;
 import app.analytics.events.cache.MimeTypeMatcher;
 import app.analytics.events.cache.store.UrlPolicy;
 import app.base.common.StringDecoder;
-import app.model.DownloadInfo2;
+import app.model.DownloadStatusInfo;
 
 public class DownloadManager {
 
@@ -202,7 +202,7 @@ public class DownloadManager {
         return -1;
     }
 
-    public long insert(DownloadInfo2 downloadInfo) {
+    public long insert(DownloadStatusInfo downloadInfo) {
         if (resolver != null) {
             ContentValues values = buildContentValues(downloadInfo, false);
             Uri uri = resolver.insert(DownloadsContract.getContentUri(context), values);
@@ -212,7 +212,7 @@ public class DownloadManager {
         return -1;
     }
 
-    public long insert(DownloadInfo2 downloadInfo, boolean deleteOnRemove) {
+    public long insert(DownloadStatusInfo downloadInfo, boolean deleteOnRemove) {
         if (resolver != null) {
             ContentValues values = buildContentValues(downloadInfo, deleteOnRemove);
             Uri uri = resolver.insert(DownloadsContract.getContentUri(context), values);
@@ -260,7 +260,7 @@ public class DownloadManager {
         return observers;
     }
 
-    public final ContentValues buildContentValues(DownloadInfo2 downloadInfo, boolean deleteOnRemove) {
+    public final ContentValues buildContentValues(DownloadStatusInfo downloadInfo, boolean deleteOnRemove) {
         ContentValues values = new ContentValues();
         values.put(StringDecoder.decode(""), 6);
         values.put(StringDecoder.decode(""), downloadInfo.title);

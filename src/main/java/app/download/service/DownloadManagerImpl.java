@@ -10,7 +10,7 @@ import java.io.File;
 import app.base.common.StringDecoder;
 import app.analytics.events.DownloadListener2;
 import app.analytics.events.DownloadManager;
-import app.model.DownloadInfo2;
+import app.model.DownloadStatusInfo;
 import app.download.task.DownloadManagerBase;
 import app.device.CoreSdk;
 
@@ -212,19 +212,19 @@ public class DownloadManagerImpl extends DownloadManagerBase {
         }
 
         @Override
-        public void onWait(DownloadInfo2 info2) {
+        public void onWait(DownloadStatusInfo info2) {
             if (info2 != null) {
                 notifyDownloadOnWait(info2.id, info2.code);
             }
         }
 
         @Override
-        public void onRetry(DownloadInfo2 info2) {
+        public void onRetry(DownloadStatusInfo info2) {
 
         }
 
         @Override
-        public void onProgress(DownloadInfo2 info2) {
+        public void onProgress(DownloadStatusInfo info2) {
             if (info2 != null) {
                 notifyProgressChanged((int) info2.id, info2.total, info2.downloaded);
             }
@@ -236,17 +236,17 @@ public class DownloadManagerImpl extends DownloadManagerBase {
         }
 
         @Override
-        public void onSuccess(DownloadInfo2 info2) {
+        public void onSuccess(DownloadStatusInfo info2) {
             notifyDownloadSuccess((int) info2.id, info2.path);
         }
 
         @Override
-        public void onPaused(DownloadInfo2 info2) {
+        public void onPaused(DownloadStatusInfo info2) {
             notifyDownloadPaused(info2.id);
         }
 
         @Override
-        public void onFailed(DownloadInfo2 info2) {
+        public void onFailed(DownloadStatusInfo info2) {
             if (info2 != null) {
                 notifyDownloadFailed((int) info2.id, info2.message);
             }

@@ -25,8 +25,8 @@ public class PackageDownloadCache {
         return PrefsClient.getLong(context, PREFS, key + "_time", 0L);
     }
 
-    public static DownloadInfo2 getDownloadInfo(Context context, String key) {
-        DownloadInfo2 info = new DownloadInfo2();
+    public static DownloadedPackageInfo getDownloadInfo(Context context, String key) {
+        DownloadedPackageInfo info = new DownloadedPackageInfo();
         info.path = getPath(context, key);
         info.versionCode = PrefsClient.getInt(context, PREFS, key + "_version", -1);
         info.title = PrefsClient.getString(context, PREFS, key + "_title", null);

@@ -3,7 +3,7 @@ package core.promo.helpers;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import app.download.task.DownloadInfo2;
+import app.download.task.DownloadedPackageInfo;
 
 /**
  * An app the update check offers (the app itself or a promoted one): its package, version and the
@@ -40,7 +40,7 @@ public class PromoInfo {
     public PromoInfo() {
     }
 
-    public PromoInfo(DownloadInfo2 info, PackageInfo packageInfo) {
+    public PromoInfo(DownloadedPackageInfo info, PackageInfo packageInfo) {
         this.packageName = packageInfo.packageName;
         this.version = String.valueOf(info.versionCode);
         this.appName = info.title;

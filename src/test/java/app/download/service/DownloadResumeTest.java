@@ -22,7 +22,7 @@ import app.analytics.events.DownloadsContract;
 import app.analytics.events.ConnectivityReceiver;
 import app.analytics.events.DownloadListener2;
 import app.analytics.events.DownloadManager;
-import app.model.DownloadInfo2;
+import app.model.DownloadStatusInfo;
 
 /** The app's downloader (the host SDK's DownloadManagerBase) over the download table, its resume-on-network receiver, and the events it hears. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +95,7 @@ public class DownloadResumeTest {
         };
         List<DownloadListener2> listeners = DownloadManager.getInstance(RuntimeEnvironment.getApplication()).getAllListeners();
         assertEquals(1, listeners.size());
-        DownloadInfo2 info = new DownloadInfo2();
+        DownloadStatusInfo info = new DownloadStatusInfo();
         info.key = info.id = 7;
         info.total = 100;
         info.downloaded = 40;

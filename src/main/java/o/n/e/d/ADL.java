@@ -13,7 +13,7 @@ import java.io.File;
 import app.download.task.DownloadManagerBase;
 import app.analytics.events.DownloadListener2;
 import app.analytics.events.DownloadManager;
-import app.model.DownloadInfo2;
+import app.model.DownloadStatusInfo;
 import core.app.context.AppContextHolder;
 
 @Keep
@@ -27,26 +27,26 @@ public class ADL extends DownloadManagerBase {
         }
 
         @Override
-        public void onDownloadPaused(DownloadInfo2 info) {
+        public void onDownloadPaused(DownloadStatusInfo info) {
             notifyDownloadPaused(info.id);
         }
 
         @Override
-        public void onDownloadOnWait(DownloadInfo2 info) {
+        public void onDownloadOnWait(DownloadStatusInfo info) {
             if (info != null) {
                 notifyDownloadOnWait(info.id, info.waitReason);
             }
         }
 
         @Override
-        public void onDownloadSuccess(DownloadInfo2 info) {
+        public void onDownloadSuccess(DownloadStatusInfo info) {
             // Ids are cast to int before notifying, so an id above Integer.MAX_VALUE wraps around;
             // onDownloadStart and onDownloadCreate pass the long unchanged.
             notifyDownloadSuccess((int) info.id, info.localPath);
         }
 
         @Override
-        public void onDownloadFailed(DownloadInfo2 info) {
+        public void onDownloadFailed(DownloadStatusInfo info) {
             if (info != null) {
                 notifyDownloadFailed((int) info.id, info.reason);
             }
@@ -57,11 +57,11 @@ public class ADL extends DownloadManagerBase {
         }
 
         @Override
-        public void onDownloadCanceled(DownloadInfo2 info) {
+        public void onDownloadCanceled(DownloadStatusInfo info) {
         }
 
         @Override
-        public void onProgressChanged(DownloadInfo2 info) {
+        public void onProgressChanged(DownloadStatusInfo info) {
             if (info != null) {
                 notifyProgressChanged((int) info.id, info.downloadedBytes, info.totalBytes);
             }

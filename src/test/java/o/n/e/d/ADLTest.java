@@ -17,7 +17,7 @@ import java.util.List;
 import app.analytics.events.ConnectivityReceiver;
 import app.analytics.events.DownloadListener2;
 import app.analytics.events.DownloadManager;
-import app.model.DownloadInfo2;
+import app.model.DownloadStatusInfo;
 
 /** The download library's other downloader: it hears the library's events under its own names and reads the table's status codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class ADLTest {
         List<DownloadListener2> listeners = DownloadManager.getInstance(RuntimeEnvironment.getApplication()).getAllListeners();
         assertEquals(1, listeners.size());
         assertSame(adl.mDownloadListener, listeners.get(0));
-        DownloadInfo2 info = new DownloadInfo2();
+        DownloadStatusInfo info = new DownloadStatusInfo();
         info.key = info.id = 7;
         info.localPath = "/sdcard/a.apk";
         new ConnectivityReceiver().dispatch("", info, listeners);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * A download as the download library reports it to its listeners (the connectivity receiver reads it
  * from its broadcasts; the download managers read its id, bytes, path and reason).
  */
-public class DownloadInfo2 implements Parcelable {
+public class DownloadStatusInfo implements Parcelable {
     public long key;
     public long id;
     public int code;
