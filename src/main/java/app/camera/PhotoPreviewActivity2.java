@@ -46,7 +46,7 @@ import app.common.lib.util.web.router.LinkOpener;
 import app.permission.check.PermissionHelper;
 import app.editor.core.common.feature.SchemeUtils;
 import app.editor.core.common.loader.util.pages.PageLoader;
-import app.editor.core.common.material.app.DownloadListener;
+import app.editor.core.common.material.app.MaterialDownloadListener;
 import app.editor.core.common.material.app.DownloadListenerDefaults;
 import app.editor.core.common.material.download.MaterialDownloader;
 import app.base.common.core.io.storage.remote.upload.AppRSData;
@@ -530,7 +530,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         if (bitmapChecker == null) {
             bitmapChecker = new MaterialDownloader();
         }
-        bitmapChecker.check(this, share, pageData != null ? pageData.source : null, new DownloadListener() {
+        bitmapChecker.check(this, share, pageData != null ? pageData.source : null, new MaterialDownloadListener() {
             @Override
             public void onProgress(int progress) {
                 if (holder != null) {

@@ -6,7 +6,7 @@ import app.net.core.DownloadTask;
  * What a download listener does by default: a cancelled download is taken as failed.
  */
 public final class DownloadListenerDefaults {
-    public static void onCancel(DownloadListener listener, DownloadTask task) {
+    public static void onCancel(MaterialDownloadListener listener, DownloadTask task) {
         listener.onError(task);
     }
 }

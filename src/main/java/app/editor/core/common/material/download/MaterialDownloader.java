@@ -13,7 +13,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import app.camera.SharePresenter;
-import app.editor.core.common.material.app.DownloadListener;
+import app.editor.core.common.material.app.MaterialDownloadListener;
 import app.net.core.DownloadTask;
 
 /**
@@ -24,14 +24,14 @@ public final class MaterialDownloader {
     public final Handler main = new Handler(Looper.getMainLooper());
     public volatile boolean released;
 
-    public void check(Activity activity, SharePresenter share, String source, DownloadListener listener) {
+    public void check(Activity activity, SharePresenter share, String source, MaterialDownloadListener listener) {
         String url = share.getUrl();
         File target = new File(new File(activity.getCacheDir(), "materials"),
                 Integer.toHexString(url == null ? 0 : url.hashCode()));
         download(url, target, listener);
     }
 
-    public void download(String url, File target, DownloadListener listener) {
+    public void download(String url, File target, MaterialDownloadListener listener) {
         DownloadTask task = new DownloadTask(url, target.getAbsolutePath());
         if (TextUtils.isEmpty(url)) {
             post(() -> listener.onError(task));

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.io.File;
 
 import app.base.common.core.io.storage.remote.upload.AppRSData;
-import app.editor.core.common.material.app.DownloadListener;
+import app.editor.core.common.material.app.MaterialDownloadListener;
 import app.editor.core.common.material.download.MaterialDownloader;
 import app.editor.core.common.ui.preview.helper.PageInfo;
 import app.model.imagelayer.PageData;
@@ -52,7 +52,7 @@ public final class PageLoader {
         }
         downloader = new MaterialDownloader();
         File target = new File(new File(activity.getCacheDir(), "pages"), Integer.toHexString(share.url.hashCode()));
-        downloader.download(share.url, target, new DownloadListener() {
+        downloader.download(share.url, target, new MaterialDownloadListener() {
             @Override
             public void onProgress(int progress) {
                 if (callback != null) {

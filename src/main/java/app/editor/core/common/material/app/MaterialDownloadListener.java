@@ -5,7 +5,7 @@ import app.net.core.DownloadTask;
 /**
  * Progress and end of a material download.
  */
-public interface DownloadListener {
+public interface MaterialDownloadListener {
     void onProgress(int progress);
 
     void onSuccess(DownloadTask task);
