@@ -27,7 +27,7 @@ public final class FileDownloader {
 
     public static void download(String urlStr,
                                 File file,
-                                DownloadListener2 listener) {
+                                FileDownloadListener listener) {
         if (!NetworkUtils.isNetworkAvailable(CoreSdk.getContext())) {
             if (listener != null) {
                 listener.onFailed(-992, CoreSdk.getContext().getString(R.string.a93));

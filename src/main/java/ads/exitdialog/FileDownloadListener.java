@@ -1,6 +1,6 @@
 package ads.exitdialog;
 
-public interface DownloadListener2 {
+public interface FileDownloadListener {
     void onProgress(int percent);
     void onSuccess();
     void onFailed(int errorCode, String message);
