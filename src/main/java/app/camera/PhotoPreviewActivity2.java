@@ -47,7 +47,7 @@ import app.permission.check.PermissionHelper;
 import app.editor.core.common.feature.SchemeUtils;
 import app.editor.core.common.loader.util.pages.PageLoader;
 import app.editor.core.common.material.app.MaterialDownloadListener;
-import app.editor.core.common.material.app.DownloadListenerDefaults;
+import app.editor.core.common.material.app.MaterialDownloadListenerDefaults;
 import app.editor.core.common.material.download.MaterialDownloader;
 import app.base.common.core.io.storage.remote.upload.AppRSData;
 import app.editor.core.common.material.store.util.PendingItem;
@@ -563,7 +563,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
 
             @Override
             public void onCancel(DownloadTask result) {
-                DownloadListenerDefaults.onCancel(this, result);
+                MaterialDownloadListenerDefaults.onCancel(this, result);
             }
         });
     }
