@@ -16,7 +16,7 @@ import activity.tracker.AdEventLogger;
 import app.flow.view.ActivityRequest;
 import app.flow.view.ViewFlow;
 import app.ad.ecpm.AdEcpmHelper;
-import ads.core.mediation.loader.ecpm.EcpmSource;
+import ads.core.mediation.loader.ecpm.EcpmAdFormat;
 import app.base.common.StringDecoder;
 
 public final class AdInteractionCallback extends ViewFlow.ViewLeaf {
@@ -37,7 +37,7 @@ public final class AdInteractionCallback extends ViewFlow.ViewLeaf {
     @Override
     public String getAdTypeName() {
         GMAdEcpmInfo showEcpm = ad.getShowEcpm();
-        return showEcpm == null ? null : AdEcpmHelper.getNetworkCode(showEcpm, EcpmSource.INTERSTITIAL);
+        return showEcpm == null ? null : AdEcpmHelper.getNetworkCode(showEcpm, EcpmAdFormat.INTERSTITIAL);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class AdInteractionCallback extends ViewFlow.ViewLeaf {
 
     @Override
     public int getExpiry() {
-        return AdEcpmHelper.toCode(EcpmSource.INTERSTITIAL);
+        return AdEcpmHelper.toCode(EcpmAdFormat.INTERSTITIAL);
     }
 
     @Override

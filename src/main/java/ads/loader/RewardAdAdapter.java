@@ -14,7 +14,7 @@ import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
 import app.ad.ecpm.AdEcpmHelper;
-import ads.core.mediation.loader.ecpm.EcpmSource;
+import ads.core.mediation.loader.ecpm.EcpmAdFormat;
 import app.ads.init.FullScreenAd;
 import app.ads.init.FullScreenAdResultCallback;
 import app.ads.init.SlotConfig;
@@ -47,7 +47,7 @@ public final class RewardAdAdapter extends FullScreenAd.ActivityAdLoader {
     public String getAdTypeName() {
         GMAdEcpmInfo info = rewardAd.getShowEcpm();
         if (info != null) {
-            return AdEcpmHelper.getNetworkCode(info, EcpmSource.REWARD);
+            return AdEcpmHelper.getNetworkCode(info, EcpmAdFormat.REWARD);
         }
         return null;
     }
@@ -59,7 +59,7 @@ public final class RewardAdAdapter extends FullScreenAd.ActivityAdLoader {
 
     @Override
     public int getExpiry() {
-       return AdEcpmHelper.toCode(EcpmSource.REWARD);
+       return AdEcpmHelper.toCode(EcpmAdFormat.REWARD);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 
 import app.ad.ecpm.AdEcpmHelper;
-import ads.core.mediation.loader.ecpm.EcpmSource;
+import ads.core.mediation.loader.ecpm.EcpmAdFormat;
 import ads.mediation.networkrequest.AdRequestWithInfo;
 import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
@@ -35,7 +35,7 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
 
     @Override
     public int getExpiry() {
-        return AdEcpmHelper.toCode(EcpmSource.SPLASH);
+        return AdEcpmHelper.toCode(EcpmAdFormat.SPLASH);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
     @Override
     public String getAdTypeName() {
         GMAdEcpmInfo showEcpm = splashAd.getShowEcpm();
-        return showEcpm == null ? null : AdEcpmHelper.getNetworkCode(showEcpm, EcpmSource.SPLASH);
+        return showEcpm == null ? null : AdEcpmHelper.getNetworkCode(showEcpm, EcpmAdFormat.SPLASH);
     }
 
     @Override

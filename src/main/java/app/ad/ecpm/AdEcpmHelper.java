@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-import ads.core.mediation.loader.ecpm.EcpmSource;
+import ads.core.mediation.loader.ecpm.EcpmAdFormat;
 import app.ad.core.shared.handle.Disposable;
 import app.base.common.StringDecoder;
 
@@ -48,7 +48,7 @@ public final class AdEcpmHelper {
     /** The eCPM info of a loaded native ad as the reports carry it: the network's code, null while it has none. */
     public static final String getEcpmText(final GMNativeAd $this$ecpmText) {
         GMAdEcpmInfo showEcpm = $this$ecpmText.getShowEcpm();
-        return showEcpm == null ? null : getNetworkCode(showEcpm, EcpmSource.ELNOTO);
+        return showEcpm == null ? null : getNetworkCode(showEcpm, EcpmAdFormat.ELNOTO);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class AdEcpmHelper {
         return null;
     }
 
-    public static final String getNetworkCode(final GMAdEcpmInfo adn, final EcpmSource stage) {
+    public static final String getNetworkCode(final GMAdEcpmInfo adn, final EcpmAdFormat stage) {
         Intrinsics.checkNotNull(adn, StringDecoder.decode(""));
         Intrinsics.checkNotNull(stage, StringDecoder.decode(""));
         String adnName = adn.getAdnName();
@@ -192,7 +192,7 @@ public final class AdEcpmHelper {
         return showEcpm == null ? null : showEcpm.getAdNetworkRitId();
     }
 
-    public static final int toCode(final EcpmSource $this$toLegacyCode) {
+    public static final int toCode(final EcpmAdFormat $this$toLegacyCode) {
         Intrinsics.checkNotNull($this$toLegacyCode, StringDecoder.decode(""));
         switch($this$toLegacyCode.ordinal()) {
         case 0:

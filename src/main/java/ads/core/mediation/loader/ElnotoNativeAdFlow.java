@@ -23,7 +23,7 @@ import ads.gromore.nativebinding.ExpandableContainer;
 import ads.elnoto.nativeview.NativeAdRenderer;
 import ads.elnoto.nativeview.NativeAdWrapper;
 import app.ad.ecpm.AdEcpmHelper;
-import ads.core.mediation.loader.ecpm.EcpmSource;
+import ads.core.mediation.loader.ecpm.EcpmAdFormat;
 import ads.loader.ChildViewChangeWatcher;
 import ads.loader.ExpressAdViewListener;
 import ads.loader.NativeAdListenerAdapter;
@@ -72,7 +72,7 @@ public final class ElnotoNativeAdFlow extends ScreenFlow.ContentFlow<AdRequestWi
     @Override
     public String getAdTypeName() {
         GMAdEcpmInfo ecpmInfo = nativeAd.getShowEcpm();
-        return ecpmInfo == null ? null : AdEcpmHelper.getNetworkCode(ecpmInfo, EcpmSource.ELNOTO);
+        return ecpmInfo == null ? null : AdEcpmHelper.getNetworkCode(ecpmInfo, EcpmAdFormat.ELNOTO);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ElnotoNativeAdFlow extends ScreenFlow.ContentFlow<AdRequestWi
 
     @Override
     public int getExpiry() {
-        return AdEcpmHelper.toCode(EcpmSource.ELNOTO);
+        return AdEcpmHelper.toCode(EcpmAdFormat.ELNOTO);
     }
 
     public final void renderContainer(ExpandableContainer container, Activity activity) {

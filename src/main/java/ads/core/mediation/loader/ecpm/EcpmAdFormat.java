@@ -5,7 +5,7 @@ package ads.core.mediation.loader.ecpm;
  * helper (written: the tree names it, holds none; only the formats the code names: the native ad of ElnoTo
  * and the splash, reward and full-screen interstitial ads, whose places, and so its codes, is a guess).
  */
-public enum EcpmSource {
+public enum EcpmAdFormat {
     ELNOTO,
     SPLASH,
     REWARD,
