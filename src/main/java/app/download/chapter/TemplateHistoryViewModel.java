@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.camera.EditorLauncher;
+import app.camera.TemplateEditorLauncher;
 
 import app.download.core.error.bean.LoadError;
 import app.download.core.template.bean.TemplateLaunchInfo;
@@ -245,7 +245,7 @@ public final class TemplateHistoryViewModel extends BasePresenter implements OnH
                             .append(StringCodec.decode(""))
                             .toString());
                     Unit unit = Unit.INSTANCE;
-                    EditorLauncher.start(context, info, params);
+                    TemplateEditorLauncher.start(context, info, params);
                 } else {
                     Activity activity;
                     if (context instanceof Activity) {

@@ -9,8 +9,8 @@ import app.lib.base.common.editor.config.model.params.TemplateParams;
  * Opens a made template again in the template editor. The tree holds no template editor: the
  * launch goes nowhere.
  */
-public final class EditorLauncher {
-    private EditorLauncher() {
+public final class TemplateEditorLauncher {
+    private TemplateEditorLauncher() {
     }
 
     public static void start(Context context, TemplateLaunchInfo info, TemplateParams params) {
