@@ -1,10 +1,10 @@
 package history.listener;
 
-import app.base.common.editor.history.cache.state.EditorState;
+import app.base.common.editor.history.cache.state.EditHistoryState;
 import app.ui.lifecycle.Closable;
 
 public interface ViewListener extends Closable {
     void onReset();
 
-    void onStateChanged(EditorState state);
+    void onStateChanged(EditHistoryState state);
 }

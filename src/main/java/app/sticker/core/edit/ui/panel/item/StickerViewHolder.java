@@ -12,7 +12,7 @@ import com.lanbezo.camerahorcts.R;
 import app.sticker.core.base.StickerPanelViewHolders;
 import app.sticker.core.base.ScreenUtils;
 import app.base.common.StringDecoder;
-import app.sticker.core.edit.state.core.EditorState;
+import app.sticker.core.edit.state.core.StickerSpecialItemState;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StickerViewHolder extends StickerPanelViewHolders.BaseViewHolder {
@@ -45,7 +45,7 @@ public final class StickerViewHolder extends StickerPanelViewHolders.BaseViewHol
             Glide.with(thumbView.getContext()).clear(thumbView);
             thumbView.setImageResource(R.drawable.apc);
         } else if (Intrinsics.areEqual(path, StringDecoder.decode("UQ=="))) {
-            badge.setImageResource(EditorState.INSTANCE.isActive() ? R.drawable.aoh : R.drawable.aoa);
+            badge.setImageResource(StickerSpecialItemState.INSTANCE.isActive() ? R.drawable.aoh : R.drawable.aoa);
             int padding = (int) ScreenUtils.dpToPx(itemView.getContext(), 6.0f);
             thumbView.setPadding(padding, padding, padding, padding);
             Glide.with(thumbView.getContext()).clear(thumbView);

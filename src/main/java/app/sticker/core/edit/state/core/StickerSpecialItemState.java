@@ -4,8 +4,8 @@ package app.sticker.core.edit.state.core;
  * Whether the sticker editor's special item is active: its row shows the other badge then. Off
  * until something turns it on.
  */
-public final class EditorState {
-    public static final EditorState INSTANCE = new EditorState();
+public final class StickerSpecialItemState {
+    public static final StickerSpecialItemState INSTANCE = new StickerSpecialItemState();
 
     public boolean active;
 
