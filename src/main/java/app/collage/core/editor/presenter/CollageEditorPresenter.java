@@ -16,7 +16,7 @@ import java.util.Map;
 import app.camera.util.PortraitFaceHelper;
 
 import app.preview.ui.ResourceLoader;
-import app.preview.ui.EditorView;
+import app.preview.ui.PhotoPickerView;
 import app.preview.ui.ShapeMaskEntry;
 import app.base.common.StringDecoder;
 import app.base.core.common.data.local.model.PhotoGroupKeys;
@@ -128,7 +128,7 @@ public class CollageEditorPresenter extends CoroutineOwner implements FontEditCa
 
     @Override
     public void toggleView() {
-        EditorView view = (EditorView) getView();
+        PhotoPickerView view = (PhotoPickerView) getView();
         if (view == null) {
             return;
         }
@@ -152,14 +152,14 @@ public class CollageEditorPresenter extends CoroutineOwner implements FontEditCa
 
     @Override
     public void pauseView() {
-        EditorView view = (EditorView) getView();
+        PhotoPickerView view = (PhotoPickerView) getView();
         if (view != null) {
             view.setLoading(true);
         }
     }
 
     public final boolean isActivityDone() {
-        EditorView view = (EditorView) getView();
+        PhotoPickerView view = (PhotoPickerView) getView();
         if (view == null) {
             return false;
         }
@@ -199,7 +199,7 @@ public class CollageEditorPresenter extends CoroutineOwner implements FontEditCa
     }
 
     public final void updateView() {
-        EditorView view = (EditorView) getView();
+        PhotoPickerView view = (PhotoPickerView) getView();
         if (view == null) {
             return;
         }
@@ -255,7 +255,7 @@ public class CollageEditorPresenter extends CoroutineOwner implements FontEditCa
         this.mode = mode;
         selected.clear();
 
-        EditorView view = (EditorView) getView();
+        PhotoPickerView view = (PhotoPickerView) getView();
         if (view == null) {
             return;
         }
@@ -367,7 +367,7 @@ public class CollageEditorPresenter extends CoroutineOwner implements FontEditCa
 
     @Override
     public void onResults(List<PageLayout> resultList) {
-        EditorView editorView = (EditorView) getView();
+        PhotoPickerView editorView = (PhotoPickerView) getView();
         if (editorView == null) {
             return;
         }

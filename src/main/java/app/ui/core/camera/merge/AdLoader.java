@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.camera.ConfigHolder;
 
 import app.preview.ui.Region2;
-import app.preview.ui.EditorView;
+import app.preview.ui.PhotoPickerView;
 import app.base.common.StringDecoder;
 import app.cache.model3.PhotoEntry;
 import app.platform.content.sink.SinkAdapter;
@@ -61,7 +61,7 @@ public class AdLoader extends CoroutineOwner implements MergeLayoutLoader {
     public void loadAll(String category, List<PageLayout> layouts, PhotoEntry item, boolean unique) {
         if (requesting) return;
         requesting = true;
-        EditorView fragment = (EditorView) getView();
+        PhotoPickerView fragment = (PhotoPickerView) getView();
         if (fragment == null) {
             requesting = false;
             return;
@@ -152,7 +152,7 @@ public class AdLoader extends CoroutineOwner implements MergeLayoutLoader {
     public void loadDetailed(String category, PageLayout item, boolean custom, String description, String path, String search, String refine) {
         if (requesting) return;
         requesting = true;
-        EditorView fragment = (EditorView) getView();
+        PhotoPickerView fragment = (PhotoPickerView) getView();
         if (fragment == null) {
             requesting = false;
             return;
@@ -265,7 +265,7 @@ public class AdLoader extends CoroutineOwner implements MergeLayoutLoader {
     }
 
     public final boolean isDetached() {
-        EditorView fragment = (EditorView) getView();
+        PhotoPickerView fragment = (PhotoPickerView) getView();
         if (fragment == null) return false;
         Context context = fragment.getContext();
         if (context == null) return false;

@@ -36,7 +36,7 @@ import app.base.core.common.data.local.model.PhotoGroupKeys;
 import app.cache.model3.PhotoEntry;
 import app.launch.core.PrivacyStartupGate;
 import app.preview.ui.ShapeMaskEntry;
-import app.preview.ui.EditorView;
+import app.preview.ui.PhotoPickerView;
 import com.lanbezo.camerahorcts.Waits;
 
 /** The collage editor presenter: the face check of a picture and the photo groups it offers. */
@@ -44,7 +44,7 @@ import com.lanbezo.camerahorcts.Waits;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageEditorTest {
 
-    static final class Screen implements EditorView {
+    static final class Screen implements PhotoPickerView {
         final Activity activity;
         final List<String> events = new ArrayList<>();
 

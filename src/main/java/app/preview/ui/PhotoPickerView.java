@@ -7,7 +7,7 @@ import app.age.list.PageLayout;
 import app.cache.model3.PhotoEntry;
 import app.shell.base.activity.BaseCallback.LifecycleHost;
 
-public interface EditorView extends LifecycleHost {
+public interface PhotoPickerView extends LifecycleHost {
 
     void clearSelection();
 
