@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.filter.config.EffectConfig;
+import app.filter.config.TagConfig;
 
 import com.filter.camera.widget.R;
 
@@ -14,7 +14,7 @@ public class TagLayout extends LinearLayout {
 
     public boolean isLeft = true;
 
-    public EffectConfig data = null;
+    public TagConfig data = null;
     public TextView leftTagText;
     public TextView rightTagText;
 
@@ -46,7 +46,7 @@ public class TagLayout extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void setData(EffectConfig data) {
+    public void setData(TagConfig data) {
         this.data = data;
         leftTagText.setText(data.getComment());
         rightTagText.setText(data.getComment());
@@ -56,7 +56,7 @@ public class TagLayout extends LinearLayout {
     }
 
     @Override
-    public EffectConfig getTag() {
+    public TagConfig getTag() {
         return data;
     }
     public void setListener(TagItem listener) {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Holds a comment, a type code defaulting to 2, and whether the indicator shows.
  */
-public class EffectConfig implements Serializable {
+public class TagConfig implements Serializable {
 
     public  String comment = "";
     public  int type = 2;
