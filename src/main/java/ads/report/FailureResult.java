@@ -19,14 +19,14 @@ public final class FailureResult implements EventOutcome {
         // The first result for a code records a message with the current stack trace;
         // later results for the same code report the recorded message.
         String recorded;
-        synchronized (ErrorCodes.getCodes()) {
-            recorded = (String) ErrorCodes.getCodes().get(this.code);
+        synchronized (PurchaseResultReporter.getCodes()) {
+            recorded = (String) PurchaseResultReporter.getCodes().get(this.code);
         }
         if (recorded == null) {
-            synchronized (ErrorCodes.getCodes()) {
-                String errMsg = (String) ErrorCodes.getCodes().get(this.code);
+            synchronized (PurchaseResultReporter.getCodes()) {
+                String errMsg = (String) PurchaseResultReporter.getCodes().get(this.code);
                 if (errMsg == null) {
-                    Map codes = ErrorCodes.getCodes();
+                    Map codes = PurchaseResultReporter.getCodes();
                     Integer key = this.code;
                     String prefix = StringDecoder.decode("");
                     String stackTrace = Arrays.toString(Thread.currentThread().getStackTrace());

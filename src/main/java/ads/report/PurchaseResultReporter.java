@@ -9,7 +9,7 @@ import app.ads.report.tracking.events.PurchaseReport;
 import kotlin.jvm.internal.Intrinsics;
 import app.base.common.StringDecoder;
 
-public final class ErrorCodes {
+public final class PurchaseResultReporter {
 
     // Maps each error code to a description built from its event class name.
     public static final Map<Integer, String> codes = MapsKt.mapOf(
