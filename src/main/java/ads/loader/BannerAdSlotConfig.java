@@ -4,7 +4,7 @@ import app.base.common.StringDecoder;
 
 /**
  * One of the keys the GroMore start-up loads (written: the tree names it, holds none; its key is a hidden
- * string, as those of ShowEvent, ErrorEvent and BeginEvent are).
+ * string, as those of ShowEvent, MediationKeyHolder and BeginEvent are).
  */
 public final class BannerAdSlotConfig extends LazyKeyHolder {
 

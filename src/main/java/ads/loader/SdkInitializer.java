@@ -25,7 +25,7 @@ public final class SdkInitializer extends AdSdkInitializer {
     @Override
     public void start(Application application) {
         String show = ShowEvent.INSTANCE.getKey();
-        ErrorEvent.INSTANCE.getKey();
+        MediationKeyHolder.INSTANCE.getKey();
         BeginEvent.INSTANCE.getKey();
         BannerAdSlotConfig.INSTANCE.getKey();
         AdSlotConfig.INSTANCE.getKey();
