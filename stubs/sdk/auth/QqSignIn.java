@@ -11,7 +11,7 @@ import android.content.Context;
 import java.util.Map;
 
 import app.auth.session.AuthListener;
-import app.auth.session.ErrorInfo;
+import app.auth.session.AuthErrorInfo;
 
 public class QqSignIn {
     public static final int NOT_SIGNED_IN = -1;
@@ -35,7 +35,7 @@ public class QqSignIn {
     public int authorize(Activity activity, AuthListener listener, Map<String, Object> properties) {
         String token = signedInToken;
         if (token == null) {
-            listener.onError(new ErrorInfo(NOT_SIGNED_IN, "not signed in", null));
+            listener.onError(new AuthErrorInfo(NOT_SIGNED_IN, "not signed in", null));
             return NOT_SIGNED_IN;
         }
         session.update(token, "0");

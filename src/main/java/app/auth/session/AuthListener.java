@@ -1,7 +1,7 @@
 package app.auth.session;
 
 public interface AuthListener {
-    void onError(ErrorInfo error);
+    void onError(AuthErrorInfo error);
     void onComplete(Object result);
     void onCancel();
 }

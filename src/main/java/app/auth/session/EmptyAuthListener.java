@@ -2,7 +2,7 @@ package app.auth.session;
 
 public class EmptyAuthListener implements AuthListener {
     @Override
-    public void onError(ErrorInfo error) {
+    public void onError(AuthErrorInfo error) {
     }
 
     @Override

@@ -13,7 +13,7 @@ import sdk.log.SdkLogger;
 import open.util.SdkUtil;
 import open.util.RequestCodeActions;
 
-import app.auth.session.ErrorInfo;
+import app.auth.session.AuthErrorInfo;
 import app.auth.session.AuthListener;
 import app.base.common.StringDecoder;
 
@@ -64,7 +64,7 @@ public class CallbackManager2 {
                         listener.onComplete(obj);
                     } catch (JSONException e) {
                         error = StringDecoder.decode("");
-                        listener.onError(new ErrorInfo(-4, error, doComplete));
+                        listener.onError(new AuthErrorInfo(-4, error, doComplete));
                         SdkLogger.e(StringDecoder.decode(""),
                                 StringDecoder.decode(""), e);
                     }
@@ -80,7 +80,7 @@ public class CallbackManager2 {
 
                 String detail = data.getStringExtra(StringDecoder.decode(""));
                 String detailType = data.getStringExtra(StringDecoder.decode(""));
-                listener.onError(new ErrorInfo(ret, detail, detailType));
+                listener.onError(new AuthErrorInfo(ret, detail, detailType));
             }
         } else if (StringDecoder.decode("").equals(act)) {
             String jsApiName = data.getStringExtra(StringDecoder.decode(""));
@@ -89,7 +89,7 @@ public class CallbackManager2 {
                 listener.onCancel();
             } else if (StringDecoder.decode("").equals(jsApiName)) {
                 error = "" + res;
-                listener.onError(new ErrorInfo(-6, StringDecoder.decode(""), error));
+                listener.onError(new AuthErrorInfo(-6, StringDecoder.decode(""), error));
             } else if (StringDecoder.decode("").equals(jsApiName)) {
                 String json = res == null ? StringDecoder.decode("") : res;
                 try {
@@ -97,7 +97,7 @@ public class CallbackManager2 {
                     listener.onComplete(jsonobj);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    listener.onError(new ErrorInfo(-4, StringDecoder.decode(""), "" + res));
+                    listener.onError(new AuthErrorInfo(-4, StringDecoder.decode(""), "" + res));
                 }
             }
         }

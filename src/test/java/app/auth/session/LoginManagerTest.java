@@ -23,7 +23,7 @@ public class LoginManagerTest {
     private final List<String> events = new ArrayList<>();
 
     private final AuthListener listener = new AuthListener() {
-        @Override public void onError(ErrorInfo error) { events.add("error " + error.code); }
+        @Override public void onError(AuthErrorInfo error) { events.add("error " + error.code); }
         @Override public void onComplete(Object result) { events.add("complete " + result); }
         @Override public void onCancel() { events.add("cancel"); }
     };

@@ -2,12 +2,12 @@ package app.auth.session;
 
 import app.base.common.StringDecoder;
 
-public class ErrorInfo {
+public class AuthErrorInfo {
     public String extra;
     public int code;
     public String message;
 
-    public ErrorInfo(int errorCode, String errorMessage, String errorExtra) {
+    public AuthErrorInfo(int errorCode, String errorMessage, String errorExtra) {
         message = errorMessage;
         code = errorCode;
         extra = errorExtra;
