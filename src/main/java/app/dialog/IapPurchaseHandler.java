@@ -17,7 +17,7 @@ import app.config.AppRegionState;
 import app.barrage.cache.BarrageRepository;
 import app.analytics.events3.LogUtil;
 import app.analytics.events2.DefaultSource.PurchaseEventBuilder;
-import app.analytics.events2.DefaultSource.ErrorReporter;
+import app.analytics.events2.DefaultSource.PurchaseReportBuilder;
 import app.cache.model4.GoodsSkuItem;
 import app.base.common.StringDecoder;
 
@@ -96,7 +96,7 @@ public final class IapPurchaseHandler extends Lambda
         String countryStr = (region.length() == 0 ? 1 : 0) != 0
                 ? StringDecoder.decode("")
                 : region;
-        ErrorReporter reporter = new ErrorReporter();
+        PurchaseReportBuilder reporter = new PurchaseReportBuilder();
         reporter.setEventName(StringDecoder.decode(""));
         reporter.setRegion(countryStr);
         reporter.setOrderId(orderId);

@@ -6,23 +6,23 @@ import app.analytics.events3.AnalyticsEventBuilder;
  * The pay flow's report of a finished purchase (app/dialog's IapPurchaseHandler): event, the
  * user's region, the order and the names of what was bought, on the fields of the pay event builder.
  */
-public final class ErrorReporter extends AnalyticsEventBuilder {
-    public ErrorReporter setEventName(String eventName) {
+public final class PurchaseReportBuilder extends AnalyticsEventBuilder {
+    public PurchaseReportBuilder setEventName(String eventName) {
         setEventId(eventName);
         return this;
     }
 
-    public ErrorReporter setRegion(String region) {
+    public PurchaseReportBuilder setRegion(String region) {
         setToken(region);
         return this;
     }
 
-    public ErrorReporter setOrderId(String orderId) {
+    public PurchaseReportBuilder setOrderId(String orderId) {
         setItemId(orderId);
         return this;
     }
 
-    public ErrorReporter setDetail(String detail) {
+    public PurchaseReportBuilder setDetail(String detail) {
         setResult(detail);
         return this;
     }
