@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
 
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import app.support.util.OptionalProducer;
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 
 import ads.mediation.core.model.BaseAd;
 import app.base.common.StringDecoder;
@@ -48,7 +48,7 @@ abstract public class AdCrawler<T> {
                 .transform(ThirdPartyLibraryInfo::toString)
                 .orNull();
 
-        EventBuilder eventBuilder = new EventBuilder();
+        AdEventParams eventBuilder = new AdEventParams();
         eventBuilder.setText1(StringDecoder.decode(""));
         eventBuilder.setText2(StringDecoder.decode(""));
         eventBuilder.setText3(positionId);
@@ -71,7 +71,7 @@ abstract public class AdCrawler<T> {
                 .orNull();
 
         if (Strings.isNullOrEmpty(source.label)) {
-            EventBuilder eventBuilder = new EventBuilder();
+            AdEventParams eventBuilder = new AdEventParams();
             eventBuilder.setText1(StringDecoder.decode(""));
             eventBuilder.setText2(StringDecoder.decode(""));
             eventBuilder.setText3(positionId);

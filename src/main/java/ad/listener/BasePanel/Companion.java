@@ -8,7 +8,7 @@ import org.galmera.mediation.activity.InlandSplActivity;
 
 import app.registry.activity.ActivityRegistry;
 
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 
 import app.base.common.StringDecoder;
 
@@ -48,7 +48,7 @@ public class Companion {
 
         // Reports after every successful selection, with the type code and the chosen class name,
         // before returning.
-        EventBuilder builder = new EventBuilder();
+        AdEventParams builder = new AdEventParams();
         builder.setCategory(StringDecoder.decode("KR9VPiwNA1gm"));
         builder.setAction(StringDecoder.decode("Bg9NFA4VA088GRg="));
         builder.setAdType(adType.code);

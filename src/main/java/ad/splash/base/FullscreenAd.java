@@ -29,7 +29,7 @@ import app.ads.nativead.AdapterFactory;
 import app.ads.nativead.AppDownloadListenerHolder;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import app.ads.extras.EventParamsBuilder;
 import app.ads.extras.FlagChecker;
 import app.ads.extras.NativeViewHolder;
@@ -176,7 +176,7 @@ public abstract class FullscreenAd<T>
     private void onTimeout() {
         isTimeout = true;
         if (FlagChecker.isEnabled()) {
-            EventBuilder builder = new EventBuilder();
+            AdEventParams builder = new AdEventParams();
             builder.setText1(StringDecoder.decode(""));
             builder.setText2(StringDecoder.decode(""));
             builder.setText3(Long.toString(SystemClock.elapsedRealtime() - mTimeoutStartTimeMillis));

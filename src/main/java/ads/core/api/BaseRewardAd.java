@@ -12,7 +12,7 @@ import com.google.common.base.Optional;
 
 import org.json.JSONObject;
 
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import app.cache.BannerAdCache;
 import ad.listener.CompositeAd;
 import ads.mediation.core.model.AdDataWrapper;
@@ -228,7 +228,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements Receiver, Biddi
         // and a late succeed() goes down the cache path.
         isTimeout = true;
         if (FlagChecker.isEnabled()) {
-            EventBuilder builder = new EventBuilder();
+            AdEventParams builder = new AdEventParams();
             builder.setText1(StringDecoder.decode("KR9VPiwFOFwkGAQZTQEEDA9WIBk2C002BQQY"));
             builder.setText2(StringDecoder.decode("Mw9ONB8FPFAxCA4="));
             // This is the time since this instance's startWaitingTimeout call.

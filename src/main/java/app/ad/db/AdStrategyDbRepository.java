@@ -19,7 +19,7 @@ import org.lorvaria.mediation.am.db.Specification;
 
 import app.ad.db.AdDatabaseHelper;
 import app.ads.extras.ReportEnabledChecker;
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import app.ads.model.ItemGroup;
 import app.ads.model.SdkConfig2;
 import app.support.util.IterableUtils;
@@ -156,7 +156,7 @@ public class AdStrategyDbRepository implements Repository<Map<String, SdkConfig2
 				List<List<ItemGroup>> itemGroupList = adEventRepository.query(strategyCriteria).getItemList();
 				if (IterableUtils.isEmpty(itemGroupList)) {
 					if (ReportEnabledChecker.isDebuggable()) {
-						EventBuilder eventBuilder = new EventBuilder();
+						AdEventParams eventBuilder = new AdEventParams();
 						eventBuilder.setCategory(StringDecoder.decode(""));
 						eventBuilder.setAction(StringDecoder.decode(""));
 						eventBuilder.setKey(config.getAdId());

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import app.device.CoreSdk;
 import app.base.common.StringDecoder;
 
@@ -29,7 +29,7 @@ public final class EventBus2 {
     @SuppressLint("RestrictedApi")
     public static void reportWithFormat(@NonNull String adId, @NonNull String adName, @NonNull Long startTime, @NonNull String type, @Nullable String adFormat, @Nullable String extra, @Nullable Integer code) {
         if (isEnabled()) {
-            EventBuilder builder = new EventBuilder();
+            AdEventParams builder = new AdEventParams();
             builder.setKey(KEY);
             builder.setSource(type);
             builder.setElapsed((int) (SystemClock.elapsedRealtime() - startTime));

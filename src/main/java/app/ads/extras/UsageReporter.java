@@ -8,7 +8,7 @@ import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.common.collect.Maps;
 
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import app.support.util.ArrayUtils;
 import app.device.CoreSdk;
 import app.base.common.StringDecoder;
@@ -53,7 +53,7 @@ public class UsageReporter {
         // An empty or null category is never counted, only reported.
         if (Strings.isNullOrEmpty(category)) {
             if (isDebuggable()) {
-                EventBuilder eventBuilder = new EventBuilder();
+                AdEventParams eventBuilder = new AdEventParams();
                 eventBuilder.setReportCategory(reportCategory);
                 eventBuilder.setAction(StringDecoder.decode("Lx9VOSITL1QlGRg="));
                 eventBuilder.setLabel(eventName);
@@ -76,7 +76,7 @@ public class UsageReporter {
             if (count != null) {
                 int currentCount = count.incrementAndGet();
                 if (isDebuggable()) {
-                    EventBuilder eventBuilder = new EventBuilder();
+                    AdEventParams eventBuilder = new AdEventParams();
                     eventBuilder.setReportCategory(reportCategory);
                     eventBuilder.setAction(StringDecoder.decode("JR9JOQQCC00w"));
                     eventBuilder.setLabel(eventName);

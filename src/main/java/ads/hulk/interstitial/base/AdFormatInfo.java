@@ -37,7 +37,7 @@ import app.ads.listener.AdEventListener2;
 import app.ads.nativead.AdapterFactory;
 import app.ads.nativead.AppDownloadListenerHolder;
 import app.ordering.Receiver;
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import app.support.util.AppExecutors;
 
 public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListener, AdDataWrapper>
@@ -166,7 +166,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
     private void onTimeout() {
         isTimeout = true;
         if (FlagChecker.isEnabled()) {
-            EventBuilder builder = new EventBuilder();
+            AdEventParams builder = new AdEventParams();
             builder.setText1(decode(""));
             builder.setText2(decode(""));
             builder.setText3(Long.toString(SystemClock.elapsedRealtime() - mTimeoutStartTimeMillis));

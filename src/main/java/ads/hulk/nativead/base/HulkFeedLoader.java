@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.cache.NativeAdCache;
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
 import ads.core.util.AdError2;
@@ -261,7 +261,7 @@ public abstract class HulkFeedLoader<T> {
     private void onTimeout() {
         isTimeout = true;
         if (FlagChecker.isEnabled()) {
-            EventBuilder builder = new EventBuilder();
+            AdEventParams builder = new AdEventParams();
             builder.setText1(StringDecoder.decode(""));
             builder.setText2(StringDecoder.decode(""));
             builder.setText3(Long.toString(SystemClock.elapsedRealtime() - mTimeoutStartTimeMillis));

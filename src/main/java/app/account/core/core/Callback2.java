@@ -29,7 +29,7 @@ import app.base.core.core.core.account.BaseActivity;
 import app.tools.core.core.DisplayInfo;
 import platform.core.core.callback.core.AppHost;
 import app.device.CoreSdk;
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import app.analytics.params.PayloadBuilder;
 import sdk.login.core.callback.api.LoadCallback;
 import sdk.login.core.core.internal.AccountLoader;
@@ -409,7 +409,7 @@ public final class Callback2 {
         JVerifyUIConfig config = builder.build();
         JVerificationInterface.setCustomUIWithConfig(config, config);
         
-        EventBuilder evtBuilder = new EventBuilder();
+        AdEventParams evtBuilder = new AdEventParams();
         evtBuilder.setEvent(StringDecoder.decode(""));
         evtBuilder.build().report();
     }

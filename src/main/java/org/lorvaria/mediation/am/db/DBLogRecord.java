@@ -1,6 +1,6 @@
 package org.lorvaria.mediation.am.db;
 
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import app.loader.cache.AdStrategyEvent;
 
 /**
@@ -10,7 +10,7 @@ import app.loader.cache.AdStrategyEvent;
 public class DBLogRecord {
 
     public void exceptionDBRecord(AdStrategyEvent event, String exceptionName) {
-        new EventBuilder()
+        new AdEventParams()
                 .setKey(String.valueOf(event.getEventIds()))
                 .setDetail(exceptionName)
                 .toReportable().report();

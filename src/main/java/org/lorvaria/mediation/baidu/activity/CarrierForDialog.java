@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.util.Consumer;
 
 import app.device.CoreSdk;
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import ads.mediation.core.model.AdParameter;
 
 import app.base.common.StringDecoder;
@@ -64,7 +64,7 @@ public class CarrierForDialog extends Activity {
                                         @NonNull Consumer<AdStateChangedListener> callback) {
         if (adStateIdentity == null) {
             if (isLogCloudEnabled()) {
-                EventBuilder builder = new EventBuilder();
+                AdEventParams builder = new AdEventParams();
                 builder.setEvent(StringDecoder.decode(""));
                 builder.setAction(StringDecoder.decode(""));
                 builder.setDetail(StringDecoder.decode(""));
@@ -76,7 +76,7 @@ public class CarrierForDialog extends Activity {
         AdStateChangedListener listener = sAdStateChangedListeners.get(adStateIdentity);
         if (listener == null) {
             if (isLogCloudEnabled()) {
-                EventBuilder builder = new EventBuilder();
+                AdEventParams builder = new AdEventParams();
                 builder.setEvent(StringDecoder.decode(""));
                 builder.setAction(StringDecoder.decode(""));
                 builder.setDetail(StringDecoder.decode(""));
@@ -135,7 +135,7 @@ public class CarrierForDialog extends Activity {
         context.startActivity(intent);
 
         if (isLogCloudEnabled()) {
-            EventBuilder builder = new EventBuilder();
+            AdEventParams builder = new AdEventParams();
             builder.setEvent(StringDecoder.decode(""));
             builder.setAction(StringDecoder.decode(""));
             builder.setSessionId(sessionId);
@@ -158,7 +158,7 @@ public class CarrierForDialog extends Activity {
 
         if (bundle == null) {
             if (isLogCloudEnabled()) {
-                EventBuilder builder = new EventBuilder();
+                AdEventParams builder = new AdEventParams();
                 builder.setEvent(StringDecoder.decode(""));
                 builder.setAction(StringDecoder.decode(""));
                 builder.build().report();
@@ -172,7 +172,7 @@ public class CarrierForDialog extends Activity {
         adIdentity = bundle.getInt(ARGS_AD_IDENTITY_HASH_CODE);
 
         if (isLogCloudEnabled()) {
-            EventBuilder builder = new EventBuilder();
+            AdEventParams builder = new AdEventParams();
             builder.setEvent(StringDecoder.decode(""));
             builder.setAction(StringDecoder.decode(""));
             builder.setSessionId(sessionId);
@@ -184,7 +184,7 @@ public class CarrierForDialog extends Activity {
         @Nullable DialogAd ad = sDialogAds.get(adIdentity);
         if (ad == null) {
             if (isLogCloudEnabled()) {
-                EventBuilder builder = new EventBuilder();
+                AdEventParams builder = new AdEventParams();
                 builder.setEvent(StringDecoder.decode(""));
                 builder.setAction(StringDecoder.decode(""));
                 builder.setSessionId(sessionId);
@@ -207,7 +207,7 @@ public class CarrierForDialog extends Activity {
                 adExposedTimeMillis = SystemClock.elapsedRealtime();
 
                 if (isLogCloudEnabled()) {
-                    EventBuilder builder = new EventBuilder();
+                    AdEventParams builder = new AdEventParams();
                     builder.setEvent(StringDecoder.decode(""));
                     builder.setAction(StringDecoder.decode(""));
                     builder.setSessionId(sessionId);
@@ -222,7 +222,7 @@ public class CarrierForDialog extends Activity {
             public void onADExposureFailed() {
 
                 if (isLogCloudEnabled()) {
-                    EventBuilder builder = new EventBuilder();
+                    AdEventParams builder = new AdEventParams();
                     builder.setEvent(StringDecoder.decode(""));
                     builder.setAction(StringDecoder.decode(""));
                     builder.setSessionId(sessionId);
@@ -237,7 +237,7 @@ public class CarrierForDialog extends Activity {
             @Override
             public void onAdClick() {
                 if (isLogCloudEnabled()) {
-                    EventBuilder builder = new EventBuilder();
+                    AdEventParams builder = new AdEventParams();
                     builder.setEvent(StringDecoder.decode(""));
                     builder.setAction(StringDecoder.decode(""));
                     builder.setSessionId(sessionId);
@@ -260,7 +260,7 @@ public class CarrierForDialog extends Activity {
                 }
 
                 if (isLogCloudEnabled()) {
-                    EventBuilder builder = new EventBuilder();
+                    AdEventParams builder = new AdEventParams();
                     builder.setEvent(StringDecoder.decode(""));
                     builder.setAction(StringDecoder.decode(""));
                     builder.setSessionId(sessionId);
@@ -278,7 +278,7 @@ public class CarrierForDialog extends Activity {
         ad.show(this);
 
         if (isLogCloudEnabled()) {
-            EventBuilder builder = new EventBuilder();
+            AdEventParams builder = new AdEventParams();
             builder.setEvent(StringDecoder.decode(""));
             builder.setAction(StringDecoder.decode(""));
             builder.setSessionId(sessionId);

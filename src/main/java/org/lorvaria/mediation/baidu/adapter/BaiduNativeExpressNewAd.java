@@ -23,7 +23,7 @@ import org.lorvaria.mediation.baidu.AdvertiserCrawlers;
 import org.lorvaria.mediation.baidu.BaiduInitializer;
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import app.startup.Initializer;
 import app.startup.SdkInitRegistry;
 import ads.format.AdCategory;
@@ -328,7 +328,7 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, N
 
                         WeakReference<Activity> mActivityRef = ActivityHolder.getInstance().getActivity();
                         if (mActivityRef == null || mActivityRef.get() == null) {
-                            EventBuilder eventBuilder = new EventBuilder();
+                            AdEventParams eventBuilder = new AdEventParams();
                             eventBuilder.setText1(StringDecoder.decode(""));
                             eventBuilder.setText2(StringDecoder.decode(""));
                             eventBuilder.setText3(StringDecoder.decode(""));

@@ -56,7 +56,7 @@ import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import app.cache.config.ImageLoader;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
@@ -357,7 +357,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPa
                 if (isDebug()) {
                     Log.d(TAG, StringDecoder.decode(""));
                 }
-                EventBuilder event = new EventBuilder();
+                AdEventParams event = new AdEventParams();
                 event.setEvent(StringDecoder.decode("")); //事件名称
                 event.setCategory(StringDecoder.decode("")); //事件具体业务
                 event.setText1(mBaseAdParameter.adType); //事件关联广告类型
@@ -449,7 +449,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPa
                 if (isDebug()) {
                     Log.d(TAG, StringDecoder.decode(""));
                 }
-                EventBuilder event = new EventBuilder();
+                AdEventParams event = new AdEventParams();
                 event.setEvent(StringDecoder.decode(""));
                 event.setCategory(StringDecoder.decode("")); //事件具体业务
                 event.setText1(mBaseAdParameter.adType);

@@ -34,7 +34,7 @@ import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import ads.config2.MediationSwitchPrefs;
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import app.device.CoreSdk;
 import app.base.common.StringDecoder;
 
@@ -162,19 +162,19 @@ public class ElnoToInterstitialFullAd extends BaseCustomNetWork<AdDataWrapper, C
         public void show() {
             if (interstitialFullAd == null || !adLoaded || !interstitialFullAd.isReady()) {
                 if (interstitialFullAd == null) {
-                    EventBuilder builder = new EventBuilder();
+                    AdEventParams builder = new AdEventParams();
                     builder.setCategory(StringDecoder.decode(""));
                     builder.setEvent(StringDecoder.decode(""));
                     builder.setKey(StringDecoder.decode(""));
                     builder.build().report();
                 } else if(adLoaded) {
-                    EventBuilder builder = new EventBuilder();
+                    AdEventParams builder = new AdEventParams();
                     builder.setCategory(StringDecoder.decode(""));
                     builder.setEvent(StringDecoder.decode(""));
                     builder.setKey(StringDecoder.decode(""));
                     builder.build().report();
                 } else {
-                    EventBuilder builder = new EventBuilder();
+                    AdEventParams builder = new AdEventParams();
                     builder.setCategory(StringDecoder.decode(""));
                     builder.setEvent(StringDecoder.decode(""));
                     builder.setKey(StringDecoder.decode(""));

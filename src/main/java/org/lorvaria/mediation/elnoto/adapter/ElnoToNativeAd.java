@@ -53,7 +53,7 @@ import ads.core.util.AdErrorCode;
 import app.camera.util.DisplayUtils;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import app.device.CoreSdk;
 import app.cache.config.ImageLoader;
@@ -475,7 +475,7 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPa
                 if (ElnoToNativeAd.isDebugEnabled()) {
                     Log.d(TAG, StringDecoder.decode(""));
                 }
-                EventBuilder eventBuilder = new EventBuilder();
+                AdEventParams eventBuilder = new AdEventParams();
                 eventBuilder.setEvent(StringDecoder.decode(""));
                 eventBuilder.setCategory(StringDecoder.decode(""));
                 eventBuilder.setAdPositionId(mBaseAdParameter.positionId);
@@ -734,7 +734,7 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPa
                     nativeAd.registerView(activityRef.get(), holder.container, clickViews, creativeViews, builder.build());
                 }
                 else {
-                    EventBuilder eventBuilder = new EventBuilder();
+                    AdEventParams eventBuilder = new AdEventParams();
                     eventBuilder.setEvent(StringDecoder.decode(""));
                     eventBuilder.setCategory(StringDecoder.decode(""));
                     eventBuilder.setText2(stackTraceString());

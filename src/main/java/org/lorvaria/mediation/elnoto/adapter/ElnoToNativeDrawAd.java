@@ -50,7 +50,7 @@ import ads.core.util.ActivityHolder;
 import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import ads.format.AdStatusType;
 import app.cache.config.ImageLoader;
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import app.device.CoreSdk;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
@@ -345,7 +345,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
                     Log.d(TAG, thread);
                 }
 
-                EventBuilder event = new EventBuilder();
+                AdEventParams event = new AdEventParams();
                 event.setEvent(StringDecoder.decode(""));
                 event.setCategory(StringDecoder.decode(""));
                 event.setAdPositionId(mBaseAdParameter.positionId);
@@ -600,7 +600,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
                 if (activityWeakReference != null && activityWeakReference.get() != null) {
                     drawAd.registerView(activityWeakReference.get(), nativeAdHolder.container, clickViews, creativeViews, builder.build());
                 } else {
-                    EventBuilder event = new EventBuilder();
+                    AdEventParams event = new AdEventParams();
                     event.setEvent(StringDecoder.decode(""));
                     event.setCategory(StringDecoder.decode(""));
                     event.setText2(callerStack());

@@ -43,7 +43,7 @@ import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.config2.MediationSwitchPrefs;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import app.support.util.PatternValidator;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
@@ -297,7 +297,7 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
                 if(isDebug()) {
                     Log.d(TAG, StringDecoder.decode(""));
                 }
-                EventBuilder event = new EventBuilder();
+                AdEventParams event = new AdEventParams();
                 event.setEvent(StringDecoder.decode(""));
                 event.setCategory(StringDecoder.decode(""));
                 event.setAdPositionId(mBaseAdParameter.positionId);

@@ -33,7 +33,7 @@ import java.util.List;
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 import org.brilaria.mediation.elnoto.R;
 
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import ads.config2.MediationSwitchPrefs;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import ads.hulk.nativead.base.HulkFeedLoader;
@@ -174,7 +174,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
                 if (isDebugEnabled()) {
                     Log.d(TAG, StringDecoder.decode(""));
                 }
-                EventBuilder eb = new EventBuilder();
+                AdEventParams eb = new AdEventParams();
                 eb.setCategory(StringDecoder.decode(""));
                 eb.setAction(StringDecoder.decode(""));
                 eb.setAdPositionId(mBaseAdParameter.positionId);

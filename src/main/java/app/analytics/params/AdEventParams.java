@@ -11,7 +11,7 @@ import com.google.common.base.Strings;
 import app.base.common.StringDecoder;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class EventBuilder extends ReportBase {
+public class AdEventParams extends ReportBase {
     private final static int CODE = 67240565;
 
     @Nullable
@@ -102,67 +102,67 @@ public class EventBuilder extends ReportBase {
         return bundle;
     }
 
-    public EventBuilder setNumber1(@Nullable Integer number1) {
+    public AdEventParams setNumber1(@Nullable Integer number1) {
         this.number1 = number1;
         return this;
     }
 
-    public EventBuilder setText7(@Nullable String text7) {
+    public AdEventParams setText7(@Nullable String text7) {
         this.text7 = text7;
         return this;
     }
 
-    public EventBuilder setText4(@Nullable String text4) {
+    public AdEventParams setText4(@Nullable String text4) {
         this.text4 = text4;
         return this;
     }
 
-    public EventBuilder setText8(@Nullable String text8) {
+    public AdEventParams setText8(@Nullable String text8) {
         this.text8 = text8;
         return this;
     }
 
-    public EventBuilder setText6(@Nullable String text6) {
+    public AdEventParams setText6(@Nullable String text6) {
         this.text6 = text6;
         return this;
     }
 
-    public EventBuilder setText2(@Nullable String text2) {
+    public AdEventParams setText2(@Nullable String text2) {
         this.text2 = text2;
         return this;
     }
 
-    public EventBuilder setNumber2(@Nullable Integer number2) {
+    public AdEventParams setNumber2(@Nullable Integer number2) {
         this.number2 = number2;
         return this;
     }
 
-    public EventBuilder setText3(@Nullable String text3) {
+    public AdEventParams setText3(@Nullable String text3) {
         this.text3 = text3;
         return this;
     }
 
-    public EventBuilder setText1(@Nullable String text1) {
+    public AdEventParams setText1(@Nullable String text1) {
         this.text1 = text1;
         return this;
     }
 
-    public EventBuilder setText5(@Nullable String text5) {
+    public AdEventParams setText5(@Nullable String text5) {
         this.text5 = text5;
         return this;
     }
 
-    public EventBuilder setCategory(@Nullable String category) {
+    public AdEventParams setCategory(@Nullable String category) {
         this.category = category;
         return this;
     }
 
-    public EventBuilder setEvent(@Nullable String event) {
+    public AdEventParams setEvent(@Nullable String event) {
         this.event = event;
         return this;
     }
 
-    public EventBuilder setKey(@Nullable String key) {
+    public AdEventParams setKey(@Nullable String key) {
         this.key = key;
         return this;
     }
@@ -183,32 +183,32 @@ public class EventBuilder extends ReportBase {
     @Nullable
     public Integer duration;
 
-    public EventBuilder setAction(@Nullable String action) {
+    public AdEventParams setAction(@Nullable String action) {
         this.action = action;
         return this;
     }
 
-    public EventBuilder setDetail(@Nullable String detail) {
+    public AdEventParams setDetail(@Nullable String detail) {
         this.detail = detail;
         return this;
     }
 
-    public EventBuilder setState(@Nullable Integer state) {
+    public AdEventParams setState(@Nullable Integer state) {
         this.state = state;
         return this;
     }
 
-    public EventBuilder setSessionId(@Nullable String sessionId) {
+    public AdEventParams setSessionId(@Nullable String sessionId) {
         this.sessionId = sessionId;
         return this;
     }
 
-    public EventBuilder setAdPositionId(@Nullable String adPositionId) {
+    public AdEventParams setAdPositionId(@Nullable String adPositionId) {
         this.adPositionId = adPositionId;
         return this;
     }
 
-    public EventBuilder setAdPlacementId(@Nullable String adPlacementId) {
+    public AdEventParams setAdPlacementId(@Nullable String adPlacementId) {
         this.adPlacementId = adPlacementId;
         return this;
     }
@@ -217,12 +217,12 @@ public class EventBuilder extends ReportBase {
     @Nullable
     public String cached;
 
-    public EventBuilder setCached(@Nullable String cached) {
+    public AdEventParams setCached(@Nullable String cached) {
         this.cached = cached;
         return this;
     }
 
-    public EventBuilder setDuration(@Nullable Integer duration) {
+    public AdEventParams setDuration(@Nullable Integer duration) {
         this.duration = duration;
         return this;
     }
