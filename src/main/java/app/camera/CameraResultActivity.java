@@ -19,7 +19,7 @@ import app.base.common.ConfigRegistry;
 import app.platform.content.sink.Repository;
 import app.base.common.StringDecoder;
 import app.camera.core.common.videopreview.VideoPreviewViewModel;
-import app.platform.content.sink.feature.EventBus;
+import app.platform.content.sink.feature.CameraResultValue;
 import app.camera.core.common.videopreview.dialog.AdWaitingDialog;
 import app.camera.base.common.videopreview.dialog.ChangeImageDialogFragment;
 import app.account.login.PromoManager;
@@ -288,7 +288,7 @@ public final class CameraResultActivity extends BaseActivity {
         Companion = new Companion(null);
     }
 
-    public static final void handleResult(CameraResultActivity activity, EventBus result) {
+    public static final void handleResult(CameraResultActivity activity, CameraResultValue result) {
         if (activity.isDestroyed() || activity.isFinishing()) return;
         AppEventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(result != null ? "" : ""), null, null, null, null, null, null, null, null, null, 65470, null);
         if (result != null) {

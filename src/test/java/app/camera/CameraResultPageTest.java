@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.launch.core.PrivacyStartupGate;
-import app.platform.content.sink.feature.EventBus;
+import app.platform.content.sink.feature.CameraResultValue;
 import com.lanbezo.camerahorcts.Waits;
 
 /**
@@ -79,7 +79,7 @@ public class CameraResultPageTest {
     @Test
     public void missingResultOffersAnotherPicture() {
         CameraResultActivity page = open();
-        ((MutableLiveData<EventBus>) page.getViewModel().getData()).setValue(null);
+        ((MutableLiveData<CameraResultValue>) page.getViewModel().getData()).setValue(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(page.changeImageDialog);
         page.changeImageDialog.getLaterCallback().invoke();
@@ -91,7 +91,7 @@ public class CameraResultPageTest {
     @Test
     public void resultGoesHome() {
         CameraResultActivity page = open();
-        ((MutableLiveData<EventBus>) page.getViewModel().getData()).setValue(new EventBus("ok"));
+        ((MutableLiveData<CameraResultValue>) page.getViewModel().getData()).setValue(new CameraResultValue("ok"));
         shadowOf(Looper.getMainLooper()).idle();
         List<String> started = startedPages(page);
         assertTrue(started.contains(MainActivity.class.getName()));

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.platform.content.sink.feature.EventBus;
+import app.platform.content.sink.feature.CameraResultValue;
 
 /**
  * The video preview's ad dialog's view model (AdInteractionListener): the number its time text shows.
@@ -13,7 +13,7 @@ import app.platform.content.sink.feature.EventBus;
 public class VideoPreviewViewModel extends ViewModel {
     public final MutableLiveData<Integer> textLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> sourceKey = new MutableLiveData<>();
-    public final MutableLiveData<EventBus> data = new MutableLiveData<>();
+    public final MutableLiveData<CameraResultValue> data = new MutableLiveData<>();
     public String imagePath = "";
 
     public LiveData<Integer> getTextLiveData() {
@@ -31,7 +31,7 @@ public class VideoPreviewViewModel extends ViewModel {
     }
 
     /** The result: null when the picture gave none. */
-    public LiveData<EventBus> getData() {
+    public LiveData<CameraResultValue> getData() {
         return data;
     }
 }

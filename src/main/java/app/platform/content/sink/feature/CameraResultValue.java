@@ -3,10 +3,10 @@ package app.platform.content.sink.feature;
 /**
  * The AI result page's result (CameraResultActivity): the value it reports when it goes home.
  */
-public final class EventBus {
+public final class CameraResultValue {
     public final String value;
 
-    public EventBus(String value) {
+    public CameraResultValue(String value) {
         this.value = value;
     }
 
