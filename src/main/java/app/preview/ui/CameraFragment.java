@@ -66,7 +66,7 @@ import app.base.lib.kit.crop.widget.CropRenderer;
 import app.base.lib.kit.data.store.SessionStore;
 import app.base.lib.kit.dialog.SdCardAccessDialog;
 import app.platform.content.sink.EventLog;
-import app.base.lib.kit.event.EventReporter;
+import app.base.lib.kit.event.EventIdReporter;
 import app.base.lib.kit.host.CameraPageHost;
 import app.base.lib.kit.host.SettingsHost;
 import app.base.lib.kit.rotation.CameraDefaults;
@@ -649,7 +649,7 @@ public class CameraFragment extends BaseLazyFragment implements CameraPageHost, 
         bundle.putString(StringDecoder.decode(""), CropType.getName(PrefsManager.getInstance().getCropType()));
         bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
         bundle.putString(StringDecoder.decode(""), TAG);
-        EventReporter.report(67240053, bundle);
+        EventIdReporter.report(67240053, bundle);
 
         Bundle ampBundle = new Bundle();
         ampBundle.putString(StringDecoder.decode(""), String.valueOf(rotation));
@@ -659,7 +659,7 @@ public class CameraFragment extends BaseLazyFragment implements CameraPageHost, 
         ampBundle.putString(StringDecoder.decode(""), TAG);
         ampBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
         ampBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-        EventReporter.report(84043125, ampBundle);
+        EventIdReporter.report(84043125, ampBundle);
     }
 
     public void addCameraParams(final int w, final int h) {
@@ -731,7 +731,7 @@ public class CameraFragment extends BaseLazyFragment implements CameraPageHost, 
             bundle.putString(StringDecoder.decode(""), CropType.getName(PrefsManager.getInstance().getCropType()));
             bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
             bundle.putString(StringDecoder.decode(""), TAG);
-            EventReporter.report(67240053, bundle);
+            EventIdReporter.report(67240053, bundle);
             if (Boolean.TRUE.equals(EventSwitch.INSTANCE.isEnabled())) {
                 EventLog.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), null);
             }
@@ -744,7 +744,7 @@ public class CameraFragment extends BaseLazyFragment implements CameraPageHost, 
             ampBundle1.putString(StringDecoder.decode(""), TAG);
             ampBundle1.putString(StringDecoder.decode(""), StringDecoder.decode(""));
             ampBundle1.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-            EventReporter.report(84043125, ampBundle1);
+            EventIdReporter.report(84043125, ampBundle1);
         }
     }
 

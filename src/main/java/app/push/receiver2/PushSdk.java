@@ -2,7 +2,7 @@ package app.push.receiver2;
 
 import android.os.Bundle;
 
-import app.base.lib.kit.event.EventReporter;
+import app.base.lib.kit.event.EventIdReporter;
 
 /**
  * The push module's event channel: the push events of the app (message taken, token arrived,
@@ -21,7 +21,7 @@ public class PushSdk {
     }
 
     public void sendEvent(int eventId, Bundle params) {
-        EventReporter.report(eventId, params);
+        EventIdReporter.report(eventId, params);
     }
 
     public void send(int eventId, Bundle params) {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import app.base.lib.kit.event.EventReporter;
+import app.base.lib.kit.event.EventIdReporter;
 import app.launch.core.PrivacyStartupGate;
 import app.model.PushMessageRecord;
 import app.model.PushMessage;
@@ -69,7 +69,7 @@ public class PushNoticeTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, click.getFlags());
         ShadowLog.clear();
         FActivity page = Robolectric.buildActivity(FActivity.class, click).create().get();
-        assertTrue(ShadowLog.getLogsForTag(EventReporter.TAG).stream().anyMatch(log -> log.msg.startsWith("67244405 ")));
+        assertTrue(ShadowLog.getLogsForTag(EventIdReporter.TAG).stream().anyMatch(log -> log.msg.startsWith("67244405 ")));
         assertTrue(page.isFinishing());
     }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Reports a numbered event of the camera page with its parameters.
  */
-public final class EventReporter {
+public final class EventIdReporter {
     public static final String TAG = "EventReporter";
 
     public static final void report(int id, Bundle params) {
