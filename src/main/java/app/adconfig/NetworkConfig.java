@@ -41,7 +41,7 @@ public final class NetworkConfig {
                 new app.ads.mediation.adapter.registration.KwadNewInterstitialInitializer(),
                 new app.ads.mediation.adapter.registration.BaiduFullScreenInterstitialInitializer(),
                 new app.ads.mediation.adapter.registration.GdtInterstitialAdapterRegistrar(),
-                new app.ads.mediation.adapter.registration.FileWriteTask(),
+                new app.ads.mediation.adapter.registration.PangolinDrawAdRegistration(),
                 new app.ads.mediation.adapter.KwadNativeAdapter(),
                 new app.ads.mediation.adapter.registrar.PangolinDrawAdInitializer(),
                 new app.ads.mediation.adapter.registrar.PangolinFeedExpressInitializer(),

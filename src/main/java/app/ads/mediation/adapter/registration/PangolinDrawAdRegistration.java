@@ -14,7 +14,7 @@ import static app.base.common.StringDecoder.decode;
  * Registers the Pangolin native draw express adapter, the only Pangolin entry here, with its own
  * pair of short codes.
  */
-public final class FileWriteTask implements NetworkInitializer {
+public final class PangolinDrawAdRegistration implements NetworkInitializer {
     @MainThread
     @Override
     public void initialize(@NonNull NetworkRegistry registry) {
