@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.filter.model.FilterPickerItem;
-import app.filter.listener.FilterActionHandler;
+import app.filter.listener.PaidFilterClickListener;
 import app.filter.listener.FilterSelectListener;
 
 /**
@@ -19,9 +19,9 @@ import app.filter.listener.FilterSelectListener;
 public class FilterListAdapter extends RecyclerView.Adapter<FilterViewHolder> {
     public List<FilterPickerItem> items;
     public FilterSelectListener listener;
-    public FilterActionHandler handler;
+    public PaidFilterClickListener handler;
 
-    public FilterListAdapter(List<FilterPickerItem> filters, FilterSelectListener listener, FilterActionHandler handler) {
+    public FilterListAdapter(List<FilterPickerItem> filters, FilterSelectListener listener, PaidFilterClickListener handler) {
         this.items = filters;
         this.listener = listener;
         this.handler = handler;

@@ -12,7 +12,7 @@ import com.filter.camera.lite.business.R;
 import app.filter.VipStatusHolder;
 import app.filter.VipStatusProvider;
 import app.filter.model.FilterPickerItem;
-import app.filter.listener.FilterActionHandler;
+import app.filter.listener.PaidFilterClickListener;
 import app.filter.listener.FilterSelectListener;
 import app.camera.util.ClickThrottle;
 import app.filter.config.FilterIds;
@@ -31,10 +31,10 @@ public class FilterViewHolder extends RecyclerView.ViewHolder implements View.On
     public View obscurationView;
     public View unlockView;
     public FilterSelectListener listener;
-    public FilterActionHandler handler;
+    public PaidFilterClickListener handler;
     public SeekBar progressBar;
 
-    public FilterViewHolder(View itemView, FilterSelectListener listener, FilterActionHandler handler) {
+    public FilterViewHolder(View itemView, FilterSelectListener listener, PaidFilterClickListener handler) {
         super(itemView);
         this.listener = listener;
         this.handler = handler;

@@ -18,7 +18,7 @@ import java.util.List;
 import app.filter.base.core.util.download.FilterDownloadInfo;
 import app.filter.base.core.util.item.FilterEntry;
 import app.filter.base.core.util.listener.FilterSelectionListener;
-import app.filter.base.core.util.listener.FilterActionHandler;
+import app.filter.base.core.util.listener.GroupedFilterTapHandler;
 
 /**
  * Adapter of the grouped filter list: a row shows the filter's picture and name in its group's
@@ -27,11 +27,11 @@ import app.filter.base.core.util.listener.FilterActionHandler;
 public class GroupedFilterAdapter extends RecyclerView.Adapter<GroupedFilterAdapter.Holder> {
     public List<FilterEntry> items;
     public FilterDownloadInfo selected;
-    public FilterActionHandler<FilterDownloadInfo> handler;
+    public GroupedFilterTapHandler<FilterDownloadInfo> handler;
     public FilterSelectionListener<FilterDownloadInfo> listener;
     public FilterListViewLayout.Mode mode = FilterListViewLayout.Mode.EDIT;
 
-    public GroupedFilterAdapter(FilterActionHandler<FilterDownloadInfo> handler, FilterSelectionListener<FilterDownloadInfo> listener) {
+    public GroupedFilterAdapter(GroupedFilterTapHandler<FilterDownloadInfo> handler, FilterSelectionListener<FilterDownloadInfo> listener) {
         this.handler = handler;
         this.listener = listener;
     }

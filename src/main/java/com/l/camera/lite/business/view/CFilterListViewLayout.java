@@ -20,7 +20,7 @@ import app.filter.adapter.SpaceItemDecoration;
 import app.ui.display.util.DisplayUtils;
 import app.filter.base.core.util.download.FilterDownloadManager;
 import app.filter.listener.FilterSelectListener;
-import app.filter.listener.FilterActionHandler;
+import app.filter.listener.PaidFilterClickListener;
 import app.filter.model.FilterPickerItem;
 import app.loader.core.task.FilterDownloadTask;
 
@@ -31,7 +31,7 @@ import app.loader.core.task.FilterDownloadTask;
 public class CFilterListViewLayout extends LinearLayout implements
         FilterSelectListener,
         SeekBar.OnSeekBarChangeListener,
-        FilterActionHandler {
+        PaidFilterClickListener {
 
   public RecyclerView recyclerView;
   public FilterListAdapter adapter = null;
@@ -66,9 +66,9 @@ public class CFilterListViewLayout extends LinearLayout implements
     }, 200);
   }
 
-  public FilterActionHandler payAdvanceListener;
+  public PaidFilterClickListener payAdvanceListener;
 
-  public void setPayAdvanceClickListener(FilterActionHandler advanceClickListener) {
+  public void setPayAdvanceClickListener(PaidFilterClickListener advanceClickListener) {
     this.payAdvanceListener = advanceClickListener;
   }
 

@@ -33,7 +33,7 @@ import lib.utils.common.io.FileDeleter;
 
 import app.filter.base.core.util.item.FilterEntry;
 import app.filter.base.core.util.listener.FilterSelectionListener;
-import app.filter.base.core.util.listener.FilterActionHandler;
+import app.filter.base.core.util.listener.GroupedFilterTapHandler;
 import app.filter.adapter.SpaceItemDecoration;
 import app.filter.base.core.util.model.GroupedFilterAdapter;
 import app.filter.base.core.util.download.DownloadCallback;
@@ -44,7 +44,7 @@ import app.ui.display.util.DisplayUtils;
 import app.toast2.ToastUtils;
 import app.graphics.bitmap.ScreenUtils;
 
-public class FilterListViewLayout extends LinearLayout implements FilterActionHandler<FilterDownloadInfo>, FilterSelectionListener<FilterDownloadInfo>, View.OnClickListener,
+public class FilterListViewLayout extends LinearLayout implements GroupedFilterTapHandler<FilterDownloadInfo>, FilterSelectionListener<FilterDownloadInfo>, View.OnClickListener,
         SeekBar.OnSeekBarChangeListener {
 
     public enum Mode {
@@ -74,7 +74,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
     public ExceptionLayout loadingView;
 
     public FilterSelectionListener filterClickListener;
-    public FilterActionHandler payAdvanceClickListener;
+    public GroupedFilterTapHandler payAdvanceClickListener;
     public int selectedId;
 
     public FilterListViewLayout(Context context, AttributeSet attrs) {
@@ -89,7 +89,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
         }
     }
 
-    public void setPayAdvanceClickListener(FilterActionHandler payAdvanceClickListener) {
+    public void setPayAdvanceClickListener(GroupedFilterTapHandler payAdvanceClickListener) {
         this.payAdvanceClickListener = payAdvanceClickListener;
     }
 
