@@ -50,7 +50,7 @@ import app.camera.core.base.device.base.CameraOpenException;
 import app.camera.core.base.device.callback.CropType;
 import app.camera.core.base.gl.CameraRenderer;
 import app.camera.core.base.listener.CameraCallback;
-import app.camera.core.base.listener.FilterPanelListener;
+import app.camera.core.base.listener.FilterNamePanelListener;
 import app.camera.core.base.listener.RendererCallback;
 import app.camera.core.base.listener.SurfaceCallback;
 import app.camera.core.base.stats.CameraStatus;
@@ -316,7 +316,7 @@ public class CameraView extends FrameLayout
         orientation = CameraHelper.roundOrientation(newOrientation, orientation);
     }
 
-    public void initCamera(final Activity activity, final CameraListener listener, final FilterPanelListener status) {
+    public void initCamera(final Activity activity, final CameraListener listener, final FilterNamePanelListener status) {
 
         this.activity = activity;
         this.cameraListener = listener;

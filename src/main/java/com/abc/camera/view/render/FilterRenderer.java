@@ -14,7 +14,7 @@ import app.filter.base.core.util.download.FilterDownloadInfo;
 import app.base.common.core.view.HideablePanel;
 import app.base.common.StringDecoder;
 import app.camera.util.DelayedRunner;
-import app.camera.core.base.listener.FilterPanelListener;
+import app.camera.core.base.listener.FilterNamePanelListener;
 import app.camera.util.PrefsManager;
 import app.lib.core.core.core.filter.Filter;
 import app.motion.ScaleInAnimation;
@@ -34,7 +34,7 @@ public class FilterRenderer extends LinearLayout {
     public OnHideListener hideListener = null;
     public int selectedIndex = -1;
     public boolean swipeEnabled = true;
-    public FilterPanelListener panelListener = null;
+    public FilterNamePanelListener panelListener = null;
     public Callback callback = null;
 
 
@@ -133,7 +133,7 @@ public class FilterRenderer extends LinearLayout {
      * Joins the panel to the camera: the listener hears it shown and hidden, the callback gets its
      * messages.
      */
-    public void init(FilterPanelListener listener, Callback callback) {
+    public void init(FilterNamePanelListener listener, Callback callback) {
         this.panelListener = listener;
         this.callback = callback;
         this.hideListener = new OnHideListener() {

@@ -3,7 +3,7 @@ package app.camera.core.base.listener;
 /**
  * Hears the filter name panel over the preview: shown and hidden.
  */
-public interface FilterPanelListener {
+public interface FilterNamePanelListener {
     void onPanelShown();
 
     void onPanelHidden();
