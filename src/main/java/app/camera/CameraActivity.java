@@ -38,7 +38,7 @@ import app.platform.content.sink.AppEventLogger;
 import app.account.login.PromoManager;
 import app.camera.util.DeviceFeatures;
 import app.camera.util.FileUtil;
-import app.camera.util.FlagStore;
+import app.camera.util.NotchScreenFlag;
 import app.camera.util.MediaException;
 import app.camera.util.PortraitFaceHelper;
 import app.camera.util.PrefsManager;
@@ -252,7 +252,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
         if (DEBUG) {
             Log.e(TAG, StringDecoder2.decode(""));
         }
-        if (FlagStore.INSTANCE.getFlag()) {
+        if (NotchScreenFlag.INSTANCE.getFlag()) {
             StatusBarHelper.setup(this, _$_findCachedViewById(com.filter.camera.lite.R.id.statusBar));
         }
         if (savedInstanceState != null) {

@@ -30,7 +30,7 @@ import app.shell.activity.BaseLayoutActivity;
 import app.base.common.StringDecoder;
 import app.base.core.common.adapter.NotificationPermissionRequester;
 import app.base.core.common.splash.SharedFlags;
-import app.camera.util.FlagStore;
+import app.camera.util.NotchScreenFlag;
 import com.gyf.immersionbar.BarHide;
 import app.statusbar.core.StatusBarHelper;
 import app.privacy.ui.AppLauncher;
@@ -90,7 +90,7 @@ public final class ForegroundState
     }
 
     public static final void updateNotchFlag(ForegroundState foregroundState) {
-        FlagStore.Companion flagStore = FlagStore.INSTANCE;
+        NotchScreenFlag.Companion flagStore = NotchScreenFlag.INSTANCE;
         FragmentContainerView fragmentContainerView = (FragmentContainerView) foregroundState._$_findCachedViewById(com.filter.camera.lite.R.id.fragment_container);
         flagStore.setFlag(NotchUtils.hasNotchScreen(fragmentContainerView));
     }

@@ -35,7 +35,7 @@ import app.account.login.PromoManager;
 import app.base.common.StringDecoder;
 import app.ad.splash.CutGuideDialog;
 import app.camera.util.ClickThrottle;
-import app.camera.util.FlagStore;
+import app.camera.util.NotchScreenFlag;
 import app.base.common.util.ScreenUtils;
 import app.base.common.graffiti.Callback2;
 import app.base.common.graffiti.EventTracker;
@@ -184,7 +184,7 @@ public class FilterKind extends AppContextHolder2<ScrollListener> implements Cal
     @Override
     public void initViews() {
         if (rootView != null) {
-            if (FlagStore.Companion.getFlag()) {
+            if (NotchScreenFlag.Companion.getFlag()) {
                 View statusBarView = rootView.findViewById(R.id.aru);
                 StatusBarHelper.applyTopInset(
                         (Activity) rootView.getContext(), statusBarView);

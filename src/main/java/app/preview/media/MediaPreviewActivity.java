@@ -56,7 +56,7 @@ import app.toast2.ToastUtils;
 import app.permission.check.PermissionHelper;
 import app.camera.util.ClickThrottle;
 import app.camera.util.DateLocale;
-import app.camera.util.FlagStore;
+import app.camera.util.NotchScreenFlag;
 import app.camera.util.DisplayUtils;
 import app.platform.content.sink.AppEventLogger;
 
@@ -287,7 +287,7 @@ public abstract class MediaPreviewActivity extends AppCompatActivity implements
         instance.apply();
 
         Space statusBar = findViewById(R.id.statusBar);
-        if (FlagStore.INSTANCE.getFlag()) {
+        if (NotchScreenFlag.INSTANCE.getFlag()) {
             StatusBarHelper.setup(this, statusBar);
         }
     }

@@ -46,7 +46,7 @@ import ads.core.util.AdError2;
 import app.base.common.StringDecoder;
 import app.base.wallpaper.util.net.ApiException;
 import app.camera.util.ClickThrottle;
-import app.camera.util.FlagStore;
+import app.camera.util.NotchScreenFlag;
 import app.platform.content.sink.AppEventLogger;
 import app.ads.core.base.interstitial.NativeAdPreloadCache;
 import app.base.core.common.ads.AdImpressionCallback;
@@ -393,7 +393,7 @@ public class WallpaperDeActivity extends BaseLayoutActivity implements Handler.C
         showWebDialog();
       }
     });
-    if (FlagStore.INSTANCE.getFlag()) {
+    if (NotchScreenFlag.INSTANCE.getFlag()) {
       StatusBarHelper.bindStatusBar(this,
           viewStatusBar);
     }

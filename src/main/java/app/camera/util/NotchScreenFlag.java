@@ -5,11 +5,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Holds one process-wide flag, which defaults to true.
  */
-public final class FlagStore {
+public final class NotchScreenFlag {
     @SuppressWarnings("ALL")
     public static boolean enabled = true;
 
-    public static final FlagStore.Companion INSTANCE = new FlagStore.Companion(null);
+    public static final NotchScreenFlag.Companion INSTANCE = new NotchScreenFlag.Companion(null);
 
     /**
      * Companion methods only forward to the static accessors, so both paths share the same field.
@@ -22,11 +22,11 @@ public final class FlagStore {
         }
 
         public final boolean getFlag() {
-            return FlagStore.getFlag();
+            return NotchScreenFlag.getFlag();
         }
 
         public final void setFlag(boolean enabled) {
-            FlagStore.setFlag(enabled);
+            NotchScreenFlag.setFlag(enabled);
         }
     }
 
@@ -34,11 +34,11 @@ public final class FlagStore {
      * @param enabled the flag to set
      */
     public static final void setFlag(boolean enabled) {
-        FlagStore.enabled = enabled;
+        NotchScreenFlag.enabled = enabled;
     }
 
     public static final boolean getFlag() {
-        return FlagStore.enabled;
+        return NotchScreenFlag.enabled;
     }
 
 }
