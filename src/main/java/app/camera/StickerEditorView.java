@@ -20,7 +20,7 @@ import app.base.common.widget.layer.element.LayerFilter;
 import app.core.base.feature.widget.OnStickerOperationListener;
 import app.base.common.widget.layer.StickerLayerView;
 import app.model.imagelayer.Marker;
-import app.base.common.widget.data.Folder;
+import app.base.common.widget.data.BackgroundLayerElement;
 import app.tab.common.TabInfo;
 
 /**
@@ -51,11 +51,11 @@ public class StickerEditorView extends FrameLayout {
         setBitmapAndRefresh(bitmap, false);
     }
 
-    public void setBackgroundLayerElement(Folder bean) {
+    public void setBackgroundLayerElement(BackgroundLayerElement bean) {
         stickerContainer.getStickerView().setBackgroundLayerElement(bean);
     }
 
-    public Folder getBackgroundLayerElement() {
+    public BackgroundLayerElement getBackgroundLayerElement() {
         return stickerContainer.getStickerView().getBackgroundLayerElement();
     }
 

@@ -12,7 +12,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.common.widget.data.Folder;
+import app.base.common.widget.data.BackgroundLayerElement;
 import app.core.base.feature.widget.OnStickerOperationListener;
 import app.core.base.feature.widget.layer.BitmapLayer;
 import app.core.base.feature.widget.layer.Layer;
@@ -26,7 +26,7 @@ public class StickerLayerView extends View {
     public final List<Layer> layers = new ArrayList<>();
     public Layer watermarkLayer;
     public Layer handlingLayer;
-    public Folder backgroundLayerElement;
+    public BackgroundLayerElement backgroundLayerElement;
     public Bitmap backgroundBitmap;
     public final Matrix imageMatrix = new Matrix();
     public boolean selectable;
@@ -99,11 +99,11 @@ public class StickerLayerView extends View {
         }
     }
 
-    public void setBackgroundLayerElement(Folder element) {
+    public void setBackgroundLayerElement(BackgroundLayerElement element) {
         backgroundLayerElement = element;
     }
 
-    public Folder getBackgroundLayerElement() {
+    public BackgroundLayerElement getBackgroundLayerElement() {
         return backgroundLayerElement;
     }
 
