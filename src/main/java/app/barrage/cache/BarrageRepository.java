@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.analytics.events3.LogUtil;
-import app.cache.model4.Group2;
+import app.cache.model4.GoodsSkuGroup;
 import app.cache.model4.GoodsSkuItem;
 import app.config.EndpointConfig;
 import app.goods.bind.ResponseParser;
@@ -78,9 +78,9 @@ public final class BarrageRepository implements BarrageSource {
         return false;
     }
 
-    public static List<GoodsSkuItem> flatten(List<Group2> groups) {
+    public static List<GoodsSkuItem> flatten(List<GoodsSkuGroup> groups) {
         List<GoodsSkuItem> result = new ArrayList<>();
-        for (Group2 group : groups) {
+        for (GoodsSkuGroup group : groups) {
             result.addAll(group.getItems());
         }
         return result;

@@ -22,7 +22,7 @@ import kotlin.TuplesKt;
 import app.analytics.events2.AccountSession;
 import app.analytics.events3.LogUtil;
 import app.analytics.events2.model.GoodsPromotionConfig;
-import app.cache.model4.Group2;
+import app.cache.model4.GoodsSkuGroup;
 import app.cache.model4.GoodsSkuItem;
 import app.cache.model4.UserEquityRecord;
 import app.sign.ParamUtils;
@@ -155,7 +155,7 @@ public final class ResponseParser {
         return new GoodsExtra(optString, optString2, optString3, optString4, optString5, optString6, optString7, optString8, optString9, optString10, optString11, optString12, optString13);
     }
 
-    public final Group2 parseGroup(JSONObject json) {
+    public final GoodsSkuGroup parseGroup(JSONObject json) {
         String string = json.optString(StringDecoder.decode(""));
         String string2 = json.optString(StringDecoder.decode(""));
         int optInt = json.optInt(StringDecoder.decode(""));
@@ -163,7 +163,7 @@ public final class ResponseParser {
         String debugText = StringDecoder.decode("") + optInt;
         Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
-        return new Group2(string, string2, optInt, parseItems);
+        return new GoodsSkuGroup(string, string2, optInt, parseItems);
     }
 
     public final List<VipOrder> parseVipOrders(JSONArray array) {
@@ -200,9 +200,9 @@ public final class ResponseParser {
         return new UserEquityRecord(optString, optString2, optString3, optString4, optLong, optString5, optInt, optString6);
     }
 
-    public final List<Group2> parseGroups(Object jsonObject) {
+    public final List<GoodsSkuGroup> parseGroups(Object jsonObject) {
         List<String> splitTokens = resolver.getNames();
-        ArrayList<Group2> result = new ArrayList<>();
+        ArrayList<GoodsSkuGroup> result = new ArrayList<>();
         LogUtil.log(StringDecoder.decode("") + jsonObject, null, 2, null);
         if (jsonObject instanceof JSONArray) {
             JSONArray array = (JSONArray) jsonObject;
@@ -214,7 +214,7 @@ public final class ResponseParser {
                 }
             }
         }
-        Iterator<Group2> iterator = result.iterator();
+        Iterator<GoodsSkuGroup> iterator = result.iterator();
         while (iterator.hasNext()) {
             for (GoodsSkuItem item : iterator.next().getItems()) {
             }

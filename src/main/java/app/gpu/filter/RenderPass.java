@@ -71,7 +71,7 @@ public class RenderPass {
         }
     }
 
-    // The names the filter group (app/gpuimage/effect/Group2) and the GL filters call this pass by.
+    // The names the filter group (app/gpuimage/effect/FilterGroup) and the GL filters call this pass by.
 
     /** Hands the pass the manager of the shader programs, then lets it attach to them. */
     public void init(FilterManager manager) {

@@ -9,7 +9,7 @@ import app.graphics.core.geometry.ControlPoint;
  * Adds a border pass between the identity and blend passes. Visibility and geometry are read from
  * the event bus frame on every update.
  */
-public class FrameBorderGroup extends Group2 {
+public class FrameBorderGroup extends FilterGroup {
 
     public ColorBorderFilter colorBorderFilter = new ColorBorderFilter();
 
@@ -75,7 +75,7 @@ public class FrameBorderGroup extends Group2 {
                 item.setSize(getXOffset(), getYOffset());
                 getTextures().add(item);
             }
-            Group2.Point2 point = new Group2.Point2(0, -1);
+            FilterGroup.Point2 point = new FilterGroup.Point2(0, -1);
             processDefault(this, getIdentityFilter(), new int[]{inputTextures[0]}, point, false, 8, null);
             // The border pass draws over the identity result. Blend then combines that result with
             // the original input.

@@ -1,7 +1,7 @@
 package app.gpuimage.effect;
 
 /**
- * Empty base type; Group2 and its subclasses extend it.
+ * Empty base type; FilterGroup and its subclasses extend it.
  */
 public class Node {
 }

@@ -20,7 +20,7 @@ import app.gpu.filter.blend.BlendMode;
 import app.gpuimage.effect.params.FilterGroupSettings;
 
 /**
- * The GL filter group (Group2: identity, blend, toggle passes over a pool of textures) run on the
+ * The GL filter group (FilterGroup: identity, blend, toggle passes over a pool of textures) run on the
  * effect programs; GL itself stops at Robolectric's GLES20 shadow.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class FilterGroupTest {
 
     @Test
     public void anActiveGroupDrawsItsPassesIntoItsTexturesAndHandsOnTheLast() {
-        Group2 group = new Group2();
+        FilterGroup group = new FilterGroup();
         group.init(new FilterGroupSettings(null, null, 3, null), manager);
         group.setOffset(200, 100);
 
@@ -64,7 +64,7 @@ public class FilterGroupTest {
 
     @Test
     public void aReleasedGroupStartsAgainWithEachPassOnce() {
-        Group2 group = new Group2();
+        FilterGroup group = new FilterGroup();
         group.init(new FilterGroupSettings(null, null, 3, null), manager);
         group.release();
         assertTrue(group.getDrawables().isEmpty());

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
-public final class Group2 implements Parcelable {
+public final class GoodsSkuGroup implements Parcelable {
     public final String name;
     public final String title;
     public final int count;
     public final List<GoodsSkuItem> items;
-    public static final Creator<Group2> CREATOR = new GroupCreator();
+    public static final Creator<GoodsSkuGroup> CREATOR = new GroupCreator();
 
-    public Group2(String name, String title, int count, List<GoodsSkuItem> items) {
+    public GoodsSkuGroup(String name, String title, int count, List<GoodsSkuItem> items) {
         Intrinsics.checkNotNullParameter(name, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
@@ -53,10 +53,10 @@ public final class Group2 implements Parcelable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Group2)) {
+        if (!(other instanceof GoodsSkuGroup)) {
             return false;
         }
-        Group2 it = (Group2) other;
+        GoodsSkuGroup it = (GoodsSkuGroup) other;
         if (!Intrinsics.areEqual(this.name, it.name)) {
             return false;
         }
@@ -96,9 +96,9 @@ public final class Group2 implements Parcelable {
         }
     }
 
-    public static final class GroupCreator implements Creator<Group2> {
+    public static final class GroupCreator implements Creator<GoodsSkuGroup> {
         @Override // android.os.Parcelable.Creator
-        public final Group2 createFromParcel(Parcel in) {
+        public final GoodsSkuGroup createFromParcel(Parcel in) {
             Intrinsics.checkNotNullParameter(in, StringDecoder.decode(""));
             String readString = in.readString();
             String readString2 = in.readString();
@@ -110,12 +110,12 @@ public final class Group2 implements Parcelable {
                 i++;
                 list.add(GoodsSkuItem.CREATOR.createFromParcel(in));
             }
-            return new Group2(readString, readString2, readInt, list);
+            return new GoodsSkuGroup(readString, readString2, readInt, list);
         }
 
         @Override
-        public final Group2[] newArray(int size) {
-            return new Group2[size];
+        public final GoodsSkuGroup[] newArray(int size) {
+            return new GoodsSkuGroup[size];
         }
     }
 }

@@ -15,7 +15,7 @@ import app.gl.filter.effects.FilterManager;
  * Runs its passes through a pool of GlTexture targets. When inactive, render forwards the first
  * input id unchanged.
  */
-public class Group2 extends Node {
+public class FilterGroup extends Node {
     public final ArrayList<RenderPass> drawables = new ArrayList<>();
 
     public FilterGroupSettings eventBus = new FilterGroupSettings(null, null, 3, null);
@@ -34,7 +34,7 @@ public class Group2 extends Node {
     public AllInOneBlendNode blendNode;
     public ToggleFilter toggleFilter;
 
-    public Group2() {
+    public FilterGroup() {
         identityFilter = new IdentityFilter();
         blendNode = new AllInOneBlendNode();
         toggleFilter = new ToggleFilter();
@@ -115,7 +115,7 @@ public class Group2 extends Node {
     }
 
     // Default-argument bridge: bit 1 of mask selects 0 as the lift fraction.
-    public static void updateDefault(Group2 group, float liftFraction, int mask, Object handler) {
+    public static void updateDefault(FilterGroup group, float liftFraction, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: update");
         }
@@ -171,7 +171,7 @@ public class Group2 extends Node {
     }
 
     // Default-argument bridge: bits 1, 2 and 4 of mask select {-1}, -1 and -1.
-    public static void renderDefault(Group2 group, int[] textureIds, int sourceRatio, int targetRatio, int mask, Object handler) {
+    public static void renderDefault(FilterGroup group, int[] textureIds, int sourceRatio, int targetRatio, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: render");
         }
@@ -215,7 +215,7 @@ public class Group2 extends Node {
     }
 
     // Default-argument bridge: bit 8 of mask selects false for forceXOffset.
-    public static void processDefault(Group2 group, RenderPass drawable, int[] textureIds, Point2 point,
+    public static void processDefault(FilterGroup group, RenderPass drawable, int[] textureIds, Point2 point,
             boolean forceXOffset, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: process");
