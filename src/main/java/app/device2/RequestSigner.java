@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Signs a request's values for its signature (net.jalvovia.client.SignatureBuilder: none, the parameters and the
  * request id; the analytics request: the uid, the channel and ""). Its SDK is not in the tree; by guess, the
- * values in order signed with the app's secret (Hasher).
+ * values in order signed with the app's secret (HmacTextSigner).
  */
 public final class RequestSigner {
     private static final RequestSigner INSTANCE = new RequestSigner();
@@ -21,6 +21,6 @@ public final class RequestSigner {
                 text.append(value);
             }
         }
-        return Hasher.encode(Hasher.sign(text.toString(), DeviceIds.getSecret()));
+        return HmacTextSigner.encode(HmacTextSigner.sign(text.toString(), DeviceIds.getSecret()));
     }
 }

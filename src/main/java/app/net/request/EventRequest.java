@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.device.CoreSdk;
 import app.device2.DeviceIds;
-import app.device2.Hasher;
+import app.device2.HmacTextSigner;
 
 import net.jalvovia.callback.ApiResult;
 import net.jalvovia.callback.ErrorCallback;
@@ -72,7 +72,7 @@ public class EventRequest extends TimedRequest {
             jsonObject.put(StringDecoder.decode(""), SignatureBuilder.buildSignature(CoreSdk.getContext(), String.valueOf(config.getVersionCode())));
         }
         catch (JSONException ex) {}
-        final String encode = Hasher.encode(Hasher.sign(jsonObject.toString(), DeviceIds.getSecret()));
+        final String encode = HmacTextSigner.encode(HmacTextSigner.sign(jsonObject.toString(), DeviceIds.getSecret()));
         String encode2;
         try {
             encode2 = URLEncoder.encode(encode, StringDecoder.decode(""));

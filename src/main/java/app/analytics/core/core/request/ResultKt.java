@@ -28,7 +28,7 @@ import app.device.CoreSdk;
 import app.device.core.push.PushRegistry;
 import app.device2.AppInfo;
 import app.device2.DeviceIds;
-import app.device2.Hasher;
+import app.device2.HmacTextSigner;
 import app.device.core.tools.NetworkUtils;
 import app.device2.RequestSigner;
 import app.device2.VendorUtils;
@@ -107,7 +107,7 @@ public class ResultKt {
             }
         }
         String deviceId = DeviceIds.getDeviceId();
-        String encode2 = Hasher.encode(Hasher.digest(sb.toString(), deviceId));
+        String encode2 = HmacTextSigner.encode(HmacTextSigner.digest(sb.toString(), deviceId));
         try {
             return URLEncoder.encode(encode2, StringDecoder.decode(""));
         } catch (Exception e2) {

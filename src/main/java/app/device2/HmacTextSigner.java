@@ -12,9 +12,9 @@ import javax.crypto.spec.SecretKeySpec;
  * a secret, then encoded for the form. The tree holds no signer; by guess, the text's UTF-8 bytes followed
  * by their HMAC-SHA256 under the secret, and Base64 (no line breaks).
  */
-public final class Hasher {
+public final class HmacTextSigner {
 
-    private Hasher() {
+    private HmacTextSigner() {
     }
 
     /** The text's bytes with their HMAC-SHA256 under the secret appended; the bare text without a secret. */
