@@ -29,7 +29,7 @@ import app.device.CoreSdk;
 import app.device.core.net.NetworkTypeHelper;
 import app.device2.AppInstallChecker;
 import app.device.core.util.CarrierUtils;
-import app.device2.IdServiceConnection;
+import app.device2.AdvertisingIdHolder;
 import app.device2.LegacyDeviceInfo;
 import app.device.core.util.NetworkUtils;
 import app.device.core.util.TimeZoneUtil;
@@ -102,7 +102,7 @@ public class ParamHelper {
         try {
             jo.putOpt(StringDecoder.decode(""), NetworkUtils.getNetworkInfo(context));
             jo.putOpt(StringDecoder.decode(""), CoreSdk.getAppKey());
-            jo.putOpt(StringDecoder.decode(""), IdServiceConnection.enabled ? TYPE_OS_ANDROID : StringDecoder.decode(""));
+            jo.putOpt(StringDecoder.decode(""), AdvertisingIdHolder.enabled ? TYPE_OS_ANDROID : StringDecoder.decode(""));
             jo.putOpt(StringDecoder.decode(""), CoreSdk.getPlatformTag());
             jo.putOpt(StringDecoder.decode(""), TYPE_OS_ANDROID);
             jo.putOpt(StringDecoder.decode(""), CoreSdk.getChannel());
@@ -234,7 +234,7 @@ public class ParamHelper {
     }
 
     public static String getAdvertisingId() {
-        return IdServiceConnection.advertisingId;
+        return AdvertisingIdHolder.advertisingId;
     }
 
     public static String getChannelID() {
