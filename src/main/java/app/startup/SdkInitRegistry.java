@@ -10,14 +10,14 @@ import java.util.Map;
  * network starts the same one.
  */
 public final class SdkInitRegistry {
-    public static final Map<Class<? extends Initializer>, Initializer> INITIALIZERS = new HashMap<>();
+    public static final Map<Class<? extends AdNetworkInitializer>, AdNetworkInitializer> INITIALIZERS = new HashMap<>();
 
     private SdkInitRegistry() {
     }
 
     @NonNull
-    public static synchronized <T extends Initializer> T get(@NonNull Class<T> type) {
-        Initializer initializer = INITIALIZERS.get(type);
+    public static synchronized <T extends AdNetworkInitializer> T get(@NonNull Class<T> type) {
+        AdNetworkInitializer initializer = INITIALIZERS.get(type);
         if (initializer == null) {
             try {
                 initializer = type.getDeclaredConstructor().newInstance();
@@ -30,7 +30,7 @@ public final class SdkInitRegistry {
     }
 
     @NonNull
-    public static <T extends Initializer> T getInitializer(@NonNull Class<T> type) {
+    public static <T extends AdNetworkInitializer> T getInitializer(@NonNull Class<T> type) {
         return get(type);
     }
 }

@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 import com.google.common.base.Strings;
 import com.qq.e.comm.managers.GDTAdSdk;
 
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 
 /**
  * Starts the GDT SDK with the app's key for the network; without a key the SDK can't start.
  */
-public class GDTInitializer implements Initializer {
+public class GDTInitializer implements AdNetworkInitializer {
 
     @Override
-    public void initialize(@NonNull final Context context, @Nullable final Initializer.InitCallback callback) {
+    public void initialize(@NonNull final Context context, @Nullable final AdNetworkInitializer.InitCallback callback) {
         String appKey = GDTConfiguration.getInstance().getAppKey();
         if (Strings.isNullOrEmpty(appKey)) {
             if (callback != null) {

@@ -11,18 +11,18 @@ import com.google.common.base.Strings;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
 
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.sdk.core.env.SdkEnvironment;
 import app.sdk.core.env.AdCacheSwitch;
 
 import app.base.common.StringDecoder;
 
-public class KwadInitializer implements Initializer {
+public class KwadInitializer implements AdNetworkInitializer {
     public static final String TAG = StringDecoder.decode("");
 
     @SuppressLint("LongLogTag")
     @Override
-    public void initialize(@NonNull final Context context, @Nullable final Initializer.InitCallback callback) {
+    public void initialize(@NonNull final Context context, @Nullable final AdNetworkInitializer.InitCallback callback) {
         String appKey = KwadConfiguration.getInstance().getAppKey();
         if (Strings.isNullOrEmpty(appKey)) {
             if (callback != null) {

@@ -14,13 +14,13 @@ import com.google.common.base.Strings;
 import org.lorvaria.mediation.pangolin.init.TTAdManagerHolder;
 
 import app.device.CoreSdk;
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.ads.core.extras.SdkInitLogger;
 import ads.config2.MediationSwitchPrefs;
 
 import app.base.common.StringDecoder;
 
-public class PangolinInitializer implements Initializer {
+public class PangolinInitializer implements AdNetworkInitializer {
 
   public static final String TAG =
       StringDecoder.decode("");

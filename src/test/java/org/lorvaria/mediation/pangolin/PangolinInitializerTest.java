@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 
 /** The Pangle SDK started as its adapters start it, with the app's key for the network. */
@@ -24,7 +24,7 @@ public class PangolinInitializerTest {
 
     private final StringBuilder outcome = new StringBuilder();
 
-    private final Initializer.InitCallback callback = new Initializer.InitCallback() {
+    private final AdNetworkInitializer.InitCallback callback = new AdNetworkInitializer.InitCallback() {
         @Override
         public void onSuccess() {
             outcome.append("success");

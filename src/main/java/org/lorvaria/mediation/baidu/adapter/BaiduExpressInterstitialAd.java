@@ -19,7 +19,7 @@ import org.lorvaria.mediation.baidu.BaiduInitializer;
 import org.lorvaria.mediation.baidu.activity.CarrierForDialog;
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import app.ordering.Receiver;
 import app.support.util.PatternValidator;
@@ -71,7 +71,7 @@ public class BaiduExpressInterstitialAd extends BaseCustomNetWork<AdDataWrapper,
     public void loadAd(Context context, AdDataWrapper interstitialRequestParameter, CrawlListener customEventListener) {
 
         SdkInitRegistry.getInitializer(BaiduInitializer.class)
-                .initialize(context, new Initializer.InitCallback() {
+                .initialize(context, new AdNetworkInitializer.InitCallback() {
 
                     @Override
                     public void onSuccess() {

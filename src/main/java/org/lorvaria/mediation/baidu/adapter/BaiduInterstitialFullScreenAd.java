@@ -14,7 +14,7 @@ import org.lorvaria.mediation.baidu.BaiduInitializer;
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
 import app.startup.SdkInitRegistry;
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.ordering.Receiver;
 import app.support.util.PatternValidator;
 import ads.hulk.interstitial.base.CrawlListener;
@@ -70,7 +70,7 @@ public class BaiduInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWrapp
     public void loadAd(final Context context, AdDataWrapper interstitialRequestParameter, final CrawlListener customEventListener) {
         // The ad is only built after the shared Baidu initializer reports success. Building it
         // earlier would reach the SDK before it is ready.
-        SdkInitRegistry.get(BaiduInitializer.class).initialize(context, new Initializer.InitCallback() {
+        SdkInitRegistry.get(BaiduInitializer.class).initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 BaiduInterstitialFullScreenAd.this.mBaiduStaticInterstitialAd =

@@ -30,7 +30,7 @@ import org.lorvaria.mediation.baidu.BaiduInitializer;
 import org.lorvaria.mediation.baidu.R;
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.ordering.Receiver;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.hulk.nativead.base.NativeAdCompat;
@@ -373,7 +373,7 @@ public class BaiduNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nati
 
     @Override
     public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final NativeAdPanelCallback customEventListener) {
-        SdkInitRegistry.get(BaiduInitializer.class).initialize(context, new Initializer.InitCallback() {
+        SdkInitRegistry.get(BaiduInitializer.class).initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 new BaiduNativeExpressAdLoader(context, nativeRequestParameter, customEventListener, getSourceParseTag()).load();

@@ -24,7 +24,7 @@ import org.lorvaria.mediation.baidu.BaiduInitializer;
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
 import app.analytics.params.AdEventParams;
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
@@ -50,7 +50,7 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, N
 
     @Override
     public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final NativeAdPanelCallback customEventListener) {
-        SdkInitRegistry.getInitializer(BaiduInitializer.class).initialize(context, new Initializer.InitCallback() {
+        SdkInitRegistry.getInitializer(BaiduInitializer.class).initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                new BaiduNativeExpressNewAdLoader(context, nativeRequestParameter, customEventListener, getSourceParseTag()).load();

@@ -13,7 +13,7 @@ import org.lorvaria.mediation.baidu.AdvertiserCrawlers;
 import org.lorvaria.mediation.baidu.BaiduInitializer;
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import app.ordering.Receiver;
 import app.ads.nativead.AdReward;
@@ -66,7 +66,7 @@ public class BaiduRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultList
     public void loadAd(Context context, AdDataWrapper adRequest, AdResultListener listener) {
         // The ad object is created only after the SDK reports initialisation success; on failure
         // the listener gets INIT_FAILED and mBaiduStaticRewardAd stays unchanged.
-        SdkInitRegistry.get(BaiduInitializer.class).initialize(context, new Initializer.InitCallback() {
+        SdkInitRegistry.get(BaiduInitializer.class).initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 mBaiduStaticRewardAd = new BaiduStaticRewardAd(context, adRequest, listener);

@@ -23,7 +23,7 @@ import org.lorvaria.mediation.gdtunion.AdvertiserCrawlers;
 import org.lorvaria.mediation.gdtunion.GDTInitializer;
 import org.lorvaria.mediation.gdtunion.uitls.GDTHelper;
 
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import app.ordering.Receiver;
 import app.support.util.PatternValidator;
@@ -76,7 +76,7 @@ public class GDTUnionInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWr
         // Loading waits for SDK initialization; the ad wrapper is built only on success, and on
         // failure the crawl listener gets the error with no ad.
         SdkInitRegistry.get(GDTInitializer.class)
-                .initialize(context, new Initializer.InitCallback() {
+                .initialize(context, new AdNetworkInitializer.InitCallback() {
                     @Override
                     public void onSuccess() {
                         // Each load replaces the wrapper field, so destroy() reaches only the most

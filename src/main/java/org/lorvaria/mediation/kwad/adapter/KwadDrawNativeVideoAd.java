@@ -22,7 +22,7 @@ import org.lorvaria.mediation.kwad.adapter.util.Converts;
 
 import ads.format.AdStatusType;
 import app.ordering.Receiver;
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
@@ -77,7 +77,7 @@ public class KwadDrawNativeVideoAd extends
         NativeAdPanelCallback customEventListener) {
         // The ad object is created only after SDK initialization succeeds; on failure the listener
         // gets INIT_FAILED and nothing is loaded.
-        SdkInitRegistry.getInitializer(KwadInitializer.class).initialize(context, new Initializer.InitCallback() {
+        SdkInitRegistry.getInitializer(KwadInitializer.class).initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 kwadStaticDrawVideoAd = new KwadStaticDrawVideoAd(context, nativeRequestParameter,

@@ -30,7 +30,7 @@ import app.crawl.AdCrawler;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.format.AdStatusType;
 import app.ordering.Receiver;
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import app.support.util.NumberParser;
 import app.support.util.PatternValidator;
@@ -85,7 +85,7 @@ public class KwadInterstitialAd extends BaseCustomNetWork<AdDataWrapper, CrawlLi
 
     @Override
     public void loadAd(final Context context, final AdDataWrapper interstitialRequestParameter, final CrawlListener customEventListener) {
-        SdkInitRegistry.get(KwadInitializer.class).initialize(context, new Initializer.InitCallback() {
+        SdkInitRegistry.get(KwadInitializer.class).initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 // A new wrapper is built only after SDK initialisation succeeds, and it replaces

@@ -22,7 +22,7 @@ import org.lorvaria.mediation.kwad.KwadInitializer;
 import org.lorvaria.mediation.kwad.adapter.util.Converts;
 
 import app.startup.SdkInitRegistry;
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.ordering.Receiver;
 import app.support.util.PatternValidator;
 import app.support.util.NumberParser;
@@ -260,7 +260,7 @@ public class KwadInterstitialVideoAd extends BaseCustomNetWork<AdDataWrapper, Cr
 
     @Override
     public void loadAd(final Context context, final AdDataWrapper interstitialRequestParameter, final CrawlListener customEventListener) {
-        SdkInitRegistry.get(KwadInitializer.class).initialize(context, new Initializer.InitCallback() {
+        SdkInitRegistry.get(KwadInitializer.class).initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 // The ad object is created only after SDK initialization succeeds; each load

@@ -33,7 +33,7 @@ import org.lorvaria.mediation.kwad.AdvertiserCrawlers;
 import org.lorvaria.mediation.kwad.KwadInitializer;
 import org.lorvaria.mediation.kwad.adapter.util.Converts;
 
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import app.ordering.Receiver;
 import app.ads.extras.CacheEntryBundler;
@@ -99,7 +99,7 @@ public class KwadNativeAd
       final NativeAdCompat nativeRequestParameter,
       final NativeAdPanelCallback customEventListener) {
     SdkInitRegistry.get(KwadInitializer.class).initialize(
-        context, new Initializer.InitCallback() {
+        context, new AdNetworkInitializer.InitCallback() {
           @Override public void onSuccess() {
             kwadStaticNativeAd = new KwadStaticNativeAd(
                 context, nativeRequestParameter, customEventListener,

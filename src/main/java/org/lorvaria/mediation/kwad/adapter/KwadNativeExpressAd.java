@@ -33,7 +33,7 @@ import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import app.ordering.Receiver;
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
@@ -72,7 +72,7 @@ public class KwadNativeExpressAd extends
     public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final NativeAdPanelCallback customEventListener) {
         // The loader is created only after the SDK reports successful initialisation; an init
         // failure is sent to the binder with INIT_FAILED and a null ad.
-        SdkInitRegistry.get(KwadInitializer.class).initialize(context, new Initializer.InitCallback() {
+        SdkInitRegistry.get(KwadInitializer.class).initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 new KwadNativeExpressAdLoader(context, nativeRequestParameter, customEventListener, getSourceParseTag()).load();

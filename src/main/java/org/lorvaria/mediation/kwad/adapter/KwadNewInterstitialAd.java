@@ -31,7 +31,7 @@ import app.base.common.StringDecoder;
 import app.crawl.AdCrawler;
 import ads.format.AdStatusType;
 import app.ordering.Receiver;
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import app.support.util.NumberParser;
 import app.support.util.PatternValidator;
@@ -76,7 +76,7 @@ public class KwadNewInterstitialAd extends BaseCustomNetWork<AdDataWrapper, Craw
     public void loadAd(Context context, AdDataWrapper interstitialRequestParameter, CrawlListener customEventListener) {
         // Loading waits for SDK initialization; on failure the listener is told INIT_FAILED and no
         // ad object is created.
-        SdkInitRegistry.get(KwadInitializer.class).initialize(context, new Initializer.InitCallback() {
+        SdkInitRegistry.get(KwadInitializer.class).initialize(context, new AdNetworkInitializer.InitCallback() {
 
             @Override
             public void onSuccess() {

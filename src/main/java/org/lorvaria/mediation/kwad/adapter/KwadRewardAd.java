@@ -22,7 +22,7 @@ import org.lorvaria.mediation.kwad.AdvertiserCrawlers;
 import org.lorvaria.mediation.kwad.KwadInitializer;
 import org.lorvaria.mediation.kwad.adapter.util.Converts;
 
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import app.ordering.Receiver;
 import app.ads.nativead.AdReward;
@@ -79,7 +79,7 @@ public class KwadRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultListe
         final Context mContext = context;
         final AdDataWrapper parameter = rewardRequestParameter;
         final AdResultListener mCustomEventListener = customEventListener;
-        initializer.initialize(context, new Initializer.InitCallback() {
+        initializer.initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 // A new wrapper is created for every load, replacing any previous one; destroy()

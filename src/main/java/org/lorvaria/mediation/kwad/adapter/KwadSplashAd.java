@@ -24,7 +24,7 @@ import app.base.common.StringDecoder;
 import app.crawl.AdCrawler;
 import ads.format.AdStatusType;
 import app.ordering.Receiver;
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import ad.splash.base.FullscreenAd;
 import ad.splash.base.SplashAdConfig;
@@ -71,7 +71,7 @@ public class KwadSplashAd extends BaseCustomNetWork<SplashAdConfig, SplashAdList
         // The ad is only built and loaded after SDK init succeeds; an init failure goes to the
         // listener as INIT_FAILED with no ad object.
         SdkInitRegistry.get(KwadInitializer.class)
-                .initialize(context, new Initializer.InitCallback() {
+                .initialize(context, new AdNetworkInitializer.InitCallback() {
                     @Override
                     public void onSuccess() {
                         // Each successful init replaces mSplashAd, so destroy() reaches only the

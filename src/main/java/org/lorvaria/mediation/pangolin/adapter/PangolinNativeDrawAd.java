@@ -39,7 +39,7 @@ import org.lorvaria.mediation.pangolin.AdvertiserCrawlers;
 import org.lorvaria.mediation.pangolin.PangolinInitializer;
 import org.lorvaria.mediation.pangolin.init.TTAdManagerHolder;
 
-import app.startup.Initializer.InitCallback;
+import app.startup.AdNetworkInitializer.InitCallback;
 import app.startup.SdkInitRegistry;
 import app.ads.extras.TaskRunner;
 import ads.sdk.core.report.ReportAction;

@@ -30,7 +30,7 @@ import org.lorvaria.mediation.pangolin.AdvertiserCrawlers;
 import org.lorvaria.mediation.pangolin.PangolinInitializer;
 import org.lorvaria.mediation.pangolin.init.TTAdManagerHolder;
 
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.NativeAdCompat;
@@ -60,7 +60,7 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompa
 
     @Override
     public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final NativeAdPanelCallback customEventListener) {
-        SdkInitRegistry.get(PangolinInitializer.class).initialize(context, new Initializer.InitCallback() {
+        SdkInitRegistry.get(PangolinInitializer.class).initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 pangoLinDrawNativeExpressLoader = new PangolinDrawNativeExpressLoader(context, nativeRequestParameter, customEventListener, getSourceParseTag());

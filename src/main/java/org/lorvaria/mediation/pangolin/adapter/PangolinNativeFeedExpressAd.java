@@ -45,7 +45,7 @@ import ads.config2.ConfigPrefs;
 import ads.config2.ShowLimitConfig;
 import ad.view.ViewTextUtils;
 import app.cache.config.ImageLoader;
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import ads.format.AdAction;
 import ads.format.AdCategory;
@@ -92,7 +92,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
 
     @Override
     public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final NativeAdPanelCallback customEventListener) {
-        SdkInitRegistry.get(PangolinInitializer.class).initialize(context, new Initializer.InitCallback() {
+        SdkInitRegistry.get(PangolinInitializer.class).initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 mPangoLinNativeFeedExpressLoader = new PangolinNativeFeedExpressLoader(context, nativeRequestParameter, customEventListener, getSourceParseTag());

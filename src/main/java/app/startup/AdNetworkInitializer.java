@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Starts a network's SDK: with the app's key for that network, once before its adapters load, telling
  * the callback whether the SDK could start.
  */
-public interface Initializer {
+public interface AdNetworkInitializer {
 
     void initialize(@NonNull Context context, @Nullable InitCallback callback);
 
