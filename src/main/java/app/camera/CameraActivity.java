@@ -28,7 +28,7 @@ import ads.core.model.AdIdentity;
 import app.camera.core.common.StringDecoder2;
 import app.base.common.TabHelper;
 import app.camera.core.common.ads.CancellableAdRequest;
-import app.camera.core.common.ads.InterstitialConfig;
+import app.camera.core.common.ads.AlbumInterstitialKeys;
 import app.camera.core.common.ads.StickerHost;
 import app.camera.core.common.album.core.Panel;
 import app.shell.activity.BaseLayoutActivity;
@@ -342,9 +342,9 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
                 AlbumPickerSettings settings = albumPicker4.getSettings();
                 if (settings != null && !Intrinsics.areEqual(settings.getPath(), StringDecoder2.decode(""))) {
                     adkit.sdk.ads.loader.AdLoader adLoader = adkit.sdk.ads.loader.AdLoader.INSTANCE;
-                    String name = InterstitialConfig.Keys.getName();
+                    String name = AlbumInterstitialKeys.Keys.getName();
                     Intrinsics.checkNotNull(name);
-                    adLoader.loadAd(name, InterstitialConfig.Keys.getPrefix() + StringDecoder2.decode(""), null, new AdEventListener() {
+                    adLoader.loadAd(name, AlbumInterstitialKeys.Keys.getPrefix() + StringDecoder2.decode(""), null, new AdEventListener() {
                         @Override
                         public void onAdClicked() {
                         }
@@ -363,12 +363,12 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
                     });
                     if (Intrinsics.areEqual(settings.getPath(), StringDecoder2.decode(""))) {
                         adkit.sdk.ads.loader.AdLoader eventLoader = adkit.sdk.ads.loader.AdLoader.INSTANCE;
-                        String eventName = InterstitialConfig.Events.getName();
+                        String eventName = AlbumInterstitialKeys.Events.getName();
                         Intrinsics.checkNotNull(eventName);
-                        String logEvent = InterstitialConfig.Events.getValue();
-                        String onLog = InterstitialConfig.Events.getName();
+                        String logEvent = AlbumInterstitialKeys.Events.getValue();
+                        String onLog = AlbumInterstitialKeys.Events.getName();
                         Intrinsics.checkNotNull(onLog);
-                        eventLoader.logEvent(eventName, logEvent, onLog, InterstitialConfig.Events.getPrefix() + StringDecoder2.decode(""), InterstitialConfig.Events.getSuffix());
+                        eventLoader.logEvent(eventName, logEvent, onLog, AlbumInterstitialKeys.Events.getPrefix() + StringDecoder2.decode(""), AlbumInterstitialKeys.Events.getSuffix());
                     }
                 }
             }

@@ -5,7 +5,7 @@ import app.camera.core.common.StringDecoder2;
 /**
  * The names of the album picker's interstitial: its ad key and the event it reports.
  */
-public final class InterstitialConfig {
+public final class AlbumInterstitialKeys {
 
     public static final class Keys {
         public static final String getName() {
