@@ -13,7 +13,7 @@ import java.util.Enumeration;
 import java.util.Properties;
 
 import app.analytics.util.EventUploadPrefs;
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 import app.device2.KeyPrefixProvider;
 import app.base.common.StringDecoder;
 
@@ -89,7 +89,7 @@ public class CounterStore implements Handler.Callback {
 			}
 		} finally {
 			if (in != null) {
-				IoUtils.closeQuietly(in);
+				CrashReporterUtils.closeQuietly(in);
 			}
 		}
 	}
@@ -136,7 +136,7 @@ public class CounterStore implements Handler.Callback {
 				} catch (Exception e) {
 				} finally {
 					if (os != null){
-						IoUtils.closeQuietly(os);
+						CrashReporterUtils.closeQuietly(os);
 					}
 				}
 				break;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 
 /** The crash handler's folders: the reports folder in the app's cache, and its stale and old reports. */
 public final class CacheDirs {
@@ -53,7 +53,7 @@ public final class CacheDirs {
         for (File folder : folders) {
             if (now - folder.lastModified() > MAX_AGE) {
                 try {
-                    IoUtils.deleteRecursive(folder);
+                    CrashReporterUtils.deleteRecursive(folder);
                 } catch (Exception ignored) {
                 }
             }

@@ -2,7 +2,7 @@ package app.crash;
 
 import android.content.Context;
 
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 
 /** The crash page's clean-up as the app exits: the crash handler's report folders go. */
 public final class CacheFileManager {
@@ -12,7 +12,7 @@ public final class CacheFileManager {
 
     public static void clear(Context context) {
         try {
-            IoUtils.deleteRecursive(CacheDirs.getCacheFile(context, false));
+            CrashReporterUtils.deleteRecursive(CacheDirs.getCacheFile(context, false));
         } catch (Exception ignored) {
         }
     }

@@ -27,8 +27,8 @@ import org.crashrecovery.service.CrashUploadActivity;
 import app.config.CrashReportConfig;
 import app.handler.CrashHandlerWrapper;
 import app.crash.dialog.CrashReport;
-import app.util.IoUtils;
-import app.util.IoUtils.CrashReportData;
+import app.util.CrashReporterUtils;
+import app.util.CrashReporterUtils.CrashReportData;
 import app.base.common.StringDecoder;
 import lib.base.core.CrashConfigUtils;
 import lib.base.core.CrashListener;
@@ -210,20 +210,20 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 byte[] exceptionBytes = report.getAttachments().getBytes(StringDecoder.decode(""));
                 if (exceptionBytes != null) {
                     File exceptionFile = new File(crashDir, StringDecoder.decode(""));
-                    IoUtils.writeBytes(exceptionBytes, exceptionFile);
+                    CrashReporterUtils.writeBytes(exceptionBytes, exceptionFile);
                 }
             } catch (Throwable ignore) {
             }
             byte[] errId = report.getAttachments().getKey();
             File errIdFile = new File(crashDir, StringDecoder.decode(""));
-            IoUtils.writeBytes(errId, errIdFile);
+            CrashReporterUtils.writeBytes(errId, errIdFile);
         } catch (Throwable t) {
         }
     }
 
     @VisibleForTesting
     public void recordCrash(long lastCrash, boolean quick) {
-        String processName = IoUtils.currentProcessName();
+        String processName = CrashReporterUtils.currentProcessName();
         String prevCrashKey = StringDecoder.decode("") + processName;
         int crashesCount = CrashHandlerPrefs.getInt(context, prevCrashKey, 0);
         if (quick) {
@@ -274,7 +274,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 try {
                     Bundle params = new Bundle();
                     params.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-                    params.putString(StringDecoder.decode(""), IoUtils.currentProcessName());
+                    params.putString(StringDecoder.decode(""), CrashReporterUtils.currentProcessName());
                     params.putString(StringDecoder.decode(""), t.getClass().getName());
 
                     CrashEventLogger.logEvent(67247477, params);
@@ -344,7 +344,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         CrashReport extra = new CrashReport();
         extra.serverUrl = config.getServerUrl();
         extra.tracker = config.getTracker();
-        extra.listeners = IoUtils.getDefaults(config.getAppPackageName(), type);
+        extra.listeners = CrashReporterUtils.getDefaults(config.getAppPackageName(), type);
         extra.startTime = config.getStartTime();
         extra.versionName = String.valueOf(config.getVersionCode());
         extra.shouldSend = CrashConfigUtils.isEnabled(config);
@@ -386,7 +386,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             Class<?> c = Class.forName(StringDecoder.decode(""));
             Method initialize = c.getDeclaredMethod(StringDecoder.decode(""), Context.class, String.class, String.class);
-            initialize.invoke(c, context, CacheDirs.getDir(context).getAbsolutePath(), IoUtils.currentProcessName());
+            initialize.invoke(c, context, CacheDirs.getDir(context).getAbsolutePath(), CrashReporterUtils.currentProcessName());
         } catch (ClassNotFoundException ignore) {
             // if we don't have module, just stay silent
         } catch (Throwable t) {
@@ -400,7 +400,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public static boolean isDisabled(@Nullable String mainProcess) {
         if (mainProcess == null) {
-            mainProcess = IoUtils.currentProcessName();
+            mainProcess = CrashReporterUtils.currentProcessName();
         }
         return !TextUtils.isEmpty(mainProcess) && StringDecoder.decode("").equals(mainProcess);
     }

@@ -31,7 +31,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 import core.io.common.streams.StreamUtils;
 import core.lib.common.PendingCrashReport;
 import core.lib.common.util.CrashFiles;
@@ -127,8 +127,8 @@ public class CrashReportArchive
             }
         } catch (IOException | SecurityException e) {
         } finally {
-            IoUtils.closeQuietly(zipIn);
-            IoUtils.closeQuietly(byteIn);
+            CrashReporterUtils.closeQuietly(zipIn);
+            CrashReporterUtils.closeQuietly(byteIn);
         }
     }
 
@@ -139,7 +139,7 @@ public class CrashReportArchive
 
     public void deleteDirectory() {
         try {
-            IoUtils.deleteRecursive(this.dir);
+            CrashReporterUtils.deleteRecursive(this.dir);
         } catch (IOException e) {
         }
     }
@@ -198,7 +198,7 @@ public class CrashReportArchive
                         this.memoryWriter.writeMeta(storeResult.first, storeResult.second);
                     } else {
                         zipOut.putNextEntry(new ZipEntry(withPrefix(storageZipPath)));
-                        IoUtils.copy(new FileInputStream(f), zipOut);
+                        CrashReporterUtils.copy(new FileInputStream(f), zipOut);
                         zipOut.closeEntry();
                     }
                 }
@@ -363,7 +363,7 @@ public class CrashReportArchive
 
         @Override
         public void putFile(@NonNull String name, @NonNull File file) throws IOException {
-            IoUtils.copyFile(file, new File(CrashReportArchive.this.dir, name));
+            CrashReporterUtils.copyFile(file, new File(CrashReportArchive.this.dir, name));
         }
     }
 
@@ -423,7 +423,7 @@ public class CrashReportArchive
         @Override
         public void writeStream(String key, @NonNull InputStream stream) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            IoUtils.copy(stream, out);
+            CrashReporterUtils.copy(stream, out);
             writeBytes(key, out.toByteArray());
         }
 
@@ -559,7 +559,7 @@ public class CrashReportArchive
             SharedPreferences prefs = context.getSharedPreferences(prefixFor(key), 0);
             SharedPreferences.Editor editor = prefs.edit();
 
-            int versionCode = IoUtils.versionCode(context);
+            int versionCode = CrashReporterUtils.versionCode(context);
             int storedCode = prefs.getInt(StringDecoder.decode(""), -1);
             if (storedCode != versionCode) {
                 editor.clear();
@@ -666,7 +666,7 @@ public class CrashReportArchive
             if (elements.length >= 4) {
                 sb.append(frameString(elements[3]));
             }
-            return IoUtils.digest(sb.toString());
+            return CrashReporterUtils.digest(sb.toString());
         }
 
         public static String frameString(StackTraceElement elem) {
@@ -683,12 +683,12 @@ public class CrashReportArchive
 
         @VisibleForTesting
         public static String hexOf(byte[] data) {
-            return IoUtils.hexOf(data);
+            return CrashReporterUtils.hexOf(data);
         }
 
         @VisibleForTesting
         public static String hashFile(File file) {
-            return IoUtils.md5(file);
+            return CrashReporterUtils.md5(file);
         }
     }
 

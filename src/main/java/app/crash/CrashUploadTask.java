@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 import app.base.common.StringDecoder;
 import app.crash.dialog.CrashDialogFragment;
 import app.crash.dialog.CrashReport;
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 
 /**
  * The crash page's upload of a report (its content, by POST) to the crash handler's report server, then the
@@ -49,7 +49,7 @@ public class CrashUploadTask extends AsyncTask<Void, Void, Boolean> {
             byte[] body = String.valueOf(report.content).getBytes(Charset.forName("UTF-8"));
             OutputStream out = connection.getOutputStream();
             out.write(body);
-            IoUtils.closeQuietly(out);
+            CrashReporterUtils.closeQuietly(out);
             return connection.getResponseCode() / 100 == 2;
         } catch (Exception e) {
             return false;
@@ -89,7 +89,7 @@ public class CrashUploadTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     public static int getVersion(Context context) {
-        return IoUtils.versionCode(context);
+        return CrashReporterUtils.versionCode(context);
     }
 
     /** The time now, in milliseconds (the report divides it into seconds). */

@@ -2,7 +2,7 @@ package app.device2;
 
 import java.io.File;
 
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 
 /**
  * File copy for the photo saver: true when the file was copied.
@@ -11,7 +11,7 @@ public final class SettingsReader {
 
     public static boolean copy(File from, File to) {
         try {
-            IoUtils.copyFile(from, to);
+            CrashReporterUtils.copyFile(from, to);
             return true;
         } catch (Exception e) {
             return false;

@@ -3,7 +3,7 @@ package app.deviceid;
 import android.os.SystemClock;
 
 import app.cache.update.core.CloudSyncManager;
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -47,7 +47,7 @@ public final class FileWriteTask implements Runnable {
         } catch (Exception ignored) {
             setState(128);
         } finally {
-            IoUtils.closeQuietly(fileWriter);
+            CrashReporterUtils.closeQuietly(fileWriter);
         }
 
         final long time = SystemClock.elapsedRealtime() - start;

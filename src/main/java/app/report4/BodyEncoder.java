@@ -7,7 +7,7 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 
 public class BodyEncoder {
     public byte[] buffer;
@@ -30,8 +30,8 @@ public class BodyEncoder {
         } catch (Exception e) {
             ignore(e);
         } finally {
-            IoUtils.closeQuietly(os);
-            IoUtils.closeQuietly(dos);
+            CrashReporterUtils.closeQuietly(os);
+            CrashReporterUtils.closeQuietly(dos);
         }
 
         this.buffer = os.toByteArray();
@@ -58,8 +58,8 @@ public class BodyEncoder {
         } catch (Exception e) {
             ignore(e);
         } finally {
-            IoUtils.closeQuietly(baos);
-            IoUtils.closeQuietly(dos);
+            CrashReporterUtils.closeQuietly(baos);
+            CrashReporterUtils.closeQuietly(dos);
         }
         this.buffer = baos.toByteArray();
         return this;
@@ -87,8 +87,8 @@ public class BodyEncoder {
 
             this.buffer = baos.toByteArray();
         } finally {
-            IoUtils.closeQuietly(dos);
-            IoUtils.closeQuietly(baos);
+            CrashReporterUtils.closeQuietly(dos);
+            CrashReporterUtils.closeQuietly(baos);
             deflater.end();
         }
 

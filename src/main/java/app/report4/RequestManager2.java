@@ -30,7 +30,7 @@ import ext.core.app.ConnectTimeoutException;
 import app.base.common.StringDecoder;
 import app.net.HeaderUtil;
 import app.device.CoreSdk;
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 
 public class RequestManager2 {
     public final ExecutorService executor = Executors.newFixedThreadPool(8);
@@ -158,7 +158,7 @@ e.toString();
                 } catch (Exception e4) {
                     result.resultCode = -3;
                 } finally {
-                    IoUtils.closeQuietly(inputStream);
+                    CrashReporterUtils.closeQuietly(inputStream);
                 }
             }
             return result;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.CrashReportConfig;
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 import lib.base.core.CrashListener.Result;
 
 /** The crash handler the app installs as it starts: a crash is reported to the recovery service, a crash loop is not reported. */
@@ -76,6 +76,6 @@ public class CrashHandlerTest {
         // the handler holds the crashed (main) thread three seconds, then kills this process
         assertEquals(Result.DELAYED_KILL, handler.processCrash(Thread.currentThread(), new IllegalStateException("x")));
         Intent report = nextService();
-        assertNotEquals(IoUtils.currentProcessName(), app.getPackageManager().getServiceInfo(report.getComponent(), 0).processName);
+        assertNotEquals(CrashReporterUtils.currentProcessName(), app.getPackageManager().getServiceInfo(report.getComponent(), 0).processName);
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import app.crash.ReportArchive;
 
-import app.util.IoUtils;
-import app.util.IoUtils.CrashReportData;
+import app.util.CrashReporterUtils;
+import app.util.CrashReporterUtils.CrashReportData;
 
 public final class CrashReport implements Parcelable {
     public String name;
@@ -80,7 +80,7 @@ public final class CrashReport implements Parcelable {
     public CrashReport(CrashReport report, CrashReportData optimizeFilter) {
         this.name = report.name;
         this.path = report.path;
-        this.content = IoUtils.filterContent(report.content, optimizeFilter);
+        this.content = CrashReporterUtils.filterContent(report.content, optimizeFilter);
         this.title = report.title;
         this.time = report.time;
         this.version = report.version;

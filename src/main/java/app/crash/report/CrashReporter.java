@@ -24,7 +24,7 @@ import app.crash.handler.WritableCrashReport;
 import app.crash.handler.WritableCrashReport.Writer2;
 import app.device2.DeviceIdReader;
 import app.base.common.StringDecoder;
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 import app.crash.CrashHandler;
 import app.crash.CrashUploadTask;
 
@@ -92,7 +92,7 @@ public class CrashReporter extends CrashReportSectionWriter {
 		TimeZone timeZone = TimeZone.getDefault();
 		writer.put(StringDecoder.decode(""), timeZone.getDisplayName());
 
-		writer.put(StringDecoder.decode(""), IoUtils.readProcCpu());
+		writer.put(StringDecoder.decode(""), CrashReporterUtils.readProcCpu());
 
 		writer.put(StringDecoder.decode(""), StringDecoder.decode(""));
 
@@ -100,9 +100,9 @@ public class CrashReporter extends CrashReportSectionWriter {
 				StringDecoder.decode("") +
 				CrashUploadTask.getSettingInt(context, StringDecoder.decode(""), -1);
 		writer.put(StringDecoder.decode(""), reportApi);
-		writer.put(StringDecoder.decode(""), IoUtils.readProcCpu());
+		writer.put(StringDecoder.decode(""), CrashReporterUtils.readProcCpu());
 
-		builder.append(StringDecoder.decode("") + IoUtils.readProcCpu());
+		builder.append(StringDecoder.decode("") + CrashReporterUtils.readProcCpu());
 
 		int version = CrashUploadTask.getVersion(context);
 		writer.put(StringDecoder.decode(""), String.valueOf(version));
@@ -136,7 +136,7 @@ public class CrashReporter extends CrashReportSectionWriter {
 			printWriter.close();
 		}
 
-		boolean debuggable = IoUtils.isDebuggable(context);
+		boolean debuggable = CrashReporterUtils.isDebuggable(context);
 		writer.put(StringDecoder.decode(""), String.valueOf(debuggable));
 
 		String publicKey = CrashInfo.readPublicKey(config);
@@ -162,8 +162,8 @@ public class CrashReporter extends CrashReportSectionWriter {
 				writer.put(StringDecoder.decode(""), String.valueOf(systemApp));
 
 				try {
-					byte[] signatureBytes = IoUtils.toSignatureBytes(pi.signatures);
-					String signatureBase64 = IoUtils.signatureText(signatureBytes);
+					byte[] signatureBytes = CrashReporterUtils.toSignatureBytes(pi.signatures);
+					String signatureBase64 = CrashReporterUtils.signatureText(signatureBytes);
 					writer.put(StringDecoder.decode(""), signatureBase64);
 
 					builder.append(StringDecoder.decode("") + signatureBase64);
@@ -182,7 +182,7 @@ public class CrashReporter extends CrashReportSectionWriter {
 					File baseApkFile = new File(publicSourceDir);
 
 					if ( baseApkFile.isFile() && baseApkFile.canRead()) {
-						long fileSizeMB = IoUtils.formatFileSize(baseApkFile);
+						long fileSizeMB = CrashReporterUtils.formatFileSize(baseApkFile);
 						writer.put(StringDecoder.decode(""), String.valueOf(fileSizeMB));
 					} else {
 						writer.put(StringDecoder.decode(""), StringDecoder.decode(""));

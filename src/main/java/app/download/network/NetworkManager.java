@@ -34,7 +34,7 @@ import app.analytics.events3.LogUtil;
 import remote.core.task.CancelException;
 import remote.core.exception.ServerException;
 import app.base.common.StringDecoder;
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 import common.base.core.AppContextAccessor;
 
 /**
@@ -233,7 +233,7 @@ public class NetworkManager {
                     result.code = -1;
                     handleError(result, e);
                 } finally {
-                    IoUtils.closeQuietly(inputStream);
+                    CrashReporterUtils.closeQuietly(inputStream);
                 }
             }
             response.close();

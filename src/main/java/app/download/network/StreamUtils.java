@@ -8,7 +8,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 import app.base.common.StringDecoder;
 
 public class StreamUtils {
@@ -29,8 +29,8 @@ public class StreamUtils {
             return output.toByteArray();
         } catch (Exception e) {
         } finally {
-            IoUtils.closeQuietly(gInput);
-            IoUtils.closeQuietly(output);
+            CrashReporterUtils.closeQuietly(gInput);
+            CrashReporterUtils.closeQuietly(output);
         }
         return null;
     }
@@ -56,9 +56,9 @@ public class StreamUtils {
             responseBytes = backStr.getBytes(StringDecoder.decode("FB5feFU="));
         } catch (Exception e) {
         } finally {
-            IoUtils.closeQuietly(null);
-            IoUtils.closeQuietly(inflater);
-            IoUtils.closeQuietly(reader);
+            CrashReporterUtils.closeQuietly(null);
+            CrashReporterUtils.closeQuietly(inflater);
+            CrashReporterUtils.closeQuietly(reader);
             nowrap.end();
         }
         return responseBytes;
@@ -81,9 +81,9 @@ public class StreamUtils {
         } catch (Exception e) {
 
         } finally {
-            IoUtils.closeQuietly(null);
-            IoUtils.closeQuietly(null);
-            IoUtils.closeQuietly(output);
+            CrashReporterUtils.closeQuietly(null);
+            CrashReporterUtils.closeQuietly(null);
+            CrashReporterUtils.closeQuietly(output);
         }
         return responseBytes;
     }

@@ -41,7 +41,7 @@ import DefaultSource.text.StringUtils;
 import kotlin.text.StringsKt;
 import app.device.CoreSdk;
 import lib.core.ui.data.NetworkUtils;
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 import app.download.network.NetworkManager;
 import app.download.network.ServerErrorLiveData;
 
@@ -281,8 +281,8 @@ public final class HttpApiClient {
                         downloadCallback.onFailed(-996, StringDecoder.decode(""));
                     }
                 } finally {
-                    IoUtils.closeQuietly(inputStream);
-                    IoUtils.closeQuietly(fileOutputStream);
+                    CrashReporterUtils.closeQuietly(inputStream);
+                    CrashReporterUtils.closeQuietly(fileOutputStream);
                 }
             } else {
                 response.close();

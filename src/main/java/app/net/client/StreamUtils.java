@@ -9,7 +9,7 @@ import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
 import app.base.common.StringDecoder;
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 
 public class StreamUtils {
 
@@ -30,9 +30,9 @@ public class StreamUtils {
         } catch (Exception e) {
             return null;
         } finally {
-            IoUtils.closeQuietly(null);
-            IoUtils.closeQuietly(null);
-            IoUtils.closeQuietly(outputStream);
+            CrashReporterUtils.closeQuietly(null);
+            CrashReporterUtils.closeQuietly(null);
+            CrashReporterUtils.closeQuietly(outputStream);
         }
     }
 
@@ -55,8 +55,8 @@ public class StreamUtils {
         } catch (Exception e) {
             return null;
         } finally {
-            IoUtils.closeQuietly(zipInputStream);
-            IoUtils.closeQuietly(outputStream);
+            CrashReporterUtils.closeQuietly(zipInputStream);
+            CrashReporterUtils.closeQuietly(outputStream);
         }
     }
 
@@ -81,9 +81,9 @@ public class StreamUtils {
         } catch (Exception e) {
             return null;
         } finally {
-            IoUtils.closeQuietly(null);
-            IoUtils.closeQuietly(inflaterInputStream);
-            IoUtils.closeQuietly(bufferedReader);
+            CrashReporterUtils.closeQuietly(null);
+            CrashReporterUtils.closeQuietly(inflaterInputStream);
+            CrashReporterUtils.closeQuietly(bufferedReader);
             if (inflater != null) {
                 inflater.end();
             }

@@ -18,7 +18,7 @@ import app.config.CrashReportConfig;
 import app.crash.CrashReportArchive;
 import app.crash.CrashHandler;
 import app.crash.CrashEventFlusher;
-import app.util.IoUtils.CrashReportData;
+import app.util.CrashReporterUtils.CrashReportData;
 
 /**
  * A handler with an offline config opens the crash page with its report, which reaches the page through a parcel as

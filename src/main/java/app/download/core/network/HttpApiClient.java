@@ -33,7 +33,7 @@ import app.sign.HexUtils;
 import app.analytics.events3.LogUtil;
 import app.web.client.WebCacheInterceptor;
 
-import app.util.IoUtils;
+import app.util.CrashReporterUtils;
 import app.download.network.NetworkManager;
 import app.download.network.ServerErrorLiveData;
 import app.device.CoreSdk;
@@ -101,11 +101,11 @@ public final class HttpApiClient {
                     WebCacheInterceptor.INSTANCE.flush();
                 } catch (Exception e) {
                     WebCacheInterceptor.INSTANCE.flush();
-                    IoUtils.closeQuietly(output);
+                    CrashReporterUtils.closeQuietly(output);
                     file.delete();
                 } finally {
-                    IoUtils.closeQuietly(input);
-                    IoUtils.closeQuietly(output);
+                    CrashReporterUtils.closeQuietly(input);
+                    CrashReporterUtils.closeQuietly(output);
                 }
             } else {
                 String failureMessage = StringDecoder.decode("")

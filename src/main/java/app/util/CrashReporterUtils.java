@@ -24,7 +24,7 @@ import java.security.MessageDigest;
 /**
  * File, stream, digest and process helpers of the crash reporter.
  */
-public final class IoUtils {
+public final class CrashReporterUtils {
 
     /** The kind of a crash report. */
     public enum CrashReportData {
