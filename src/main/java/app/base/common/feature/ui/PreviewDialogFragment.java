@@ -40,7 +40,7 @@ import app.base.common.StringDecoder;
 import app.web.url.UrlHelpers;
 import app.base.common.feature.data.PromoCollectionStore;
 import app.camera.util.PortraitItem;
-import app.ad.splash.ItemAdapter;
+import app.ad.splash.PromoBannerAdapter;
 import app.platform.content.sink.AppEventLogger;
 import app.base.common.core.advert.AdLoader;
 import app.ad.splash2.PickCloudAdConfig;
@@ -51,7 +51,7 @@ import app.graphics.bitmap.ScreenUtils;
 
 public final class PreviewDialogFragment extends BaseDialogFragment {
     public static final Companion Companion;
-    public ItemAdapter adapter;
+    public PromoBannerAdapter adapter;
     public AdLoader adLoader;
     public String currentKey;
     public View.OnClickListener confirmListener;
@@ -162,7 +162,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
 
     public static final void onLottieClick(PreviewDialogFragment fragment, View view2) {
         fragment.dismissAllowingStateLoss();
-        ItemAdapter itemAdapter = fragment.adapter;
+        PromoBannerAdapter itemAdapter = fragment.adapter;
         PortraitItem item = null;
         if (itemAdapter != null) {
             ViewPager2 viewPager2 = (ViewPager2) fragment.findView(R.id.vp_img);
@@ -195,7 +195,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
 
     public static final void onConfirmClick(PreviewDialogFragment fragment, View view2) {
         fragment.dismissAllowingStateLoss();
-        ItemAdapter itemAdapter = fragment.adapter;
+        PromoBannerAdapter itemAdapter = fragment.adapter;
         PortraitItem item = null;
         if (itemAdapter != null) {
             ViewPager2 viewPager2 = (ViewPager2) fragment.findView(R.id.vp_img);
@@ -223,7 +223,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
                 null, null, null, 129512, null);
     }
 
-    public static final ItemAdapter getAdapter(PreviewDialogFragment fragment) {
+    public static final PromoBannerAdapter getAdapter(PreviewDialogFragment fragment) {
         return fragment.adapter;
     }
 
@@ -415,7 +415,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
             indicatorView.setIndicatorOptions(indicatorOptions);
         }
         setupPager();
-        ItemAdapter itemAdapter = this.adapter;
+        PromoBannerAdapter itemAdapter = this.adapter;
         PortraitItem item = null;
         if (itemAdapter != null) {
             ViewPager2 viewPager2 = (ViewPager2) findView(R.id.vp_img);
@@ -467,7 +467,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
                 super(0);
             }
         }
-        adapter = new ItemAdapter(loadItems, null, new DismissLambda());
+        adapter = new PromoBannerAdapter(loadItems, null, new DismissLambda());
         ViewPager2 viewPager2 = (ViewPager2) findView(R.id.vp_img);
         if (viewPager2 != null) {
             viewPager2.setAdapter(adapter);
@@ -484,7 +484,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
                         // a manual swipe restarts the full delay.
                         handler.removeMessages(10001);
                     }
-                    ItemAdapter adapter2 = getAdapter(PreviewDialogFragment.this);
+                    PromoBannerAdapter adapter2 = getAdapter(PreviewDialogFragment.this);
                     PortraitItem item = adapter2 != null ? adapter2.getItem(i) : null;
                     setCurrentKey(PreviewDialogFragment.this, item != null ? item.getPath() : null);
                     String title = item != null ? item.getTitle() : null;

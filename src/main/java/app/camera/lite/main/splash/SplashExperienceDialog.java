@@ -33,7 +33,7 @@ import java.util.Map;
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
 import app.ad.splash.BaseBottomDialog;
-import app.ad.splash.ItemAdapter;
+import app.ad.splash.PromoBannerAdapter;
 import app.ad.splash2.PickCloudAdConfig;
 import app.base.common.core.advert.AdLoader;
 import app.core.base.common.ads.config.AdUnitLookup;
@@ -74,7 +74,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
     public BaseBottomDialog.Companion cancelCallback;
     public long remainingMillis;
     public String experienceText;
-    public ItemAdapter adapter;
+    public PromoBannerAdapter adapter;
 
     public SplashExperienceDialog() {
         super();
@@ -362,7 +362,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
                 // reads the pager and context, and the context may already be gone, which is why
                 // it falls back to the application instance.
                 this.dismissAllowingStateLoss();
-                ItemAdapter itemAdapter = this.adapter;
+                PromoBannerAdapter itemAdapter = this.adapter;
                 PortraitItem item;
                 if (itemAdapter != null) {
                     ViewPager2 pager = (ViewPager2) this.findView(R.id.vp_img);
@@ -502,7 +502,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
         }
 
         this.setupAdapter();
-        ItemAdapter itemAdapter = this.adapter;
+        PromoBannerAdapter itemAdapter = this.adapter;
         PortraitItem currentItem;
         if (itemAdapter != null) {
             ViewPager2 pager = (ViewPager2) this.findView(R.id.vp_img);
@@ -549,7 +549,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
             // the current item as null.
             List items = PromoCollectionStore.INSTANCE.loadItems(context);
             if (items != null) {
-                this.adapter = new ItemAdapter(items, v -> {
+                this.adapter = new PromoBannerAdapter(items, v -> {
                     Handler listHandler = this.handler;
                     if (listHandler != null) {
                         listHandler.removeCallbacksAndMessages(null);
@@ -584,7 +584,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
                                 pageHandler.removeMessages(1001);
                             }
 
-                            ItemAdapter itemAdapter = adapter;
+                            PromoBannerAdapter itemAdapter = adapter;
                             PortraitItem item = itemAdapter != null ? itemAdapter.getItem(position) : null;
                             currentPath = item != null ? item.getPath() : null;
                             String title = item != null ? item.getTitle() : null;
@@ -735,7 +735,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
             clickHandler.removeCallbacksAndMessages(null);
         }
 
-        ItemAdapter itemAdapter = this.adapter;
+        PromoBannerAdapter itemAdapter = this.adapter;
         PortraitItem item;
         if (itemAdapter != null) {
             ViewPager2 pager = (ViewPager2) this.findView(R.id.vp_img);

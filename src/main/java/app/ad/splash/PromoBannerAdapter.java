@@ -15,12 +15,12 @@ import kotlin.Unit;
 
 import app.camera.util.PortraitItem;
 
-public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class PromoBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final View.OnClickListener clickListener;
     public final List<PortraitItem> items;
     public final Function0<Unit> selectionListener;
 
-    public ItemAdapter(List<PortraitItem> items, View.OnClickListener clickListener, Function0<Unit> selectionListener) {
+    public PromoBannerAdapter(List<PortraitItem> items, View.OnClickListener clickListener, Function0<Unit> selectionListener) {
         this.items = items;
         this.clickListener = clickListener;
         this.selectionListener = selectionListener;
