@@ -2,7 +2,7 @@ package app.sticker.core.edit.ui.panel.item;
 
 import app.base.common.StringDecoder;
 import app.sticker.core.edit.data.model.entity.base.BaseStickerPanelItem;
-import app.sticker.core.edit.data.model.entity.base.ItemType;
+import app.sticker.core.edit.data.model.entity.base.StickerItemType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FontItem extends BaseStickerPanelItem {
@@ -35,7 +35,7 @@ public final class FontItem extends BaseStickerPanelItem {
     }
 
     public FontItem(FontMatchKey checker, int style, int imageRes, FontItemKind kind) {
-        super("", "", ItemType.NONE);
+        super("", "", StickerItemType.NONE);
         this.checker = checker;
         this.style = style;
         this.imageRes = imageRes;

@@ -7,10 +7,10 @@ package app.sticker.core.edit.data.model.entity.base;
 public class BaseStickerPanelItem {
     public final String path;
     public final String previewUrl;
-    public final ItemType type;
+    public final StickerItemType type;
     public int count;
 
-    public BaseStickerPanelItem(String path, String previewUrl, ItemType type) {
+    public BaseStickerPanelItem(String path, String previewUrl, StickerItemType type) {
         this.path = path;
         this.previewUrl = previewUrl;
         this.type = type;

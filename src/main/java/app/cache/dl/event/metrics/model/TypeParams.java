@@ -2,10 +2,10 @@ package app.cache.dl.event.metrics.model;
 
 import app.base.common.StringDecoder;
 
-public final class ItemType {
+public final class TypeParams {
     public final int type;
 
-    public ItemType(int type) {
+    public TypeParams(int type) {
         this.type = type;
     }
 
@@ -16,8 +16,8 @@ public final class ItemType {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof ItemType)) return false;
-        ItemType nUVerParams = (ItemType) other;
+        if (!(other instanceof TypeParams)) return false;
+        TypeParams nUVerParams = (TypeParams) other;
         // Equality rests on type alone, matching hashCode, which returns type itself.
         return this.type == nUVerParams.type;
     }

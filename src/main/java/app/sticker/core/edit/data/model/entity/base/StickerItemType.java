@@ -3,6 +3,6 @@ package app.sticker.core.edit.data.model.entity.base;
 /**
  * The kind of a sticker panel item; the font and thumbnail items are of none.
  */
-public enum ItemType {
+public enum StickerItemType {
     NONE
 }
