@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.camera.LaunchHelper;
+import app.camera.BlankLaunchActivity;
 
 import ads.core.util.AdError2;
 import lib.ads.nativead.model.StatusBarHelper;
@@ -145,8 +145,8 @@ public final class Companion
             return;
         }
 
-        LaunchHelper.Companion.executeRewardAction(
-                LaunchHelper.INSTANCE,
+        BlankLaunchActivity.Companion.executeRewardAction(
+                BlankLaunchActivity.INSTANCE,
                 (Activity) context,
                 1021,
                 StringDecoder2.decode(""),

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.base.common.StringDecoder;
 import app.shell.activity.BaseLayoutActivity;
 
-public final class LaunchHelper extends BaseLayoutActivity {
+public final class BlankLaunchActivity extends BaseLayoutActivity {
     public static final ActivityLauncher Companion = new ActivityLauncher(null);
 
-    public LaunchHelper() {
+    public BlankLaunchActivity() {
         super();
         // leftover view cache allocation; the map is never kept
         new LinkedHashMap<>();
