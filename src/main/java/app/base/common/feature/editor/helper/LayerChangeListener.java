@@ -1,15 +1,15 @@
 package app.base.common.feature.editor.helper;
 
-import app.module.common.common.common.layer.Layer;
+import app.module.common.common.common.layer.EditorLayer;
 
 /**
  * Notified when a layer is added, removed or updated.
  */
 public interface LayerChangeListener {
 
-    void onAdd(Layer element);
+    void onAdd(EditorLayer element);
 
-    void onRemove(Layer element);
+    void onRemove(EditorLayer element);
 
-    void onUpdate(Layer element);
+    void onUpdate(EditorLayer element);
 }

@@ -1,6 +1,6 @@
 package app.base.common.feature.editor.helper;
 
-import app.module.common.common.common.layer.Layer;
+import app.module.common.common.common.layer.EditorLayer;
 
 /**
  * Receives lifecycle and layer state; isFirst and isLast mark the ends of a sequence.
@@ -9,11 +9,11 @@ public interface LayerStateListener {
 
     void onAttach();
 
-    void onBind(Layer layer);
+    void onBind(EditorLayer layer);
 
     void onDetach();
 
     void onShow();
 
-    void onStateChanged(Layer layer, int posX, boolean isFirst, boolean isLast);
+    void onStateChanged(EditorLayer layer, int posX, boolean isFirst, boolean isLast);
 }

@@ -3,7 +3,7 @@ package app.base.common.feature.editor.helper;
 import android.content.Context;
 
 import app.base.common.feature.shader.filter.intensity.AppContextHolder2;
-import app.module.common.common.common.layer.Layer;
+import app.module.common.common.common.layer.EditorLayer;
 import app.module.common.common.common.layer.LayerControllerFactory;
 import app.module.common.common.common.layer.adapter.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class StringDecoder2 extends AppContextHolder2 {
     public BaseActivity activity;
 
     public final void attach(Context context,
-                             Layer layer) {
+                             EditorLayer layer) {
         // The previous child is removed from the children and released before a new one is
         // created, so two never coexist.
         if (activity != null) {
