@@ -49,7 +49,7 @@ import app.camera.util.ClickThrottle;
 import app.camera.util.AsyncHelper;
 import app.graphics.bitmap.BitmapUtils;
 import app.core.base.feature.material.tab.api.common.StickerMaterial;
-import app.core.base.feature.media.LayerData;
+import app.core.base.feature.media.StickerLayerData;
 import app.camera.util.FileUtil;
 import app.platform.content.sink.AppEventLogger;
 import app.lib.core.feature.io.util.BitmapFileSaver;
@@ -619,7 +619,7 @@ public class StickerEditorFragment extends BaseEditorPanel<EditorCallback>
                 return;
             }
             final Layer layer = s.getHandingLayer();
-            LayerData lp = new LayerData();
+            StickerLayerData lp = new StickerLayerData();
             lp.type = 0;
             lp.path = bean.getPath();
             lp.materialId = bean.getId();
@@ -772,7 +772,7 @@ public class StickerEditorFragment extends BaseEditorPanel<EditorCallback>
         @Override
         public void onStickerDoubleTapped(@NonNull Layer layer) {
             if (layer instanceof BitmapLayer) {
-                LayerData data = layer.getLayerData();
+                StickerLayerData data = layer.getLayerData();
                 TextEditorActivity.LAUNCHER.startForResult(activity,
                         StringDecoder.decode(""),
                         1001, data.text);

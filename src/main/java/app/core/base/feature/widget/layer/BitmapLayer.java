@@ -3,13 +3,13 @@ package app.core.base.feature.widget.layer;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import app.core.base.feature.media.LayerData;
+import app.core.base.feature.media.StickerLayerData;
 
 /** A sticker layer that shows a picture. */
 public class BitmapLayer extends Layer {
     public final Bitmap bitmap;
 
-    public BitmapLayer(LayerData data, Bitmap bitmap) {
+    public BitmapLayer(StickerLayerData data, Bitmap bitmap) {
         this.layerData = data;
         this.bitmap = bitmap;
     }

@@ -3,7 +3,7 @@ package app.core.base.feature.widget.layer;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-import app.core.base.feature.media.LayerData;
+import app.core.base.feature.media.StickerLayerData;
 
 /**
  * A layer of the sticker view: what it shows (its data), where (its matrix), its level, and whether it
@@ -12,10 +12,10 @@ import app.core.base.feature.media.LayerData;
 public abstract class Layer {
     public boolean removed;
     public int level;
-    public LayerData layerData;
+    public StickerLayerData layerData;
     public final Matrix matrix = new Matrix();
 
-    public LayerData getLayerData() {
+    public StickerLayerData getLayerData() {
         return layerData;
     }
 

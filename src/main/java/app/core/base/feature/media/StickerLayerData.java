@@ -3,7 +3,7 @@ package app.core.base.feature.media;
 import app.model.common.sticker.data.common.TextData;
 
 /** What a sticker layer shows: its type (0 a picture), the picture's path, material id and text. */
-public class LayerData {
+public class StickerLayerData {
     public int type;
     public String path;
     public String materialId;
