@@ -27,7 +27,7 @@ import app.base.common.album.data.core.common.AnimAlbum;
 import app.base.common.album.data.core.kit.bean.AlbumEntry;
 import app.base.common.album.data.core.kit.bean.AlbumMaterialItem;
 import app.base.common.album.data.core.kit.bean.AlbumMaterialRepository;
-import app.base.common.album.data.core.kit.common.Listener;
+import app.base.common.album.data.core.kit.common.AlbumLoadListener;
 import app.base.common.album.data.core.kit.kit.AlbumMaterialDownloader;
 import app.base.common.album.data.fragment.AlbumPage;
 import app.base.common.album.data.listener.CallbackListener;
@@ -88,7 +88,7 @@ public class AlbumPagerController extends AbstractViewController<PageView> imple
 
     public final void loadAlbums() {
         exceptionLayout.setLayoutState(ExceptionLayout.State.LOADING);
-        AlbumMaterialRepository.INSTANCE.load(context, 4, new Listener<List<ItemNode>>() {
+        AlbumMaterialRepository.INSTANCE.load(context, 4, new AlbumLoadListener<List<ItemNode>>() {
             @Override
             public void onCancel(AnimAlbum result) {
                 if (!isAttached()) {
@@ -194,7 +194,7 @@ public class AlbumPagerController extends AbstractViewController<PageView> imple
     }
 
     public final void openPicker(final int key, final int limit) {
-        AlbumMaterialRepository.INSTANCE.show(context, 4, key, MAX_COUNT, limit, new Listener<List<AlbumEntry>>() {
+        AlbumMaterialRepository.INSTANCE.show(context, 4, key, MAX_COUNT, limit, new AlbumLoadListener<List<AlbumEntry>>() {
             @Override
             public void onCancel(AnimAlbum result) {
                 notifyEvent(result, key);

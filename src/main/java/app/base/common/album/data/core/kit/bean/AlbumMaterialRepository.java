@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.common.album.data.core.common.AnimAlbum;
-import app.base.common.album.data.core.kit.common.Listener;
+import app.base.common.album.data.core.kit.common.AlbumLoadListener;
 import app.net.client.HttpClients;
 import app.sdk.core.config.ServerSettings;
 import app.ui.tree.ItemNode;
@@ -36,7 +36,7 @@ public final class AlbumMaterialRepository {
     }
 
     /** The categories of the given material type. */
-    public void load(Context context, int type, Listener<List<ItemNode>> listener) {
+    public void load(Context context, int type, AlbumLoadListener<List<ItemNode>> listener) {
         request("/material/categories?type=" + type, listener, o -> {
             ItemNode node = new ItemNode(o.optInt("id"));
             node.name = o.optString("name");
@@ -45,7 +45,7 @@ public final class AlbumMaterialRepository {
     }
 
     /** One part of a category's materials: up to count from offset. */
-    public void show(Context context, int type, int pageId, Integer count, int offset, Listener<List<AlbumEntry>> listener) {
+    public void show(Context context, int type, int pageId, Integer count, int offset, AlbumLoadListener<List<AlbumEntry>> listener) {
         request("/material/list?type=" + type + "&pageId=" + pageId + "&count=" + count + "&offset=" + offset, listener,
                 o -> new AlbumEntry(new AlbumMaterialItem(o.optString("id"), o.optString("url"))));
     }
@@ -54,7 +54,7 @@ public final class AlbumMaterialRepository {
         T read(JSONObject o);
     }
 
-    private static <T> void request(String path, Listener<List<T>> listener, Row<T> row) {
+    private static <T> void request(String path, AlbumLoadListener<List<T>> listener, Row<T> row) {
         Handler main = new Handler(Looper.getMainLooper());
         Request request = new Request.Builder().url(ServerSettings.url(path)).build();
         HttpClients.getClient().newCall(request).enqueue(new Callback() {

@@ -1,6 +1,6 @@
 package app.age.core.common.data.transfer.core.style;
 
-public interface Listener {
+public interface TransferResultListener {
     void onStart();
 
     void onResult(String result, int code, String message);
