@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ads.init.FullScreenAd;
 
 /**
- * Receives the loaded trial-function rewarded ad and starts it with LoadTemplatesFetch as its
+ * Receives the loaded trial-function rewarded ad and starts it with TrialRewardAdListener as its
  * listener.
  */
 public final class HairRewardAction extends Lambda implements Function1 {
@@ -49,7 +49,7 @@ public final class HairRewardAction extends Lambda implements Function1 {
 
     public final void invoke(FullScreenAd rewardedTrial) {
          // The listener is set before loading, so events from this load reach it.
-         rewardedTrial.setListener(new LoadTemplatesFetch(val$onReward, val$groPosId, val$activity, val$onSkip, val$onFallback, val$onClose, val$onDone, val$posId, val$timeoutMillis));
+         rewardedTrial.setListener(new TrialRewardAdListener(val$onReward, val$groPosId, val$activity, val$onSkip, val$onFallback, val$onClose, val$onDone, val$posId, val$timeoutMillis));
         // Mask 2 leaves the second parameter at its default.
         FullScreenAd.show$default(rewardedTrial, new LoadTemplatesFetchSafe(val$onDone), null, 2, null);
     }

@@ -31,7 +31,7 @@ import app.base.common.util.StringDecoder2;
  * Listener for the trial-function rewarded ad. Like HairRewardAdListener, it shows the hint banner and
  * retries twice. It also refills the reward cache on impression and retries through showTrialAd.
  */
-public final class LoadTemplatesFetch implements AdEventListener {
+public final class TrialRewardAdListener implements AdEventListener {
     public final Function0<Unit> val$vip;
     public final String val$groPosId;
     public final Activity val$activity;
@@ -42,7 +42,7 @@ public final class LoadTemplatesFetch implements AdEventListener {
     public final String val$posId;
     public final long val$timeoutMillis;
 
-    public LoadTemplatesFetch(Function0<Unit> vip, String groPosId, Activity activity, Function0<Unit> onSkip, Function0<Unit> onFallback, Function0<Unit> onClose, Function0<Unit> onDone, String posId, long timeoutMillis) {
+    public TrialRewardAdListener(Function0<Unit> vip, String groPosId, Activity activity, Function0<Unit> onSkip, Function0<Unit> onFallback, Function0<Unit> onClose, Function0<Unit> onDone, String posId, long timeoutMillis) {
         this.val$vip = vip;
         this.val$groPosId = groPosId;
         this.val$activity = activity;
@@ -71,7 +71,7 @@ public final class LoadTemplatesFetch implements AdEventListener {
             rootView.post(new Runnable() {
                 @Override
                 public final void run() {
-                    LoadTemplatesFetch.addTipView(rootView);
+                    TrialRewardAdListener.addTipView(rootView);
                 }
             });
         }
