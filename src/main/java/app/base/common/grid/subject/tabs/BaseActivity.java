@@ -242,7 +242,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseLazyLoadFr
                         }
                         // Reached only after an ApiException from the primary fetch.
                         CoroutineContext context = Dispatchers.getIO();
-                        LoadTemplatesFetchSafe fallback = new LoadTemplatesFetchSafe(null);
+                        LoadCachedTemplatesFetch fallback = new LoadCachedTemplatesFetch(null);
                         label = 2;
                         result = BuildersKt.withContext(context, fallback, this);
                         if (result == suspended) {

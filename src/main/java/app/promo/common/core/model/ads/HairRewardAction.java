@@ -51,6 +51,6 @@ public final class HairRewardAction extends Lambda implements Function1 {
          // The listener is set before loading, so events from this load reach it.
          rewardedTrial.setListener(new TrialRewardAdListener(val$onReward, val$groPosId, val$activity, val$onSkip, val$onFallback, val$onClose, val$onDone, val$posId, val$timeoutMillis));
         // Mask 2 leaves the second parameter at its default.
-        FullScreenAd.show$default(rewardedTrial, new LoadTemplatesFetchSafe(val$onDone), null, 2, null);
+        FullScreenAd.show$default(rewardedTrial, new TrialAdResultCallback(val$onDone), null, 2, null);
     }
 }

@@ -10,10 +10,10 @@ import app.ads.init.FullScreenAdResultCallback;
  * Result listener for the trial-function load. Any result, whatever its TypedResult, invokes the
  * stored callback.
  */
-public final class LoadTemplatesFetchSafe implements FullScreenAdResultCallback {
+public final class TrialAdResultCallback implements FullScreenAdResultCallback {
     public final Function0<Unit> val$onClose;
 
-    public LoadTemplatesFetchSafe(Function0<Unit> onClose) {
+    public TrialAdResultCallback(Function0<Unit> onClose) {
         this.val$onClose = onClose;
     }
 

@@ -18,21 +18,21 @@ import app.base.common.grid.template.ui.repository.Api;
  * Fallback tab source used after the primary fetch throws ApiException; may return null, which
  * leaves the tab list empty.
  */
-public final class LoadTemplatesFetchSafe extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super PageResult<TemplateSubjectItem>>, Object> {
+public final class LoadCachedTemplatesFetch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super PageResult<TemplateSubjectItem>>, Object> {
     public int label;
 
-    public LoadTemplatesFetchSafe(Continuation<? super LoadTemplatesFetchSafe> continuation) {
+    public LoadCachedTemplatesFetch(Continuation<? super LoadCachedTemplatesFetch> continuation) {
         super(2, (Continuation) continuation);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new LoadTemplatesFetchSafe((Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new LoadCachedTemplatesFetch((Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super PageResult<TemplateSubjectItem>> continuation) {
-        return ((LoadTemplatesFetchSafe) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadCachedTemplatesFetch) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
