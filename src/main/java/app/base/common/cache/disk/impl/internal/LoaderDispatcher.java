@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.base.common.cache.disk.impl.cache.Fallback;
 import app.base.common.cache.disk.impl.common.Error;
-import app.base.common.cache.disk.impl.listeners.Loader;
+import app.base.common.cache.disk.impl.listeners.BackgroundLoadTask;
 
 public final class LoaderDispatcher {
     /**
@@ -30,12 +30,12 @@ public final class LoaderDispatcher {
      * Wraps a loader callback so that every notification is posted back
      * through the owning panel's handler.
      */
-    public static final class AppContextHolder2<P extends Loader.Result> implements Loader.Callback<P> {
+    public static final class AppContextHolder2<P extends BackgroundLoadTask.Result> implements BackgroundLoadTask.Callback<P> {
         public LoaderDispatcher basePanel;
 
-        public Loader.Callback<P> callback;
+        public BackgroundLoadTask.Callback<P> callback;
 
-        public AppContextHolder2(LoaderDispatcher basePanel, Loader.Callback<P> callback) {
+        public AppContextHolder2(LoaderDispatcher basePanel, BackgroundLoadTask.Callback<P> callback) {
             this.basePanel = basePanel;
             this.callback = callback;
         }
@@ -103,39 +103,39 @@ public final class LoaderDispatcher {
     /**
      * A null callback is allowed and simply gets no notification.
      */
-    public static final void notifyError(Loader.Callback callback, Error error) {
+    public static final void notifyError(BackgroundLoadTask.Callback callback, Error error) {
         if (callback != null) {
             callback.showIndicatorView(error);
         }
     }
 
-    public static final void notifySuccess(Loader.Callback callback, Loader.Result result) {
+    public static final void notifySuccess(BackgroundLoadTask.Callback callback, BackgroundLoadTask.Result result) {
         if (callback != null) {
             callback.onSuccess(result);
         }
     }
 
-    public static final void notifyResult(Loader.Callback callback, Loader.Result result) {
+    public static final void notifyResult(BackgroundLoadTask.Callback callback, BackgroundLoadTask.Result result) {
         if (callback != null) {
             callback.onResult(result);
         }
     }
 
-    public static final void runLoader(Loader loader) {
+    public static final void runLoader(BackgroundLoadTask loader) {
         if (loader != null) {
             loader.run();
         }
     }
 
-    public final <P extends Loader.Result> void postResult(P data, Loader.Callback<P> callback) {
+    public final <P extends BackgroundLoadTask.Result> void postResult(P data, BackgroundLoadTask.Callback<P> callback) {
         handler.post(() -> notifyResult(callback, data));
     }
 
-    public final <P extends Loader.Result> void postSuccess(P data, Loader.Callback<P> callback) {
+    public final <P extends BackgroundLoadTask.Result> void postSuccess(P data, BackgroundLoadTask.Callback<P> callback) {
         handler.post(() -> notifySuccess(callback, data));
     }
 
-    public final <P extends Loader.Result> void postError(Error error, Loader.Callback<P> callback) {
+    public final <P extends BackgroundLoadTask.Result> void postError(Error error, BackgroundLoadTask.Callback<P> callback) {
         handler.post(() -> notifyError(callback, error));
     }
 
@@ -144,7 +144,7 @@ public final class LoaderDispatcher {
      * submitted, so the worker thread sees them when run starts. The caller's callback is never
      * handed to the loader directly, so its results always come back through the handler.
      */
-    public final <Q extends Loader.Request, P extends Loader.Result> void execute(Loader<Q, P> loader, Q param, Fallback fallback, Loader.Callback<P> callback) {
+    public final <Q extends BackgroundLoadTask.Request, P extends BackgroundLoadTask.Result> void execute(BackgroundLoadTask<Q, P> loader, Q param, Fallback fallback, BackgroundLoadTask.Callback<P> callback) {
         if (loader != null) {
             loader.setParam(param);
         }

@@ -7,7 +7,7 @@ import app.base.common.cache.disk.impl.common.Error;
  * A unit of work run off the main thread: it takes a request, and reports its result, success or
  * error to its callback; the fallback gives what to use when it fails.
  */
-public abstract class Loader<Q extends Loader.Request, P extends Loader.Result> {
+public abstract class BackgroundLoadTask<Q extends BackgroundLoadTask.Request, P extends BackgroundLoadTask.Result> {
     public Q param;
     public Callback<P> callback;
     public Fallback fallback;
