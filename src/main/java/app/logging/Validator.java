@@ -37,7 +37,7 @@ public class Validator {
 
     // Logs the message as a warning, followed by the shared explanatory text.
     public static void report(String message, Object... args) {
-        Logger2.warn(Validator.class,message + infix + suffix, args);
+        TaggedLogger.warn(Validator.class,message + infix + suffix, args);
     }
 
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.base.common.StringDecoder;
 
-public class Logger2 {
+public class TaggedLogger {
     public static final String PREFIX = StringDecoder.decode("");
     public static boolean debugEnabled = false;
 
