@@ -464,7 +464,7 @@ public class PhoneLoginActivity2 extends BaseLayoutActivity {
      */
     public final void checkOneKeyLogin() {
         if (OneKeyLoginManager.INSTANCE.isOneKeyEnabled()) {
-            OneKeyLoginManager.INSTANCE.requestOneKey(this, new app.account.dialog.LoginCallback() {
+            OneKeyLoginManager.INSTANCE.requestOneKey(this, new app.account.dialog.OneKeyLoginCallback() {
                 @Override
                 public void onFinish() {
                     PhoneLoginActivity2.showProgress(PhoneLoginActivity2.this, (Activity) PhoneLoginActivity2.this, "");

@@ -6,7 +6,7 @@ package base.common.core.helper;
 
 import android.app.Activity;
 
-import app.account.dialog.LoginCallback;
+import app.account.dialog.OneKeyLoginCallback;
 import app.data.cache.AccountEntity;
 
 public final class OneKeyLoginManager {
@@ -16,7 +16,7 @@ public final class OneKeyLoginManager {
         return false;
     }
 
-    public void requestOneKey(Activity activity, LoginCallback callback) {
+    public void requestOneKey(Activity activity, OneKeyLoginCallback callback) {
         callback.onFailure(-1, "one-key sign-in not available");
     }
 

@@ -2,7 +2,7 @@ package app.account.dialog;
 
 import app.data.cache.AccountEntity;
 
-public interface LoginCallback {
+public interface OneKeyLoginCallback {
 
     void onSuccess(AccountEntity account);
 
