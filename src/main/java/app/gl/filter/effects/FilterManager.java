@@ -90,7 +90,7 @@ public final class FilterManager {
         programs.add(new GroundTileFilter());
         programs.add(new HighlightsFilter());
         programs.add(new HueFilter());
-        programs.add(new LutFilter());
+        programs.add(new Lut3dShaderFilter());
         programs.add(new LutIntensityFilter());
         programs.add(new MaskFilter());
         programs.add(new MotionBlurFilter());

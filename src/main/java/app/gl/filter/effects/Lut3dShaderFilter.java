@@ -5,8 +5,8 @@ package app.gl.filter.effects;
  * positive it shows a 3x3 box blur instead, and until uLoadFinished is positive it passes the
  * frame through unchanged.
  */
-public final class LutFilter extends PassThroughVertexShader {
-    public final String simpleName = LutFilter.class.getSimpleName();
+public final class Lut3dShaderFilter extends PassThroughVertexShader {
+    public final String simpleName = Lut3dShaderFilter.class.getSimpleName();
     public final String name = "LUT3D";
 
     /**
