@@ -2,9 +2,9 @@ package callbacks;
 
 import android.content.Intent;
 import app.base.common.core.view.components.intents.IntentOptions;
-import app.ui.lifecycle.Managed;
+import app.ui.lifecycle.ControllerOperations;
 
-public interface AdHost extends Managed {
+public interface AdHost extends ControllerOperations {
    /**
     * Builds an Intent from string ids, a skip flag and IntentOptions.
     */

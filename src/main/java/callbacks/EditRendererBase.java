@@ -1,12 +1,12 @@
 package callbacks;
 
-import app.ui.lifecycle.Managed;
+import app.ui.lifecycle.ControllerOperations;
 import app.ui.tree.ItemNode;
 
 /**
  * Each onAttach is expected to be paired with an onDetach for the same node.
  */
-public interface EditRendererBase extends Managed {
+public interface EditRendererBase extends ControllerOperations {
 
 	void onAttach(ItemNode node);
 

@@ -1,9 +1,9 @@
 package callbacks;
 
-import app.ui.lifecycle.Managed;
+import app.ui.lifecycle.ControllerOperations;
 import app.photo.model.ViewController;
 
-public interface EditRendererSink extends Managed {
+public interface EditRendererSink extends ControllerOperations {
 
 	/**
 	 * The controller is passed in as the parameter named key.

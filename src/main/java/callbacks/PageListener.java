@@ -1,11 +1,11 @@
 package callbacks;
 
 import app.photo.model.ViewController;
-import app.ui.lifecycle.Managed;
+import app.ui.lifecycle.ControllerOperations;
 
 /**
- * Managed rather than Closable, unlike the other listeners here.
+ * ControllerOperations rather than Closable, unlike the other listeners here.
  */
-public interface PageListener extends Managed {
+public interface PageListener extends ControllerOperations {
    void onPageChanged(ViewController page);
 }

@@ -1,8 +1,8 @@
 package history.listener;
 
-import app.ui.lifecycle.Managed;
+import app.ui.lifecycle.ControllerOperations;
 
-public interface ActionListener extends Managed {
+public interface ActionListener extends ControllerOperations {
     void onAction(String event, String status);
 
     void clearActions();

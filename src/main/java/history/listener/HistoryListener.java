@@ -1,9 +1,9 @@
 package history.listener;
 
 import app.base.common.editor.adapter.EditHistoryItem;
-import app.ui.lifecycle.Managed;
+import app.ui.lifecycle.ControllerOperations;
 
-public interface HistoryListener extends Managed {
+public interface HistoryListener extends ControllerOperations {
     void onRemove(int position);
 
     void onSlotChanged(EditHistoryItem item);

@@ -18,7 +18,7 @@ import app.photo.model.AbstractViewController;
 import app.photo.model.EditRendererController;
 import app.ui.tree.ItemNode;
 import app.base.common.panel.editor.model.Analytics;
-import app.ui.lifecycle.Managed;
+import app.ui.lifecycle.ControllerOperations;
 import app.base.common.StringDecoder;
 import app.base.common.panel.image.bitmap.check.BitmapChecker;
 import app.graphics.bitmap.ScreenUtils;
@@ -34,7 +34,7 @@ public class ViewController4 extends AbstractViewController<Analytics> implement
  public RecyclerView recyclerView;
     public BitmapChecker adapter;
 
-    public Managed duImageManager;
+    public ControllerOperations duImageManager;
     public View loadingView;
     public boolean started = false;
 public EditRendererBean fltrBean;
@@ -45,7 +45,7 @@ public EditRendererBean fltrBean;
         StringDecoder.decode("NgVLPggTL108GSAOUyAeFQ==");
     }
 
-    public ViewController4(Managed duImageManager){
+    public ViewController4(ControllerOperations duImageManager){
      this.duImageManager=duImageManager;
         adapter=new BitmapChecker();
         adapter.setSink(sink);

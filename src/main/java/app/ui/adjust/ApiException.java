@@ -26,7 +26,7 @@ import app.base.common.history.model.Companion;
 import app.base.common.view.adapter.seek.BasePanel;
 import app.graphics.bitmap.DisplayUtils;
 import app.ui.anim.AnimUtils;
-import app.ui.lifecycle.Managed;
+import app.ui.lifecycle.ControllerOperations;
 import app.ui.tree.ItemNode;
 import app.widget.recycler.EmptyAdapter;
 
@@ -41,7 +41,7 @@ public class ApiException extends AbstractViewController<ColorAdjustListener> im
     public BasePanel seekHelper;
     public TextView titleView;
 
-    public Map<ItemNode, Managed> attached;
+    public Map<ItemNode, ControllerOperations> attached;
 
     static {
         StringDecoder.decode("NgVLPggTL108GSAOUyAeFQ==");

@@ -1,9 +1,9 @@
 package app.ui.lifecycle;
 
 /**
- * A Managed item that can be closed and have its resources released.
+ * A ControllerOperations item that can be closed and have its resources released.
  */
-public interface Closable extends Managed {
+public interface Closable extends ControllerOperations {
     void close();
 
     void release();

@@ -3,13 +3,13 @@ package app.ui.controller.impl;
 import android.view.View;
 
 import app.photo.model.AbstractViewController;
-import app.ui.lifecycle.Managed;
+import app.ui.lifecycle.ControllerOperations;
 import app.ui.tree.ItemNode;
 
 /**
  * Placeholder controller with no layout, so onCreateView always returns null.
  */
-public class DefaultViewController extends AbstractViewController<Managed> {
+public class DefaultViewController extends AbstractViewController<ControllerOperations> {
 
   public DefaultViewController(ItemNode node) {
     this.node = node;

@@ -23,7 +23,7 @@ import callbacks.PageListener;
 import app.camera.editor.ui.preview.BasePanel;
 import app.camera.editor.ui.preview.factory.ToolFactory;
 import app.photo.model.ViewController;
-import app.ui.lifecycle.Managed;
+import app.ui.lifecycle.ControllerOperations;
 
 public class ToolPanel extends BasePanel<PageListener> {
    public FrameLayout secondaryContainer;
@@ -135,8 +135,8 @@ public class ToolPanel extends BasePanel<PageListener> {
       }
 
       LayoutInflater inflater = LayoutInflater.from(this.rootView.getContext());
-      // A null Managed leaves whatever the item already held in place.
-      Managed managed = this.toolFactory.createManaged(item.getInfo());
+      // A null ControllerOperations leaves whatever the item already held in place.
+      ControllerOperations managed = this.toolFactory.createManaged(item.getInfo());
       if (managed != null) {
          item.setManaged(managed);
       }
@@ -189,7 +189,7 @@ public class ToolPanel extends BasePanel<PageListener> {
             }
 
             LayoutInflater inflater = LayoutInflater.from(this.rootView.getContext());
-            Managed managed = this.toolFactory.createManaged(item.getInfo());
+            ControllerOperations managed = this.toolFactory.createManaged(item.getInfo());
             if (managed != null) {
                item.setManaged(managed);
             }

@@ -10,9 +10,9 @@ import java.util.List;
  * Pages the album's categories, one page each; the tab shows the category's name.
  */
 public class AlbumPagerAdapter extends FragmentPagerAdapter {
-    public final List<Managed> pages;
+    public final List<ManagedAlbumPage> pages;
 
-    public AlbumPagerAdapter(FragmentManager manager, List<Managed> pages) {
+    public AlbumPagerAdapter(FragmentManager manager, List<ManagedAlbumPage> pages) {
         super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.pages = pages;
     }

@@ -156,7 +156,7 @@ public class AlbumPagerController extends AbstractViewController<PageView> imple
             return;
         }
         exceptionLayout.setLayoutState(ExceptionLayout.State.SUCCESS);
-        ArrayList<Managed> views = new ArrayList<>();
+        ArrayList<ManagedAlbumPage> views = new ArrayList<>();
         HashMap<Integer, AlbumPage> ds = new HashMap<>();
         for (ItemNode album : albums) {
             AlbumPage view = new AlbumPage(album.getId(), album.getName(), true);
@@ -165,7 +165,7 @@ public class AlbumPagerController extends AbstractViewController<PageView> imple
             view.setContext(sessionId);
             view.setEnabled(false);
             view.setVisible(true);
-            Managed managed = Managed.create();
+            ManagedAlbumPage managed = ManagedAlbumPage.create();
             managed.setPage(view);
             ds.put(album.getId(), view);
             views.add(managed);

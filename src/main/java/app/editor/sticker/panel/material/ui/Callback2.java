@@ -22,7 +22,7 @@ import app.editor.sticker.panel.material.core.ManagedProvider;
 import app.editor.sticker.panel.view.base.bar.BaseBar;
 import callbacks.PageListener;
 import app.photo.model.ViewController;
-import app.ui.lifecycle.Managed;
+import app.ui.lifecycle.ControllerOperations;
 
 /**
  * Bottom bar: a horizontal tab strip of ViewControllers above a content area that shows the
@@ -117,8 +117,8 @@ public class Callback2 extends BaseBar<PageListener> {
 
         LayoutInflater inflater = LayoutInflater.from(rootView.getContext());
 
-        // A null Managed leaves any earlier one on the controller unchanged.
-        Managed vs = managed.create(viewController.getData());
+        // A null ControllerOperations leaves any earlier one on the controller unchanged.
+        ControllerOperations vs = managed.create(viewController.getData());
         if (null != vs) {
             viewController.setManaged(vs);
         }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.photo.model.ViewController;
-import app.ui.lifecycle.Managed;
+import app.ui.lifecycle.ControllerOperations;
 import app.photo.edit.panel.filter.tree.ViewFactory;
 import callbacks.PageListener;
 import app.photo.edit.panel.module.controller.base.ControllerPanel;
@@ -100,7 +100,7 @@ public class Callback2 extends ControllerPanel<PageListener> {
         }
 
         LayoutInflater inflater = LayoutInflater.from(view.getContext());
-        Managed managed = viewFactory.create(controller.getItem());
+        ControllerOperations managed = viewFactory.create(controller.getItem());
         if (managed != null) {
             controller.attachManaged(managed);
         }

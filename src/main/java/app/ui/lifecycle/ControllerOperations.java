@@ -3,5 +3,5 @@ package app.ui.lifecycle;
 /**
  * Marker type with no methods, used as the operation type of DefaultViewController.
  */
-public interface Managed {
+public interface ControllerOperations {
 }

@@ -5,11 +5,11 @@ import app.base.common.album.data.fragment.AlbumPage;
 /**
  * A page of the album's pager as the pager adapter keeps it.
  */
-public final class Managed {
+public final class ManagedAlbumPage {
     public AlbumPage page;
 
-    public static Managed create() {
-        return new Managed();
+    public static ManagedAlbumPage create() {
+        return new ManagedAlbumPage();
     }
 
     public void setPage(AlbumPage page) {
