@@ -17,7 +17,7 @@ import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.format.AdStatusType;
 import ads.mediation.core.model.AdParameter;
-import app.ads.core.loader.media.MediaItem;
+import app.ads.core.loader.media.AdMediaCreative;
 import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
 import app.cache.AdCache;
@@ -66,7 +66,7 @@ public abstract class BaseWaterfallLoadTask<T extends AdLoadInfo> extends Abstra
 
     /** The request of a creative that a source hands over as it is. */
     @NonNull
-    public abstract AdParameter createMediaParameter(@NonNull MediaItem mediaItem);
+    public abstract AdParameter createMediaParameter(@NonNull AdMediaCreative mediaItem);
 
     /** The format a source's request asks for when its request names none. */
     public abstract AdStatusType getStatus();

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.cache.AdCache;
 import app.cache.RewardAdCache;
 import app.ads.model.AdEvent;
-import app.ads.core.loader.media.MediaItem;
+import app.ads.core.loader.media.AdMediaCreative;
 import app.garnorio.AdLoadInfo;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.mediation.core.model.AdParameter;
@@ -89,7 +89,7 @@ public class CacheLoader extends BasePlacementAdLoader<SingleAdInfo, CacheRespon
 
     @NonNull
     @Override
-    public AdParameter createMediaParameter(@NonNull MediaItem mediaItem) {
+    public AdParameter createMediaParameter(@NonNull AdMediaCreative mediaItem) {
       AdParameter data = new AdDataWrapper();
 
       // 配置

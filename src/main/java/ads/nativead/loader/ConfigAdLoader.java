@@ -13,7 +13,7 @@ import ad.listener.CompositeAd;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.mediation.core.model.AdParameter;
 import app.ads.model.AdEvent;
-import app.ads.core.loader.media.MediaItem;
+import app.ads.core.loader.media.AdMediaCreative;
 import ads.format.AdStatusType;
 
 public class ConfigAdLoader extends BasePlacementAdLoader<NativeAdRequestOptions, NativeAd> {
@@ -109,7 +109,7 @@ public class ConfigAdLoader extends BasePlacementAdLoader<NativeAdRequestOptions
 
         @NonNull
         @Override
-        public AdParameter createMediaParameter(@NonNull MediaItem nativeAd) {
+        public AdParameter createMediaParameter(@NonNull AdMediaCreative nativeAd) {
             // Unlike createParameter, this path sets no image or click URLs.
             AdParameter wrapper = new AdDataWrapper();
             wrapper.placementId = adParameter.placementId;

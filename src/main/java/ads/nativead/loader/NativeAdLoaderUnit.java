@@ -13,7 +13,7 @@ import ads.hulk.nativead.base.NativeAdCompat;
 import ad.listener.CompositeAd;
 import ads.mediation.core.model.AdParameter;
 import app.ads.model.AdEvent;
-import app.ads.core.loader.media.MediaItem;
+import app.ads.core.loader.media.AdMediaCreative;
 import ads.format.AdStatusType;
 
 /**
@@ -132,7 +132,7 @@ public class NativeAdLoaderUnit extends BasePlacementAdLoader<AdRequestOptions, 
 
         @NonNull
         @Override
-        public AdParameter createMediaParameter(@NonNull MediaItem nativeAd) {
+        public AdParameter createMediaParameter(@NonNull AdMediaCreative nativeAd) {
             AdParameter wrapper = new NativeAdCompat();
             wrapper.placementId = adParameter.placementId;
             wrapper.unitId = adParameter.unitId;

@@ -23,7 +23,7 @@ import app.editor.wallpaper.ui.playback.data.WallpaperApiClient;
 import app.report.item.ChannelInfo;
 import app.editor.wallpaper.ui.playback.data.model.WallpaperItem;
 import app.report.item.ItemsResult;
-import app.editor.wallpaper.ui.playback.data.model.MediaItem;
+import app.editor.wallpaper.ui.playback.data.model.ChannelWallpaperItem;
 import app.editor.wallpaper.ui.playback.data.shared.ItemQuery;
 import app.base.common.StringDecoder;
 import app.base.wallpaper.util.net.ApiException;
@@ -197,7 +197,7 @@ public final class ItemRepository extends CoroutineOwner {
             for(int i = 0; i < count; ++i) {
                 Object item = array.get(i);
                 Intrinsics.checkNotNull(item, StringDecoder.decode(""));
-                MediaItem itemObj = parseItem((JSONObject)item);
+                ChannelWallpaperItem itemObj = parseItem((JSONObject)item);
                 if (!TextUtils.isEmpty(itemObj.getTitle())) {
                     items.add(itemObj);
                 }

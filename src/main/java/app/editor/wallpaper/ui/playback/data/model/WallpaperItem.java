@@ -4,7 +4,7 @@ package app.editor.wallpaper.ui.playback.data.model;
  * A wallpaper item read from the server's list: its ids, name and cover, and the fields that the
  * repository sets from the same record.
  */
-public class WallpaperItem extends MediaItem {
+public class WallpaperItem extends ChannelWallpaperItem {
     public final int categoryId;
     public final String cover;
     public String subtitle;

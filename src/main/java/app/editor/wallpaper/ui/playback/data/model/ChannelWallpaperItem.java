@@ -5,7 +5,7 @@ import app.report.item.PrevLinkItem;
 /**
  * A wallpaper of a channel's list as the server describes it: the preview item with its title.
  */
-public class MediaItem extends PrevLinkItem {
+public class ChannelWallpaperItem extends PrevLinkItem {
     public String title;
 
     public String getTitle() {

@@ -4,7 +4,7 @@ package app.ads.core.loader.media;
  * A creative that a source hands the loader as it is (a house ad's media): its description, its label
  * and the ratio of its width to its height.
  */
-public interface MediaItem {
+public interface AdMediaCreative {
     String describe();
 
     String getLabel();
