@@ -154,9 +154,9 @@ public final class GalleryAdapter extends BaseListAdapter<Object> {
                 holder = new TitleHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_timeline_header_view, parent, false), this.callback);
                 break;
             case 4:
-                // The icon row reuses the camera layout but binds through MediaViewHolder; its
+                // The icon row reuses the camera layout but binds through IconItemViewHolder; its
                 // view is kept as cameraView.
-                holder = new MediaViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album_media_camera, parent, false), this.callback);
+                holder = new IconItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album_media_camera, parent, false), this.callback);
                 this.cameraView = holder.itemView;
                 break;
             case 3:
@@ -251,7 +251,7 @@ public final class GalleryAdapter extends BaseListAdapter<Object> {
             if (title != null) {
                 ((TitleHolder) viewHolder).setTitle(title);
             }
-        } else if (viewHolder instanceof MediaViewHolder) {
+        } else if (viewHolder instanceof IconItemViewHolder) {
             Object data = getData(position);
             IconItem iconItem;
             if (data instanceof IconItem) {
@@ -259,7 +259,7 @@ public final class GalleryAdapter extends BaseListAdapter<Object> {
             } else iconItem = null;
 
             if (iconItem != null) {
-                ((MediaViewHolder) viewHolder).bind(iconItem, position);
+                ((IconItemViewHolder) viewHolder).bind(iconItem, position);
                 // Follows whichever icon row was bound last, so recycling can move this reference.
                 cameraView = viewHolder.itemView;
             }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import album.model.IconItem;
 import app.shell.activity.BaseListAdapter;
 
-public final class MediaViewHolder extends BaseListAdapter.BaseViewHolder {
+public final class IconItemViewHolder extends BaseListAdapter.BaseViewHolder {
     public final MediaCallback callback;// 点击事件回调
     public final ImageView coverView; //封面
     public final TextView sampleText;
@@ -34,7 +34,7 @@ public final class MediaViewHolder extends BaseListAdapter.BaseViewHolder {
         }
     }
 
-    public static final void onItemClick(MediaViewHolder holder, int position, View v) {
+    public static final void onItemClick(IconItemViewHolder holder, int position, View v) {
 
         MediaCallback callback = holder.callback;
         if (callback != null) {
@@ -45,7 +45,7 @@ public final class MediaViewHolder extends BaseListAdapter.BaseViewHolder {
     }
 
 
-    public MediaViewHolder(View itemView, MediaCallback callback) {
+    public IconItemViewHolder(View itemView, MediaCallback callback) {
         super(itemView);
         this.callback = callback;
         this.coverView = itemView.findViewById(R.id.image_view);

@@ -11,12 +11,12 @@ import app.shell.activity.BaseListAdapter;
  * Holder exposing a title text and a check view, both found by id when it is built; either is null
  * if the layout lacks that id.
  */
-public final class MediaViewHolder
+public final class TitleCheckViewHolder
 extends BaseListAdapter.BaseViewHolder {
     public TextView titleView;
     public View checkView;
 
-    public MediaViewHolder(View view) {
+    public TitleCheckViewHolder(View view) {
         super(view);
         this.titleView = (TextView)view.findViewById(R.id.ayh);
         this.checkView = view.findViewById(R.id.ye);
