@@ -48,7 +48,7 @@ import sdk.analytics.core.tracking.NetworkHelper;
 import app.analytics.util.BundleUtils;
 import sdk.analytics.core.util.DeviceInfo;
 import app.analytics.util.GateChecks;
-import app.analytics.util.NameProvider;
+import app.analytics.util.KeyPrefixNameProvider;
 import sdk.analytics.core.util.NetworkUtil;
 import sdk.analytics.core.util.AnalyticsFlagPrefs;
 import app.analytics.util.EventUploadPrefs;
@@ -423,7 +423,7 @@ public class ReportManager {
             Bundle bundle = new Bundle();
 
             bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-            bundle.putString(StringDecoder.decode(""), NameProvider.getName());
+            bundle.putString(StringDecoder.decode(""), KeyPrefixNameProvider.getName());
             if (CoreSdk.isReady()) {
                 bundle.putInt(StringDecoder.decode(""), AppIdProvider.getAppId());
             }

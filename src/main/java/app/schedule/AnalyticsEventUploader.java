@@ -1,6 +1,6 @@
 package app.schedule;
 
-import app.analytics.util.NameProvider;
+import app.analytics.util.KeyPrefixNameProvider;
 
 import app.base.common.StringDecoder;
 
@@ -21,7 +21,7 @@ public class AnalyticsEventUploader extends AnalyticsUploader {
 
     @Override
     public String getCountE() {
-        return NameProvider.getName() + StringDecoder.decode("")
+        return KeyPrefixNameProvider.getName() + StringDecoder.decode("")
                 + StringDecoder.decode("");
     }
 

@@ -36,7 +36,7 @@ import app.barrage.core.IndustryAuth;
 import app.barrage.core.ReadState;
 import app.analytics.events2.SyncManager;
 import app.page.lifecycle.BasePageLoader;
-import app.page.lifecycle.NameProvider;
+import app.page.lifecycle.EquityBundleResolver;
 import app.page.lifecycle.ContextProvider;
 import app.goods.bind.BindingGoodsResolver;
 import app.goods.bind.BindingResolver;
@@ -86,7 +86,7 @@ public final class BarrageCommentLoader extends BasePageLoader {
     public boolean finished;
     
     // 产品命名提供者
-    public NameProvider nameProvider = new BindingGoodsResolver();
+    public EquityBundleResolver nameProvider = new BindingGoodsResolver();
 
     public static final BarrageSource getBarrageSource(BarrageCommentLoader loader) {
         return loader.barrageSource;

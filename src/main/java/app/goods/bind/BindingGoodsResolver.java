@@ -14,10 +14,10 @@ import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
 import app.cache.model4.EquityEntry2;
 import app.cache.model4.UserEquityRecord;
-import app.page.lifecycle.NameProvider;
+import app.page.lifecycle.EquityBundleResolver;
 import app.cache.update.CloudStorage;
 
-public final class BindingGoodsResolver implements NameProvider {
+public final class BindingGoodsResolver implements EquityBundleResolver {
     static {
         // Decoded once at class load; the result is discarded.
         StringDecoder.decode("");

@@ -8,7 +8,7 @@ import app.cache.model4.UserEquityRecord;
 /**
  * Supplies names and builds one bundle from a list of records.
  */
-public interface NameProvider {
+public interface EquityBundleResolver {
     List<String> getNames();
 
     EquityBundle resolve(List<UserEquityRecord> records);
