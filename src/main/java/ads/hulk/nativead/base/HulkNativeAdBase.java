@@ -37,7 +37,7 @@ import ads.format.AdCategory;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public abstract class HulkNativeAdBase<T> extends NativeAd implements Observer, Receiver, BiddingSource {
+public abstract class HulkNativeAdBase<T> extends BaseNativeAd implements Observer, Receiver, BiddingSource {
 
     public Context mContext;
 

@@ -17,7 +17,7 @@ import ads.mediation.core.model.BaseAd;
  * Plain holder of native ad content plus listeners; the notify and on* methods forward events only
  * when the matching listener is set.
  */
-public abstract class NativeAd extends BaseAd {
+public abstract class BaseNativeAd extends BaseAd {
     @SuppressWarnings({"unused", "RedundantSuppression"})
 
     public boolean isBanner;
