@@ -69,8 +69,8 @@ public class NativeAdRendererTest {
         NativeAdBinding binding = new NativeAdBinding(0, new TTNativeAdView(activity), new FrameLayout(activity), body,
                 title.getId(), null, null, null, null, null, null, media, null, null, null, null, null, null, null, null,
                 null, confirm -> Unit.INSTANCE);
-        NativeAdRenderer<NativeAdWrapper, NativeAdBinding> renderer = new NativeAdRenderer<>(activity,
-                new NativeAdWrapper(new Ad(mode)), binding, false, error -> {
+        NativeAdRenderer<GMNativeAdWrapper, NativeAdBinding> renderer = new NativeAdRenderer<>(activity,
+                new GMNativeAdWrapper(new Ad(mode)), binding, false, error -> {
                     errors.add(error);
                     return Unit.INSTANCE;
                 }, () -> Unit.INSTANCE, () -> "tag", () -> "", null);
@@ -115,7 +115,7 @@ public class NativeAdRendererTest {
         NativeAdBinding binding = new NativeAdBinding(0, new TTNativeAdView(activity), new FrameLayout(activity), body,
                 null, null, null, null, privacy.getId(), null, null, new ElnotoMediaLayout(activity, null, 0, 0),
                 appInfo.getId(), null, author.getId(), null, null, null, null, null, null, confirm -> Unit.INSTANCE);
-        new NativeAdRenderer<>(activity, new NativeAdWrapper(ad), binding, true, error -> Unit.INSTANCE,
+        new NativeAdRenderer<>(activity, new GMNativeAdWrapper(ad), binding, true, error -> Unit.INSTANCE,
                 () -> Unit.INSTANCE, () -> "tag", () -> "", null).render();
         assertEquals("Developer: Dev", author.getText().toString());
         assertEquals("Privacy policy: https://example.org/privacy", privacy.getText().toString());

@@ -21,7 +21,7 @@ import ads.mediation.networkrequest.AdRequestWithSize;
 import ads.gromore.nativebinding.DefaultNativeAdBinding;
 import ads.gromore.nativebinding.ExpandableContainer;
 import ads.elnoto.nativeview.NativeAdRenderer;
-import ads.elnoto.nativeview.NativeAdWrapper;
+import ads.elnoto.nativeview.GMNativeAdWrapper;
 import app.ad.ecpm.AdEcpmHelper;
 import ads.core.mediation.loader.ecpm.EcpmAdFormat;
 import ads.loader.ChildViewChangeWatcher;
@@ -352,11 +352,11 @@ public final class ElnotoNativeAdFlow extends ScreenFlow.ContentFlow<AdRequestWi
         final class ListenerSetter extends Lambda implements Function1 {
             @Override
             public Object invoke(Object nativeAdWrapper) {
-                setListener((NativeAdWrapper) nativeAdWrapper);
+                setListener((GMNativeAdWrapper) nativeAdWrapper);
                 return Unit.INSTANCE;
             }
 
-            public final void setListener(NativeAdWrapper nativeAdWrapper) {
+            public final void setListener(GMNativeAdWrapper nativeAdWrapper) {
                 Intrinsics.checkNotNullParameter(nativeAdWrapper, StringDecoder.decode(""));
                 if (nativeAdWrapper.isExpressAd()) {
                     nativeAdWrapper.setAdListener(new ExpressAdViewListener(ElnotoNativeAdFlow.this, binding));
@@ -367,9 +367,9 @@ public final class ElnotoNativeAdFlow extends ScreenFlow.ContentFlow<AdRequestWi
                 super(1);
             }
         }
-        NativeAdRenderer<NativeAdWrapper, DefaultNativeAdBinding> nativeAdRenderer = new NativeAdRenderer<>(
+        NativeAdRenderer<GMNativeAdWrapper, DefaultNativeAdBinding> nativeAdRenderer = new NativeAdRenderer<>(
                 activity,
-                new NativeAdWrapper(nativeAd),
+                new GMNativeAdWrapper(nativeAd),
                 binding,
                 showClose,
                 new OnReady(), new OnDismissed(), new LogTagSupplier(), new TitleSupplier(), new ListenerSetter());

@@ -21,10 +21,10 @@ import app.base.common.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NativeAdWrapper  implements NativeAdInfo {
+public final class GMNativeAdWrapper  implements NativeAdInfo {
     public final GMNativeAd nativeAd;
 
-    public NativeAdWrapper( GMNativeAd gMNativeAd) {
+    public GMNativeAdWrapper( GMNativeAd gMNativeAd) {
         Intrinsics.checkNotNullParameter(gMNativeAd, StringDecoder.decode(""));
         this.nativeAd = gMNativeAd;
     }
