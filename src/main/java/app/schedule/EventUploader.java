@@ -23,7 +23,7 @@ import lib.core.ui.data.NetworkUtils;
 import app.net.LoadResult;
 import app.net.NetworkTask;
 import sdk.stats.BaseEditorFragment.report.UploaderFailureCounter;
-import sdk.stats.BaseEditorFragment.report.NetStatsReporter;
+import sdk.stats.BaseEditorFragment.report.UploadSwitchChecker;
 import sdk.stats.BaseEditorFragment.report.ReportEndpoint;
 import app.analytics.util.BundleUtils;
 import sdk.stats.BaseEditorFragment.util.StorageUtils;
@@ -65,7 +65,7 @@ public abstract class EventUploader extends BaseReportWorker {
 
         // A flush is only scheduled when not already sending and a config exists; otherwise the
         // event just waits in the queue.
-        if (!NetStatsReporter.isEnabled(StringDecoder.decode("EgNUJQEIDEB1AQ4N")) && LogUploadConfig.getConfig() != null && !sending.get()) {
+        if (!UploadSwitchChecker.isEnabled(StringDecoder.decode("EgNUJQEIDEB1AQ4N")) && LogUploadConfig.getConfig() != null && !sending.get()) {
             if (NetworkUtils.isNetworkAvailable(ContextHolder.getContext())) {
                 scheduleFlush(StringDecoder.decode("BQVN"));
             } else {

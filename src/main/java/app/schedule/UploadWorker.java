@@ -22,7 +22,7 @@ import lib.core.ui.data.NetworkUtils;
 import sdk.stats.common.mode.UploadMode;
 import sdk.stats.common.report.UploadWorkerStats;
 import app.analytics.CounterStore;
-import sdk.stats.BaseEditorFragment.report.NetStatsReporter;
+import sdk.stats.BaseEditorFragment.report.UploadSwitchChecker;
 import sdk.stats.common.report.Starter;
 import sdk.stats.common.report.Transport;
 import app.analytics.util.BundleUtils;
@@ -404,7 +404,7 @@ public abstract class UploadWorker extends BaseReportWorker {
             pendingItems.add(item);
         }
 
-        if (!NetStatsReporter.isEnabled(
+        if (!UploadSwitchChecker.isEnabled(
                 StringDecoder.decode("")) && StatsUploadConfig.getInstance() != null) {
 
             if (idx == UploadMode.IMMEDIATE.ordinal()) {

@@ -3,9 +3,9 @@ package sdk.stats.BaseEditorFragment.report;
 import app.device.CoreSdk;
 
 /** Whether the cloud settings switch an upload off (the key names the switch). */
-public final class NetStatsReporter {
+public final class UploadSwitchChecker {
 
-    private NetStatsReporter() {
+    private UploadSwitchChecker() {
     }
 
     public static boolean isEnabled(String key) {
