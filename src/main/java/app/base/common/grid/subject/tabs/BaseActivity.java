@@ -415,7 +415,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseLazyLoadFr
 
     public final TemplateFeedFragment createPage(int type) {
         TemplateFeedFragment page = new TemplateFeedFragment(type);
-        page.setPageListener(new NoOpPopupListener());
+        page.setPageListener(new NoOpPageLifecycle());
         return page;
     }
 

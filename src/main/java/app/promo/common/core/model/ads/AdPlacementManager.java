@@ -141,7 +141,7 @@ public final class AdPlacementManager {
         long taskTimeOutMillis = configLong != null ? configLong : 8000L;
         GroMoreAdLoader.INSTANCE.loadAndShowInterstitialAd(groId, amId, groId, "", taskTimeOutMillis, true,
                 new ChangeTabAdLoadedAction(shouldShowAds, log, groId, onPopupClosed, onFallback),
-                new NoOpPopupListener(onPopupSkipped));
+                new ChangeTabSkipAction(onPopupSkipped));
     }
 
     public final void showRewardHair(

@@ -5,7 +5,7 @@ import app.purchase.records.PageLifecycle;
 /**
  * Page show and hide events are ignored.
  */
-public final class NoOpPopupListener implements PageLifecycle {
+public final class NoOpPageLifecycle implements PageLifecycle {
     @Override
     public void onPageShow() {
     }

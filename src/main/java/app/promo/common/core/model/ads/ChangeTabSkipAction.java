@@ -10,10 +10,10 @@ import ads.core.model.AdIdentity;
 /**
  * Invokes its stored callback for any AdIdentity. The change-tab flow uses it to report a skip.
  */
-public final class NoOpPopupListener extends Lambda implements Function1 {
+public final class ChangeTabSkipAction extends Lambda implements Function1 {
     public final Function0<Unit> val$onClose;
 
-    public NoOpPopupListener(Function0<Unit> onClose) {
+    public ChangeTabSkipAction(Function0<Unit> onClose) {
         super(1);
         this.val$onClose = onClose;
     }
