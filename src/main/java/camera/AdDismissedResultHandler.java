@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.camera.CameraActivity3;
 import app.base.common.animation.result.EffectResultPictureStore;
-import app.camera.core.editor.page.PageResult;
+import app.camera.core.editor.page.AiEffectResultPages;
 import ads.banner.PageLimitPrefs;
 
 /**
@@ -19,7 +19,7 @@ public final class AdDismissedResultHandler extends Lambda implements Function1 
         this.activity = input;
     }
 
-    public final void handleResult(PageResult result) {
+    public final void handleResult(AiEffectResultPages result) {
         // The count is reset unconditionally here, and the activity is not finished, unlike the
         // gate handler.
         PageLimitPrefs.INSTANCE.resetCount();
@@ -29,7 +29,7 @@ public final class AdDismissedResultHandler extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object value) {
-        this.handleResult((PageResult) value);
+        this.handleResult((AiEffectResultPages) value);
         return Unit.INSTANCE;
     }
 }

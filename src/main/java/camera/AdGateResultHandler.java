@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import app.camera.CameraActivity3;
 import app.account.login.PromoManager;
 import app.base.common.animation.result.EffectResultPictureStore;
-import app.camera.core.editor.page.PageResult;
+import app.camera.core.editor.page.AiEffectResultPages;
 import ads.banner.PageLimitPrefs;
 
 /**
@@ -25,7 +25,7 @@ public final class AdGateResultHandler extends Lambda implements Function1 {
         this.activity = activity;
     }
 
-    public final void handleResult(PageResult result) {
+    public final void handleResult(AiEffectResultPages result) {
         // The count is cleared only on a pass that is not forced and not premium and has a
         // positive count. Forced or premium runs leave it as it is.
         if (!this.force && !PromoManager.isFreeReceiveAllowed() && PageLimitPrefs.INSTANCE.getCount() > 0) {
@@ -40,7 +40,7 @@ public final class AdGateResultHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        this.handleResult((PageResult) value);
+        this.handleResult((AiEffectResultPages) value);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ import app.camera.CameraActivity3;
 import app.camera.core.editor.page.dialog.EffectUnlockDialog;
 import app.camera.core.editor.page.AiEffectSession;
 import app.camera.core.editor.page.AiEffectItem;
-import app.camera.core.editor.page.PageResult;
+import app.camera.core.editor.page.AiEffectResultPages;
 import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.R;
 import com.lanbezo.camerahorcts.Waits;
@@ -126,7 +126,7 @@ public class EffectAdGateTest {
 
     @Test
     public void theResultSpendsAnEarnedTryOnlyWhenNotForced() {
-        PageResult result = new PageResult();
+        AiEffectResultPages result = new AiEffectResultPages();
         result.pages.put("https://effect.example/result.jpg");
         PageLimitPrefs.INSTANCE.addCount(1);
         CameraActivity3 page = page();

@@ -63,7 +63,7 @@ import app.base.common.core.net.entity.error.ApiException;
 import app.camera.core.editor.page.AiEffectSession;
 import app.camera.core.editor.page.EditorMode;
 import app.camera.core.editor.page.AiEffectItem;
-import app.camera.core.editor.page.PageResult;
+import app.camera.core.editor.page.AiEffectResultPages;
 import app.camera.core.editor.page.TaskResponse;
 import app.camera.core.editor.page.dialog.EffectWaitingDialog;
 import app.camera.core.editor.page.dialog.ShareUnlockDialog;
@@ -180,7 +180,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         activity.showFaceShape(str, i, scale);
     }
 
-    public static final void access$fetchPage(CameraActivity3 activity, boolean z, Function1<? super PageResult, Unit> onResult, Function0<Unit> onDone) {
+    public static final void access$fetchPage(CameraActivity3 activity, boolean z, Function1<? super AiEffectResultPages, Unit> onResult, Function0<Unit> onDone) {
         activity.fetchPage(z, onResult, onDone);
     }
 
@@ -446,7 +446,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         }
     }
 
-    public final void fetchPage(boolean z, Function1<? super PageResult, Unit> onResult, Function0<Unit> onDone) {
+    public final void fetchPage(boolean z, Function1<? super AiEffectResultPages, Unit> onResult, Function0<Unit> onDone) {
         if (!checkNetwork()) {
             return;
         }
@@ -673,10 +673,10 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     private final class LoadPagesCoroutine extends SuspendLambda
             implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         private final Function0<Unit> onDone;
-        private final Function1<? super PageResult, Unit> onResult;
+        private final Function1<? super AiEffectResultPages, Unit> onResult;
         public int label;
 
-        public LoadPagesCoroutine(Function0<Unit> onDone, Function1<? super PageResult, Unit> onResult,
+        public LoadPagesCoroutine(Function0<Unit> onDone, Function1<? super AiEffectResultPages, Unit> onResult,
                 Continuation<? super LoadPagesCoroutine> completion) {
             super(2, (Continuation) completion);
             this.onDone = onDone;

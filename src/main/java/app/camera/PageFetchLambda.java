@@ -18,7 +18,7 @@ import kotlinx.coroutines.JobKt;
 import app.base.common.StringDecoder;
 import app.camera.core.editor.page.AiEffectSession;
 import app.camera.core.editor.page.AiEffectPageRecorder;
-import app.camera.core.editor.page.PageResult;
+import app.camera.core.editor.page.AiEffectResultPages;
 import app.base.common.core.net.entity.error.ApiException;
 import app.platform.content.sink.AppEventLogger;
 
@@ -31,14 +31,14 @@ public final class PageFetchLambda extends SuspendLambda implements Function2<Co
     public Object L$0;
     public final String imageHash;
     public final CameraActivity3 activity;
-    public final Function1<PageResult, Unit> callback;
+    public final Function1<AiEffectResultPages, Unit> callback;
     public final Function0<Unit> onDone;
 
-    public PageFetchLambda(String imageHash, CameraActivity3 activity, Function1<? super PageResult, Unit> callback, Function0<Unit> onDone, Continuation<? super PageFetchLambda> continuation) {
+    public PageFetchLambda(String imageHash, CameraActivity3 activity, Function1<? super AiEffectResultPages, Unit> callback, Function0<Unit> onDone, Continuation<? super PageFetchLambda> continuation) {
         super(2, (Continuation) continuation);
         this.imageHash = imageHash;
         this.activity = activity;
-        this.callback = (Function1<PageResult, Unit>) callback;
+        this.callback = (Function1<AiEffectResultPages, Unit>) callback;
         this.onDone = onDone;
     }
 
@@ -142,7 +142,7 @@ public final class PageFetchLambda extends SuspendLambda implements Function2<Co
                         if (false) {
                             throw (ApiException) null;
                         }
-                        PageResult eventBus2 = (PageResult) obj;
+                        AiEffectResultPages eventBus2 = (AiEffectResultPages) obj;
                         // A null result counts as "not ready yet" and goes back to the delay, not
                         // to completion.
                         if (eventBus2 == null) {

@@ -86,10 +86,10 @@ public final class AiEffectSession {
     }
 
     /** The job's result pictures, null while it has none. */
-    public final Object fetchPage(String taskId, Continuation<? super PageResult> continuation) {
+    public final Object fetchPage(String taskId, Continuation<? super AiEffectResultPages> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> {
             try {
-                PageResult result = new PageResult();
+                AiEffectResultPages result = new AiEffectResultPages();
                 for (CacheKey key : AiEffectApiClient.INSTANCE.queryResult(taskId, 0).getItems()) {
                     result.pages.put(key.getUrl());
                 }

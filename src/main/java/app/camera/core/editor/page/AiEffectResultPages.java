@@ -5,7 +5,7 @@ import org.json.JSONArray;
 /**
  * The result pictures of an AI effect job (their addresses); empty while the job runs.
  */
-public class PageResult {
+public class AiEffectResultPages {
     public final JSONArray pages = new JSONArray();
 
     public final JSONArray getPages() {
