@@ -49,7 +49,7 @@ import app.base.common.module.item.helper.MediaTypeHelper;
 import app.base.common.module.item.model.ListItem;
 import app.ui.core.module.home.nav.HomeNavigator;
 import app.base.common.module.result.ResultExitInterstitialAd;
-import app.core.base.module.page.PageState;
+import app.core.base.module.page.PageLoadState;
 import app.adapter.list.MultiTypeListAdapter;
 import app.core.base.module.page.contract.PhotoPreviewView;
 import app.base.common.module.result.dialog.ShareConfirmDialog;
@@ -215,7 +215,7 @@ public final class PhotoPreviewActivity3 extends BaseLayoutActivity implements P
             }
             return Unit.INSTANCE;
         });
-        if ((presenter != null ? presenter.getPageState() : null) == PageState.SUCCESS) {
+        if ((presenter != null ? presenter.getPageState() : null) == PageLoadState.SUCCESS) {
             adapter.setOnTagSelect(() -> {
                 PhotoPresenter current = getPresenter(this);
                 if (current != null) {
@@ -234,7 +234,7 @@ public final class PhotoPreviewActivity3 extends BaseLayoutActivity implements P
         ((RecyclerView) _$_findCachedViewById(R.id.rv_content)).setAdapter(adapter);
         this.adapter = adapter;
 
-        if ((presenter != null ? presenter.getPageState() : null) == PageState.SUCCESS) {
+        if ((presenter != null ? presenter.getPageState() : null) == PageLoadState.SUCCESS) {
             ((RecyclerView) _$_findCachedViewById(R.id.rv_content)).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView rv, int newState) {

@@ -13,7 +13,7 @@ import app.base.common.module.item.model.ListItem;
 import app.base.core.ui.frame.BaseView;
 import app.cache.model2.PageInfo2;
 import app.camera.util.FileUtil;
-import app.core.base.module.page.PageState;
+import app.core.base.module.page.PageLoadState;
 import app.core.base.module.page.contract.PhotoPreviewView;
 import app.core.base.module.page.presenter.PhotoPresenterContract;
 import app.platform.content.sink.AppEventLogger;
@@ -28,7 +28,7 @@ public final class PhotoPresenter extends CoroutineOwner<BaseView> implements Ph
     public PageInfo2 panel;
     public String path = "";
     public String sourcePath = "";
-    public PageState pageState = PageState.LOADING;
+    public PageLoadState pageState = PageLoadState.LOADING;
     public int progress;
 
     public PhotoPreviewView view() {
@@ -43,10 +43,10 @@ public final class PhotoPresenter extends CoroutineOwner<BaseView> implements Ph
     public void setPageInfo(String path, String sourcePath) {
         this.path = path;
         this.sourcePath = sourcePath;
-        pageState = TextUtils.isEmpty(path) ? PageState.LOADING : PageState.SUCCESS;
+        pageState = TextUtils.isEmpty(path) ? PageLoadState.LOADING : PageLoadState.SUCCESS;
     }
 
-    public PageState getPageState() {
+    public PageLoadState getPageState() {
         return pageState;
     }
 
@@ -68,7 +68,7 @@ public final class PhotoPresenter extends CoroutineOwner<BaseView> implements Ph
             }
         }
         view.onDataLoaded(rows, true);
-        view.onLoadResult(pageState == PageState.SUCCESS, null);
+        view.onLoadResult(pageState == PageLoadState.SUCCESS, null);
     }
 
     /** A tag or an ad row changed what the list holds: it is read again. */

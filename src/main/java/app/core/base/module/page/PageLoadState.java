@@ -1,7 +1,7 @@
 package app.core.base.module.page;
 
 /** Whether the saved-picture page's list has loaded. */
-public enum PageState {
+public enum PageLoadState {
     LOADING,
     SUCCESS
 }
