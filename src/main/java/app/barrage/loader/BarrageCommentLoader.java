@@ -56,7 +56,7 @@ import app.sign.RequestUtils;
 import app.json.bridge.ResponseSource;
 import app.json.bridge.SignedRequest;
 import app.dialog.PayFlowLogger;
-import app.barrage.core.util.PageTracker;
+import app.barrage.core.util.VipPayEventTracker;
 import app.barrage.core.util.device.DeviceSupport;
 
 /**
@@ -362,7 +362,7 @@ public final class BarrageCommentLoader extends BasePageLoader {
             }
         } else {
             PayFlowLogger.INSTANCE.send();
-            PageTracker.INSTANCE.send();
+            VipPayEventTracker.INSTANCE.send();
         }
         runInScope(new LoadTask(onFailure, itemType, type, resource, extractResult, onSuccess, onComplete, context, BarrageCommentLoader.this, onLoading, id, null));
     }

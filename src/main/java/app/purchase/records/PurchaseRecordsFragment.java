@@ -49,7 +49,7 @@ import app.config.flags.Flags;
 import app.common.core.base.data.template.entity.item.TemplateResult;
 import app.graphics.bitmap.ScreenUtils;
 import app.common.core.base.list.item.RecordListRow;
-import app.common.core.base.stats.page.PageTracker;
+import app.common.core.base.stats.page.TrackablePage;
 import app.camera.util.ClickThrottle;
 import app.camera.util.AsyncHelper;
 import app.shell.activity.LoadMoreAdapter;
@@ -66,7 +66,7 @@ import app.vip.config.VipNotesLauncher;
 import app.download.chapter.TemplateHistoryViewModel;
 import app.download.core.error.bean.LoadError;
 
-public final class PurchaseRecordsFragment extends BaseListPageFragment implements PageTracker, AsyncHelper.BackPressCallback, BindingSupplier {
+public final class PurchaseRecordsFragment extends BaseListPageFragment implements TrackablePage, AsyncHelper.BackPressCallback, BindingSupplier {
     public PurchaseRecordAdapter adapter;
     public RecyclerView recyclerView;
     public ImageView actionView;
@@ -500,12 +500,12 @@ public final class PurchaseRecordsFragment extends BaseListPageFragment implemen
 
     @Override
     public String getPageName() {
-        return PageTracker.DefaultImpls.getPageName(this);
+        return TrackablePage.DefaultImpls.getPageName(this);
     }
 
     @Override
     public void onPageLeave() {
-        PageTracker.DefaultImpls.onPageLeave(this);
+        TrackablePage.DefaultImpls.onPageLeave(this);
         ActivityNavigator.INSTANCE.openPurchaseRecords(getActivity());
     }
 

@@ -3,7 +3,7 @@ package app.common.core.base.stats.page;
 /**
  * A page that reports its name, and is told when the user leaves it.
  */
-public interface PageTracker {
+public interface TrackablePage {
     String getPageName();
 
     void onPageLeave();
@@ -12,11 +12,11 @@ public interface PageTracker {
         private DefaultImpls() {
         }
 
-        public static String getPageName(PageTracker page) {
+        public static String getPageName(TrackablePage page) {
             return page.getClass().getSimpleName();
         }
 
-        public static void onPageLeave(PageTracker page) {
+        public static void onPageLeave(TrackablePage page) {
         }
     }
 }
