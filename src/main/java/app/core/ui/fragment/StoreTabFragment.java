@@ -22,7 +22,7 @@ import app.base.common.StringDecoder;
 import app.core.base.common.config.companion.StoreChangedFlag;
 import app.camera.util.DeviceFeatures;
 import app.platform.content.sink.SinkAdapter;
-import app.core.base.common.store.adapter.PagerAdapter;
+import app.core.base.common.store.adapter.StorePagedListAdapter;
 import app.core.base.common.store.model.report.ReportableItem;
 import app.graphics.bitmap.ScreenUtils;
 import app.toast2.ToastUtils;
@@ -33,7 +33,7 @@ public final class StoreTabFragment extends LazyLoadFragment {
     public boolean loadEnabled = true;
     public GridLayoutManager layoutManager;
     public ExceptionLayout.State loadingState = ExceptionLayout.State.LOADING;
-    public PagerAdapter adapter;
+    public StorePagedListAdapter adapter;
     public Boolean pendingScrollToTop;
     public boolean adapterRefreshed;
     public ProgressNotifier.MediaObserver listener;
@@ -86,14 +86,14 @@ public final class StoreTabFragment extends LazyLoadFragment {
         // Span count per tab type; type 10 uses 4 spans with full-span rows
         int i2 = (i == 0 || i == 1 || i == 2 || i == 3) ? 3 : (i == 4 || i == 6) ? 4 : i != 10 ? 3 : 10;
         if (i2 == 10) {
-            PagerAdapter pagerAdapter = this.adapter;
+            StorePagedListAdapter pagerAdapter = this.adapter;
             if (pagerAdapter != null) {
                 pagerAdapter.setFullSpan(true);
             }
             i2 = 4;
         }
         this.layoutManager = new GridLayoutManager(getContext(), i2);
-        PagerAdapter pagerAdapter2 = this.adapter;
+        StorePagedListAdapter pagerAdapter2 = this.adapter;
         if (pagerAdapter2 != null) {
             pagerAdapter2.setLayoutManager(this.layoutManager);
         }
@@ -138,10 +138,10 @@ public final class StoreTabFragment extends LazyLoadFragment {
         }
     }
 
-    public final void bindAdapter(PagerAdapter adapter2) {
+    public final void bindAdapter(StorePagedListAdapter adapter2) {
         this.adapter = adapter2;
         if (adapter2 != null) {
-            adapter2.setLoadListener(new PagerAdapter.Listener() {
+            adapter2.setLoadListener(new StorePagedListAdapter.Listener() {
                 @Override
                 public void onRetry() {
                     StoreTabFragment.this.setLoadingState(ExceptionLayout.State.ERROR);
@@ -203,7 +203,7 @@ public final class StoreTabFragment extends LazyLoadFragment {
     @Override
     public void onVisible() {
         boolean z;
-        PagerAdapter pagerAdapter = this.adapter;
+        StorePagedListAdapter pagerAdapter = this.adapter;
         if (pagerAdapter != null) {
             z = pagerAdapter.getItemCount() > 0;
         } else {
@@ -232,7 +232,7 @@ public final class StoreTabFragment extends LazyLoadFragment {
     }
 
     public final void refreshAdapter() {
-        PagerAdapter pagerAdapter = this.adapter;
+        StorePagedListAdapter pagerAdapter = this.adapter;
         if (pagerAdapter != null) {
             pagerAdapter.refresh();
         }
@@ -286,14 +286,14 @@ public final class StoreTabFragment extends LazyLoadFragment {
                 LinearLayoutManager linearLayoutManager2 = this.layoutManager;
                 int findLastVisibleItemPosition = linearLayoutManager2.findLastVisibleItemPosition();
                 if (findFirstVisibleItemPosition >= 0 && findFirstVisibleItemPosition <= findLastVisibleItemPosition) {
-                    PagerAdapter pagerAdapter = this.adapter;
+                    StorePagedListAdapter pagerAdapter = this.adapter;
                     if (findLastVisibleItemPosition < pagerAdapter.getItemCount()) {
                         // Comma-separated keys of the visible reportable items
                         String str = "";
                         int i = 0;
                         if (findFirstVisibleItemPosition <= findLastVisibleItemPosition) {
                             while (true) {
-                                PagerAdapter pagerAdapter2 = this.adapter;
+                                StorePagedListAdapter pagerAdapter2 = this.adapter;
                                 Object item = pagerAdapter2 != null ? pagerAdapter2.getItem(findFirstVisibleItemPosition) : null;
                                 if (item instanceof ReportableItem) {
                                     i++;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.camera.ExceptionLayout;
-import app.core.base.common.store.adapter.PagerAdapter;
+import app.core.base.common.store.adapter.StorePagedListAdapter;
 import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -33,7 +33,7 @@ import com.lanbezo.camerahorcts.Waits;
 public class StoreTabPageTest {
 
     /** A paged list that counts its loads (StoreTabPagerTest's too). */
-    public static final class Page extends PagerAdapter {
+    public static final class Page extends StorePagedListAdapter {
         public int loads;
 
         @Override

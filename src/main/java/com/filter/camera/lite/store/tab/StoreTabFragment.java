@@ -28,13 +28,13 @@ import app.core.ui.fragment.LazyLoadFragment;
 import app.core.ui.fragment.StatReporter;
 import app.core.ui.fragment.ProgressNotifier;
 import app.core.base.common.store.model.report.ReportableItem;
-import app.core.base.common.store.adapter.PagerAdapter;
+import app.core.base.common.store.adapter.StorePagedListAdapter;
 import app.toast2.ToastUtils;
 
 public final class StoreTabFragment extends LazyLoadFragment implements StorePageLoadListener {
     public int tabType;
     public LinearLayoutManager layoutManager;
-    public PagerAdapter adapter;
+    public StorePagedListAdapter adapter;
     public ProgressNotifier.MediaObserver pageChangeListener;
     public boolean needsRefresh;
     public boolean hasLoaded;
@@ -138,7 +138,7 @@ public final class StoreTabFragment extends LazyLoadFragment implements StorePag
             pageChangeListener = null;
         }
         if (adapter != null) {
-            PagerAdapter storeTabAdapter = adapter;
+            StorePagedListAdapter storeTabAdapter = adapter;
             storeTabAdapter.setLoadListener(null);
             adapter.setExposureListener(null);
             adapter.setKeyListener(null);
@@ -156,12 +156,12 @@ public final class StoreTabFragment extends LazyLoadFragment implements StorePag
         Intrinsics.checkNotNull(linearLayoutManager);
         panel.setLayoutManager(linearLayoutManager);
         if (tabType == 5) {
-            PagerAdapter storeTabAdapter = adapter;
+            StorePagedListAdapter storeTabAdapter = adapter;
             if (storeTabAdapter != null) {
                 storeTabAdapter.setSource(StringDecoder.decode(""));
             }
         } else {
-            PagerAdapter storeTabAdapter2 = adapter;
+            StorePagedListAdapter storeTabAdapter2 = adapter;
             if (storeTabAdapter2 != null) {
                 storeTabAdapter2.setSource(StringDecoder.decode(""));
             }
@@ -194,14 +194,14 @@ public final class StoreTabFragment extends LazyLoadFragment implements StorePag
         }
     }
 
-    public final void bindAdapter(boolean isFirstTab, PagerAdapter adapter) {
+    public final void bindAdapter(boolean isFirstTab, StorePagedListAdapter adapter) {
         this.adapter = adapter;
         if (isFirstTab && adapter != null) {
             adapter.setExposureListener(this);
         }
-        PagerAdapter boundAdapter = this.adapter;
+        StorePagedListAdapter boundAdapter = this.adapter;
         if (boundAdapter != null) {
-            boundAdapter.setLoadListener(new PagerAdapter.Listener() {
+            boundAdapter.setLoadListener(new StorePagedListAdapter.Listener() {
                 @Override
                 public void onFailed() {
                     setLoadingState(ExceptionLayout.State.CONTENT);
@@ -365,7 +365,7 @@ public final class StoreTabFragment extends LazyLoadFragment implements StorePag
 
                     if (firstVisible < 0) return;
                     if (firstVisible > lastVisible) return;
-                    PagerAdapter storeTabAdapter = adapter;
+                    StorePagedListAdapter storeTabAdapter = adapter;
                     Intrinsics.checkNotNull(storeTabAdapter);
                     if (lastVisible >= storeTabAdapter.getItemCount()) {
                         return;
@@ -376,7 +376,7 @@ public final class StoreTabFragment extends LazyLoadFragment implements StorePag
                         int idx = firstVisible;
 
                         while (true) {
-                            PagerAdapter storeTabAdapter2 = adapter;
+                            StorePagedListAdapter storeTabAdapter2 = adapter;
                             Object item = storeTabAdapter2 != null ? storeTabAdapter2.getItem(idx) : null;
                             if (item instanceof ReportableItem) {
                                 count++;

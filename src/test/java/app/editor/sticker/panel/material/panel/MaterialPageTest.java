@@ -45,7 +45,7 @@ public class MaterialPageTest {
         // A state told before the page has its views shows once they exist.
         content.stateListener.onError();
 
-        PagerAdapter adapter = new PagerAdapter(host.getSupportFragmentManager(), Collections.singletonList(page));
+        StickerPanelPagerAdapter adapter = new StickerPanelPagerAdapter(host.getSupportFragmentManager(), Collections.singletonList(page));
         adapter.startUpdate(pager);
         adapter.instantiateItem(pager, 0);
         adapter.finishUpdate(pager);

@@ -11,11 +11,11 @@ import java.util.List;
  * Each page is a fragment instance held in the list; only the current page is resumed, the others
  * stay at STARTED.
  */
-public class PagerAdapter extends FragmentStatePagerAdapter {
+public class StickerPanelPagerAdapter extends FragmentStatePagerAdapter {
 
     public final List<StickerMaterialPanel> items;
 
-    public PagerAdapter(@NonNull FragmentManager fragmentManager, List<StickerMaterialPanel> items) {
+    public StickerPanelPagerAdapter(@NonNull FragmentManager fragmentManager, List<StickerMaterialPanel> items) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.items = items;
     }

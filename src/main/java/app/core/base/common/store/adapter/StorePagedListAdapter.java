@@ -11,7 +11,7 @@ import app.core.base.common.store.model.report.ReportableItem;
  * The paged list of a material store tab: each kind of material loads its pages with refresh() and
  * tells the tab how the loading went.
  */
-public abstract class PagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class StorePagedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /** How a page load went. */
     public interface Listener {
