@@ -30,7 +30,7 @@ import app.base.common.TabHelper;
 import app.camera.core.common.ads.CancellableAdRequest;
 import app.camera.core.common.ads.AlbumInterstitialKeys;
 import app.camera.core.common.ads.StickerHost;
-import app.camera.core.common.album.core.Panel;
+import app.camera.core.common.album.core.AlbumPickerPanel;
 import app.shell.activity.BaseLayoutActivity;
 import app.camera.core.common.audio.loader.AudioLoader;
 import app.ad.splash.AlertDialogFragment;
@@ -238,7 +238,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
 
     @Override
     public PickerHostPanel createPanel() {
-        return new Panel();
+        return new AlbumPickerPanel();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import app.age.list.BlurFragment;
 
 /**
- * The blur page {@link Panel} builds: reads its arguments, blurs the picture and shows it; once the
+ * The blur page {@link BlurPageBuilder} builds: reads its arguments, blurs the picture and shows it; once the
  * blurred picture shows it tells the change listener so, and tells the dismiss listener when its view
  * goes away.
  */

@@ -9,7 +9,7 @@ import app.age.list.BlurFragment;
 import app.camera.base.common.ui.ChangeListener;
 import app.camera.base.common.ui.BlurConfirmPolicy;
 import app.camera.base.common.ui.DismissListener;
-import app.camera.base.common.ui.Panel;
+import app.camera.base.common.ui.BlurPageBuilder;
 import app.preview.base.ui.PicturePreviewFragment;
 import app.preview.ui.ResultPageFragment;
 import kotlin.Pair;
@@ -115,7 +115,7 @@ public final class PageFragmentBuilder {
   }
 
   public final BlurFragment buildBlurFragment() {
-    Panel panel = new Panel();
+    BlurPageBuilder panel = new BlurPageBuilder();
     panel.setPath(this.path);
     DismissListener dismissListener = new DismissListener();
     panel.setListener(dismissListener);

@@ -30,7 +30,7 @@ import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.TurnedPhoto;
 import com.lanbezo.camerahorcts.Waits;
 
-/** The container's blur page (Panel's build of the BlurFragment page): blur, show, tell the result, or go back. */
+/** The container's blur page (BlurPageBuilder's build of the BlurFragment page): blur, show, tell the result, or go back. */
 @RunWith(RobolectricTestRunner.class)
 public class BlurPageTest {
     private final BlurEngine defaultEngine = MagicConfig.INSTANCE.blurEngine;
@@ -83,7 +83,7 @@ public class BlurPageTest {
             }
         };
         final boolean[] dismissed = {false};
-        BlurFragment page = new Panel().setPath("effect").setChangeListener(recorder())
+        BlurFragment page = new BlurPageBuilder().setPath("effect").setChangeListener(recorder())
                 .setListener(new DismissListener() {
                     @Override
                     public void onDismiss() {
@@ -106,7 +106,7 @@ public class BlurPageTest {
 
     @Test
     public void noPictureSendsTheContainerBack() throws Exception {
-        FragmentActivity activity = show(new Panel().setChangeListener(recorder()).build());
+        FragmentActivity activity = show(new BlurPageBuilder().setChangeListener(recorder()).build());
 
         assertTrue(activity.isFinishing());
         assertTrue(results.isEmpty());

@@ -5,5 +5,5 @@ import app.picker.core.gallery.base.PickerHostPanel;
 /**
  * The album picker screen's panel.
  */
-public class Panel implements PickerHostPanel {
+public class AlbumPickerPanel implements PickerHostPanel {
 }

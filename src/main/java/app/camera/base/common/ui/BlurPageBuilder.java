@@ -12,7 +12,7 @@ import kotlin.TuplesKt;
  * Builds the blur page of a picture (a {@link BlurFragment}) from the values the dialog builder
  * (util.ResultKt) gathers: its arguments in the order the page reads them, and its two listeners.
  */
-public final class Panel {
+public final class BlurPageBuilder {
     public String path = "";
     public DismissListener listener;
     public ChangeListener changeListener;
@@ -30,78 +30,78 @@ public final class Panel {
     public String description = "";
     public String extra = StringDecoder.decode("");
 
-    public final Panel setPath(String path) {
+    public final BlurPageBuilder setPath(String path) {
         this.path = path;
         return this;
     }
 
-    public final Panel setListener(DismissListener listener) {
+    public final BlurPageBuilder setListener(DismissListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public final Panel setChangeListener(ChangeListener changeListener) {
+    public final BlurPageBuilder setChangeListener(ChangeListener changeListener) {
         this.changeListener = changeListener;
         return this;
     }
 
-    public final Panel setTitleText(boolean titleText) {
+    public final BlurPageBuilder setTitleText(boolean titleText) {
         this.titleText = titleText;
         return this;
     }
 
-    public final Panel setHeader(String header) {
+    public final BlurPageBuilder setHeader(String header) {
         this.header = header;
         return this;
     }
 
-    public final Panel setCropEnabled(boolean cropEnabled) {
+    public final BlurPageBuilder setCropEnabled(boolean cropEnabled) {
         this.cropEnabled = cropEnabled;
         return this;
     }
 
-    public final Panel setTitle(String title) {
+    public final BlurPageBuilder setTitle(String title) {
         this.title = title;
         return this;
     }
 
-    public final Panel setShowHint(boolean showHint) {
+    public final BlurPageBuilder setShowHint(boolean showHint) {
         this.showHint = showHint;
         return this;
     }
 
-    public final Panel setBadge(boolean badge, String badgeText) {
+    public final BlurPageBuilder setBadge(boolean badge, String badgeText) {
         this.badge = badge;
         this.badgeText = badgeText;
         return this;
     }
 
-    public final Panel setSelected(boolean selected) {
+    public final BlurPageBuilder setSelected(boolean selected) {
         this.selected = selected;
         return this;
     }
 
-    public final Panel setTemplate(boolean template) {
+    public final BlurPageBuilder setTemplate(boolean template) {
         this.template = template;
         return this;
     }
 
-    public final Panel setCaption(String caption) {
+    public final BlurPageBuilder setCaption(String caption) {
         this.caption = caption;
         return this;
     }
 
-    public final Panel setType(int type) {
+    public final BlurPageBuilder setType(int type) {
         this.type = type;
         return this;
     }
 
-    public final Panel setDescription(String description) {
+    public final BlurPageBuilder setDescription(String description) {
         this.description = description;
         return this;
     }
 
-    public final Panel setExtra(String extra) {
+    public final BlurPageBuilder setExtra(String extra) {
         this.extra = extra;
         return this;
     }
