@@ -8,7 +8,7 @@ import app.support.util.ArrayUtils;
 import app.ads.mediation.ecpm.EcpmSource;
 import ads.mediation.core.model.AdParameter;
 import app.sdk.core.common.bean.AdType;
-import app.analytics.params.PayloadBuilder;
+import app.analytics.params.ReportPayloadParams;
 
 import app.base.common.StringDecoder;
 
@@ -33,7 +33,7 @@ public class EcpmReporter {
     public static void reportEcpm(AdParameter parameter, EcpmSource adCallbacks) {
         if (null == parameter || null == adCallbacks) {
 
-            PayloadBuilder payload = new PayloadBuilder();
+            ReportPayloadParams payload = new ReportPayloadParams();
             payload.setEventName(StringDecoder.decode(""));
             payload.setEventTag(StringDecoder.decode(""));
             payload.setCategory(StringDecoder.decode(""));
@@ -46,7 +46,7 @@ public class EcpmReporter {
         GMAdEcpmInfo gmAdEcpmInfo = adCallbacks.getShowEcpm();
         if (null == gmAdEcpmInfo) {
 
-            PayloadBuilder payload = new PayloadBuilder();
+            ReportPayloadParams payload = new ReportPayloadParams();
             payload.setEventName(StringDecoder.decode(""));
             payload.setEventTag(StringDecoder.decode(""));
             payload.setSlotId(parameter.slotId);

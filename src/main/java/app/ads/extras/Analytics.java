@@ -2,7 +2,7 @@ package app.ads.extras;
 
 import androidx.annotation.NonNull;
 
-import app.analytics.params.PayloadBuilder;
+import app.analytics.params.ReportPayloadParams;
 import app.base.common.StringDecoder;
 
 public final class Analytics {
@@ -20,7 +20,7 @@ public final class Analytics {
     }
 
     public static void report(@NonNull String category, @NonNull String action, @NonNull String label, ReportValueSource activity) {
-        PayloadBuilder payloadBuilder = new PayloadBuilder();
+        ReportPayloadParams payloadBuilder = new ReportPayloadParams();
         payloadBuilder.setSchema(StringDecoder.decode(""));
         payloadBuilder.setVersion(StringDecoder.decode(""));
         payloadBuilder.setCategory(category);

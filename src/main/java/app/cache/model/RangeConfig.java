@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.cache.update.CloudStorage;
-import app.analytics.params.PayloadBuilder;
+import app.analytics.params.ReportPayloadParams;
 import app.support.util.NumberParser;
 import app.base.common.StringDecoder;
 
@@ -45,7 +45,7 @@ public final class RangeConfig {
     public static Optional<Map<String, Map<Range<Integer>, String>>> loadRanges() {
         File file = CloudStorage.getFile(StringDecoder.decode(""));
         if (file == null || !file.exists() || !file.isFile()) {
-            final PayloadBuilder payloadBuilder = new PayloadBuilder();
+            final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
             payloadBuilder.setCategory(StringDecoder.decode(""));
             payloadBuilder.setSource(StringDecoder.decode(""));
             payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -68,7 +68,7 @@ public final class RangeConfig {
             try {
                 wholeJSON = new JSONObject(fileString);
             } catch (JSONException e) {
-                final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                 payloadBuilder.setCategory(StringDecoder.decode(""));
                 payloadBuilder.setSource(StringDecoder.decode(""));
                 payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -81,7 +81,7 @@ public final class RangeConfig {
             @SuppressWarnings("unchecked")
             final Iterator<String> rawNames = wholeJSON.keys();
             if (rawNames == null) {
-                final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                 payloadBuilder.setCategory(StringDecoder.decode(""));
                 payloadBuilder.setSource(StringDecoder.decode(""));
                 payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -92,7 +92,7 @@ public final class RangeConfig {
             Collection<String> names = Collections2.filter(Lists.newArrayList(rawNames), Predicates.not(Strings::isNullOrEmpty));
             final int namesSize = names.size();
             if (namesSize == 0) {
-                final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                 payloadBuilder.setCategory(StringDecoder.decode(""));
                 payloadBuilder.setSource(StringDecoder.decode(""));
                 payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -104,7 +104,7 @@ public final class RangeConfig {
             for (String name : allNames.keys()) {
                 final int numberOfOccurrences = allNames.get(name).size();
                 if (numberOfOccurrences > 1) {
-                    final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                    final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                     payloadBuilder.setCategory(StringDecoder.decode(""));
                     payloadBuilder.setSource(StringDecoder.decode(""));
                     payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -122,7 +122,7 @@ public final class RangeConfig {
             for (String name : names) {
                 final JSONObject variationJSON = wholeJSON.optJSONObject(name);
                 if (variationJSON == null) {
-                    final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                    final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                     payloadBuilder.setCategory(StringDecoder.decode(""));
                     payloadBuilder.setSource(StringDecoder.decode(""));
                     payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -135,7 +135,7 @@ public final class RangeConfig {
                 @SuppressWarnings("unchecked")
                 final Iterator<String> rangeKeys = variationJSON.keys();
                 if (rangeKeys == null) {
-                    final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                    final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                     payloadBuilder.setCategory(StringDecoder.decode(""));
                     payloadBuilder.setSource(StringDecoder.decode(""));
                     payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -148,7 +148,7 @@ public final class RangeConfig {
                         Collections2.filter(Lists.newArrayList(rangeKeys), Predicates.not(Strings::isNullOrEmpty));
                 final int rangeIndicesSize = rangeIndices.size();
                 if (rangeIndicesSize == 0) {
-                    final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                    final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                     payloadBuilder.setCategory(StringDecoder.decode(""));
                     payloadBuilder.setSource(StringDecoder.decode(""));
                     payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -162,7 +162,7 @@ public final class RangeConfig {
                 for (String rangeIndex : allRangeIndices.keys()) {
                     final int numberOfOccurrences = allRangeIndices.get(rangeIndex).size();
                     if (numberOfOccurrences > 1) {
-                        final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                        final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                         payloadBuilder.setCategory(StringDecoder.decode(""));
                         payloadBuilder.setSource(StringDecoder.decode(""));
                         payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -180,7 +180,7 @@ public final class RangeConfig {
                             if (rangeIndexOptional.isPresent()) {
                                 return rangeIndexOptional.get();
                             }
-                            final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                            final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                             payloadBuilder.setCategory(StringDecoder.decode(""));
                             payloadBuilder.setSource(StringDecoder.decode(""));
                             payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -202,7 +202,7 @@ public final class RangeConfig {
                     String lowerString = String.valueOf(lower);
                     final String variation = variationJSON.optString(lowerString);
                     if (Strings.isNullOrEmpty(variation)) {
-                        final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                        final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                         payloadBuilder.setCategory(StringDecoder.decode(""));
                         payloadBuilder.setSource(StringDecoder.decode(""));
                         payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -216,7 +216,7 @@ public final class RangeConfig {
                     range = limit == null ? Range.atLeast(lower) : Range.closedOpen(lower, limit);
 
                     if (range.isEmpty()) {
-                        final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                        final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                         payloadBuilder.setCategory(StringDecoder.decode(""));
                         payloadBuilder.setSource(StringDecoder.decode(""));
                         payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -233,7 +233,7 @@ public final class RangeConfig {
 
                 // don't allow variations with no ranges
                 if (variationMap.isEmpty()) {
-                    final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                    final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                     payloadBuilder.setCategory(StringDecoder.decode(""));
                     payloadBuilder.setSource(StringDecoder.decode(""));
                     payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -248,7 +248,7 @@ public final class RangeConfig {
 
             // don't allow variation maps with no variations
             if (ranges.isEmpty()) {
-                final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                 payloadBuilder.setCategory(StringDecoder.decode(""));
                 payloadBuilder.setSource(StringDecoder.decode(""));
                 payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -257,14 +257,14 @@ public final class RangeConfig {
                 return Optional.absent();
             }
 
-            final PayloadBuilder payloadBuilder = new PayloadBuilder();
+            final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
             payloadBuilder.setCategory(StringDecoder.decode(""));
             payloadBuilder.setSource(StringDecoder.decode(""));
             payloadBuilder.setSeverity(String.valueOf(ranges.size()));
             payloadBuilder.build().report();
             return Optional.of(ranges);
         } catch (IOException e) {
-            final PayloadBuilder payloadBuilder = new PayloadBuilder();
+            final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
             payloadBuilder.setCategory(StringDecoder.decode(""));
             payloadBuilder.setSource(StringDecoder.decode(""));
             payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -288,7 +288,7 @@ public final class RangeConfig {
             @SuppressWarnings("unchecked")
             final Iterator<String> rawNames = wholeJSON.keys();
             if (rawNames == null) {
-                final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                 payloadBuilder.setCategory(StringDecoder.decode(""));
                 payloadBuilder.setSource(StringDecoder.decode(""));
                 payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -299,7 +299,7 @@ public final class RangeConfig {
             Collection<String> names = Collections2.filter(Lists.newArrayList(rawNames), Predicates.not(Strings::isNullOrEmpty));
             final int namesSize = names.size();
             if (namesSize == 0) {
-                final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                 payloadBuilder.setCategory(StringDecoder.decode(""));
                 payloadBuilder.setSource(StringDecoder.decode(""));
                 payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -311,7 +311,7 @@ public final class RangeConfig {
             for (String name : allNames.keys()) {
                 final int numberOfOccurrences = allNames.get(name).size();
                 if (numberOfOccurrences > 1) {
-                    final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                    final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                     payloadBuilder.setCategory(StringDecoder.decode(""));
                     payloadBuilder.setSource(StringDecoder.decode(""));
                     payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -335,7 +335,7 @@ public final class RangeConfig {
             for (String name : names) {
                 rangeLimitsJSON = wholeJSON.optJSONArray(name);
                 if (rangeLimitsJSON == null || (rangeLimitsCount = rangeLimitsJSON.length()) == 0) {
-                    final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                    final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                     payloadBuilder.setCategory(StringDecoder.decode(""));
                     payloadBuilder.setSource(StringDecoder.decode(""));
                     payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -351,7 +351,7 @@ public final class RangeConfig {
                     try {
                         sortedRangeLimits.add(rangeLimitsJSON.getDouble(i));
                     } catch (Exception e) {
-                        final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                        final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                         payloadBuilder.setCategory(StringDecoder.decode(""));
                         payloadBuilder.setSource(StringDecoder.decode(""));
                         payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -376,7 +376,7 @@ public final class RangeConfig {
                     } else {
                         interval = Range.closedOpen(limit, topLimit);
                         if (interval.isEmpty()) {
-                            final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                            final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                             payloadBuilder.setCategory(StringDecoder.decode(""));
                             payloadBuilder.setSource(StringDecoder.decode(""));
                             payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -405,7 +405,7 @@ public final class RangeConfig {
 
             // don't allow variation maps with no variations
             if (ranges.isEmpty()) {
-                final PayloadBuilder payloadBuilder = new PayloadBuilder();
+                final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
                 payloadBuilder.setCategory(StringDecoder.decode(""));
                 payloadBuilder.setSource(StringDecoder.decode(""));
                 payloadBuilder.setSeverity(StringDecoder.decode(""));
@@ -414,14 +414,14 @@ public final class RangeConfig {
                 return Optional.absent();
             }
 
-            final PayloadBuilder payloadBuilder = new PayloadBuilder();
+            final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
             payloadBuilder.setCategory(StringDecoder.decode(""));
             payloadBuilder.setSource(StringDecoder.decode(""));
             payloadBuilder.setSeverity(String.valueOf(ranges.size()));
             payloadBuilder.build().report();
             return Optional.of(ranges);
         } catch (Exception e) {
-            final PayloadBuilder payloadBuilder = new PayloadBuilder();
+            final ReportPayloadParams payloadBuilder = new ReportPayloadParams();
             payloadBuilder.setCategory(StringDecoder.decode(""));
             payloadBuilder.setSource(StringDecoder.decode(""));
             payloadBuilder.setSeverity(StringDecoder.decode(""));

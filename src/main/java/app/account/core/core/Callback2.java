@@ -30,7 +30,7 @@ import app.tools.core.core.DisplayInfo;
 import platform.core.core.callback.core.AppHost;
 import app.device.CoreSdk;
 import app.analytics.params.AdEventParams;
-import app.analytics.params.PayloadBuilder;
+import app.analytics.params.ReportPayloadParams;
 import sdk.login.core.callback.api.LoadCallback;
 import sdk.login.core.core.internal.AccountLoader;
 import sdk.login.core.core.internal.LoginListener;
@@ -310,7 +310,7 @@ public final class Callback2 {
         }
 
         try {
-            PayloadBuilder builder = new PayloadBuilder();
+            ReportPayloadParams builder = new ReportPayloadParams();
             builder.setPage(StringDecoder.decode("")); 
             builder.setAction(StringDecoder.decode("")); 
             builder.build().report();
@@ -334,7 +334,7 @@ public final class Callback2 {
                         if (cmd == 1) {
                             INSTANCE.setAuthInProgress(false);
                         } else if (cmd == 8) {
-                            PayloadBuilder builder2 = new PayloadBuilder();
+                            ReportPayloadParams builder2 = new ReportPayloadParams();
                             builder2.setPage(StringDecoder.decode("")); 
                             builder2.setAction(StringDecoder.decode("")); 
                              builder2.build().report();
@@ -427,7 +427,7 @@ public final class Callback2 {
                 return;
             }
 
-            PayloadBuilder builder = new PayloadBuilder();
+            ReportPayloadParams builder = new ReportPayloadParams();
             builder.setPage(StringDecoder.decode("")); 
             builder.setAction(StringDecoder.decode(""));
             builder.build().report();
@@ -451,7 +451,7 @@ public final class Callback2 {
                 @Override
                 public void onLoginSuccess(AccountEntity entity) {
                     INSTANCE.saveBoolFlag(true);
-                    PayloadBuilder reportEvt = new PayloadBuilder();
+                    ReportPayloadParams reportEvt = new ReportPayloadParams();
                     reportEvt.setPage(StringDecoder.decode("")); 
                     reportEvt.setAction(StringDecoder.decode(""));
                     reportEvt.build().report();
@@ -461,7 +461,7 @@ public final class Callback2 {
                 @Override
                 public void onLoginFailed(int i, String errMsg) {
                     Intrinsics.checkNotNullParameter(errMsg, StringDecoder.decode(""));
-                    PayloadBuilder reportEvt = new PayloadBuilder();
+                    ReportPayloadParams reportEvt = new ReportPayloadParams();
                     reportEvt.setPage(StringDecoder.decode("")); 
                     reportEvt.setAction(StringDecoder.decode(""));
                     reportEvt.build().report();
@@ -492,7 +492,7 @@ public final class Callback2 {
     }
 
     public static final void onCloseClick(Context context, View view) {
-        PayloadBuilder builder = new PayloadBuilder();
+        ReportPayloadParams builder = new ReportPayloadParams();
         builder.setPage(StringDecoder.decode(""));
         builder.setAction(StringDecoder.decode(""));
         builder.build().report();
@@ -502,14 +502,14 @@ public final class Callback2 {
         if (code == 6000) {
             INSTANCE.launchLogin(activity, msg, callback);
         } else if (code == 6002) {
-            PayloadBuilder builder = new PayloadBuilder();
+            ReportPayloadParams builder = new ReportPayloadParams();
             builder.setPage(StringDecoder.decode(""));
             builder.setAction(StringDecoder.decode(""));
             builder.setCategory(StringDecoder.decode(""));
             builder.build().report();
             if (callback != null) callback.onFailure(-2004, StringDecoder.decode(""));
         } else if (code == 2016) {
-            PayloadBuilder builder = new PayloadBuilder();
+            ReportPayloadParams builder = new ReportPayloadParams();
             builder.setPage(StringDecoder.decode(""));
             builder.setAction(StringDecoder.decode(""));
             builder.setCategory(StringDecoder.decode(""));
@@ -517,7 +517,7 @@ public final class Callback2 {
             if (callback != null) callback.onFailure(-2004, 
                 StringDecoder.decode(""));
         } else {
-            PayloadBuilder builder = new PayloadBuilder();
+            ReportPayloadParams builder = new ReportPayloadParams();
             builder.setPage(StringDecoder.decode("")); 
             builder.setAction(StringDecoder.decode(""));
             builder.build().report();
@@ -530,7 +530,7 @@ public final class Callback2 {
         if (8000 == code) {
             INSTANCE.startLoginAuth(activity, callback);
         } else {
-            PayloadBuilder builder = new PayloadBuilder();
+            ReportPayloadParams builder = new ReportPayloadParams();
             builder.setPage(StringDecoder.decode(""));
             builder.setAction(StringDecoder.decode(""));
             builder.build().report();

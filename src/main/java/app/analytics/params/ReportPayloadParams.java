@@ -9,7 +9,7 @@ import com.google.common.base.Strings;
 
 import app.base.common.StringDecoder;
 
-public class PayloadBuilder extends ReportBase {
+public class ReportPayloadParams extends ReportBase {
     private static final int CODE = 67244405;
 
     @Nullable
@@ -132,73 +132,73 @@ public class PayloadBuilder extends ReportBase {
     }
 
     @NonNull
-    public PayloadBuilder setText2(@Nullable String text2) {
+    public ReportPayloadParams setText2(@Nullable String text2) {
         this.text2 = text2;
         return this;
     }
 
     @NonNull
-    public PayloadBuilder setText9(@Nullable String text9) {
+    public ReportPayloadParams setText9(@Nullable String text9) {
         this.text9 = text9;
         return this;
     }
 
     @NonNull
-    public PayloadBuilder setText1(@Nullable String text1) {
+    public ReportPayloadParams setText1(@Nullable String text1) {
         this.text1 = text1;
         return this;
     }
 
     @NonNull
-    public PayloadBuilder setText6(@Nullable String text6) {
+    public ReportPayloadParams setText6(@Nullable String text6) {
         this.text6 = text6;
         return this;
     }
 
     @NonNull
-    public PayloadBuilder setText5(@Nullable String text5) {
+    public ReportPayloadParams setText5(@Nullable String text5) {
         this.text5 = text5;
         return this;
     }
 
     @NonNull
-    public PayloadBuilder setText11(@Nullable String text11) {
+    public ReportPayloadParams setText11(@Nullable String text11) {
         this.text11 = text11;
         return this;
     }
 
     @NonNull
-    public PayloadBuilder setText7(@Nullable String text7) {
+    public ReportPayloadParams setText7(@Nullable String text7) {
         this.text7 = text7;
         return this;
     }
 
     @NonNull
-    public PayloadBuilder setNumber4(@Nullable Integer number4) {
+    public ReportPayloadParams setNumber4(@Nullable Integer number4) {
         this.number4 = number4;
         return this;
     }
 
     @NonNull
-    public PayloadBuilder setText12(@Nullable String text12) {
+    public ReportPayloadParams setText12(@Nullable String text12) {
         this.text12 = text12;
         return this;
     }
 
     @NonNull
-    public PayloadBuilder setText13(@Nullable String text13) {
+    public ReportPayloadParams setText13(@Nullable String text13) {
         this.text13 = text13;
         return this;
     }
 
     @NonNull
-    public PayloadBuilder setText4(@Nullable String text4) {
+    public ReportPayloadParams setText4(@Nullable String text4) {
         this.text4 = text4;
         return this;
     }
 
     @NonNull
-    public PayloadBuilder setText14(@Nullable String text14) {
+    public ReportPayloadParams setText14(@Nullable String text14) {
         this.text14 = text14;
         return this;
     }
@@ -231,62 +231,62 @@ public class PayloadBuilder extends ReportBase {
     @Nullable
     public String value;
 
-    public PayloadBuilder setSchema(@Nullable String schema) {
+    public ReportPayloadParams setSchema(@Nullable String schema) {
         this.schema = schema;
         return this;
     }
 
-    public PayloadBuilder setVersion(@Nullable String version) {
+    public ReportPayloadParams setVersion(@Nullable String version) {
         this.version = version;
         return this;
     }
 
-    public PayloadBuilder setAction(@Nullable String action) {
+    public ReportPayloadParams setAction(@Nullable String action) {
         this.action = action;
         return this;
     }
 
-    public PayloadBuilder setLabel(@Nullable String label) {
+    public ReportPayloadParams setLabel(@Nullable String label) {
         this.label = label;
         return this;
     }
 
-    public PayloadBuilder setValue(@Nullable String value) {
+    public ReportPayloadParams setValue(@Nullable String value) {
         this.value = value;
         return this;
     }
 
-    public PayloadBuilder setEventName(@Nullable String name) {
+    public ReportPayloadParams setEventName(@Nullable String name) {
         this.name = name;
         return this;
     }
 
-    public PayloadBuilder setEventTag(@Nullable String tag) {
+    public ReportPayloadParams setEventTag(@Nullable String tag) {
         this.tag = tag;
         return this;
     }
 
-    public PayloadBuilder setCategory(@Nullable String category) {
+    public ReportPayloadParams setCategory(@Nullable String category) {
         this.category = category;
         return this;
     }
 
-    public PayloadBuilder setPlatform(@Nullable String platform) {
+    public ReportPayloadParams setPlatform(@Nullable String platform) {
         this.platform = platform;
         return this;
     }
 
-    public PayloadBuilder setSlotId(@Nullable String slotId) {
+    public ReportPayloadParams setSlotId(@Nullable String slotId) {
         this.slotId = slotId;
         return this;
     }
 
-    public PayloadBuilder setSourceName(@Nullable String sourceName) {
+    public ReportPayloadParams setSourceName(@Nullable String sourceName) {
         this.sourceName = sourceName;
         return this;
     }
 
-    public PayloadBuilder setIsBidding(@Nullable String bidding) {
+    public ReportPayloadParams setIsBidding(@Nullable String bidding) {
         this.bidding = bidding;
         return this;
     }
