@@ -23,7 +23,7 @@ import app.collage.merge.PhotoMergePresenter;
 import album.model.AlbumPickerSettings;
 import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
-import ads.banner.PermissionChecker2;
+import ads.banner.CloudSwitchChecker;
 import app.album.core.ads.text.TitleFontHelper;
 import app.base.core.common.platform.base.activity.BackPressInterceptor;
 import app.shell.activity.BaseLazyFragment;
@@ -99,7 +99,7 @@ public final class OnboardingFragment extends BaseLazyFragment implements BackPr
 
         // Permission check for the host
         if (host != null) {
-            PermissionChecker2.INSTANCE.showDialog(host, 1);
+            CloudSwitchChecker.INSTANCE.showDialog(host, 1);
         }
     }
 

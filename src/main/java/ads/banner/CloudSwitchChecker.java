@@ -8,8 +8,8 @@ import app.base.common.StringDecoder;
 import app.base.common.dialog.DialogHelper;
 import app.cache.update.CloudStorage;
 
-public final class PermissionChecker2 {
-  public static final PermissionChecker2 INSTANCE;
+public final class CloudSwitchChecker {
+  public static final CloudSwitchChecker INSTANCE;
 
   public final boolean checkPermission(int type) {
     if (SafetyChecks.isCompromised()) {
@@ -124,7 +124,7 @@ public final class PermissionChecker2 {
   }
 
   static {
-    PermissionChecker2 instance = new PermissionChecker2();
+    CloudSwitchChecker instance = new CloudSwitchChecker();
     INSTANCE = instance;
   }
 }
