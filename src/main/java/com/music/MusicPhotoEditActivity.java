@@ -11,12 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 
 import app.download2.MusicPhotoItem;
-import app.download2.PhotoPreviewLauncher;
+import app.download2.MusicPhotoPreviewLauncher;
 
 /**
  * The music photo editor, opened on a photo: the album picker's pick (StoragePermissionHelper) or a
  * photo item's edit action (PhotoEditLauncher). It shows the photo it was opened on; a tap on it opens
- * the music photo preview (PhotoPreviewLauncher), whose save leads to the finish page.
+ * the music photo preview (MusicPhotoPreviewLauncher), whose save leads to the finish page.
  */
 public final class MusicPhotoEditActivity extends AppCompatActivity {
     public static final String EXTRA_PATH = "path";
@@ -35,7 +35,7 @@ public final class MusicPhotoEditActivity extends AppCompatActivity {
         photoView.setOnClickListener(v -> {
             MusicPhotoItem item = new MusicPhotoItem();
             item.setPath(path);
-            PhotoPreviewLauncher.launch(this, item, path, true);
+            MusicPhotoPreviewLauncher.launch(this, item, path, true);
         });
     }
 

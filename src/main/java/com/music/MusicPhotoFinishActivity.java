@@ -26,7 +26,7 @@ import app.camera.util.ClickThrottle;
 import app.platform.content.sink.AppEventLogger;
 import app.config.flags.Flags;
 import app.shell.activity.BaseLayoutActivity;
-import app.download2.PhotoPreviewLauncher;
+import app.download2.MusicPhotoPreviewLauncher;
 
 public final class MusicPhotoFinishActivity extends BaseLayoutActivity implements View.OnClickListener {
 
@@ -85,13 +85,13 @@ public final class MusicPhotoFinishActivity extends BaseLayoutActivity implement
             case R.id.a1m:
             {
                 trackEvent(StringDecoder.decode(""));
-                PhotoPreviewLauncher.launch$default(this, photoItem, StringDecoder.decode(""), false, 8, null);
+                MusicPhotoPreviewLauncher.launch$default(this, photoItem, StringDecoder.decode(""), false, 8, null);
                 break;
             }
             case R.id.a_7:
             {
                 trackEvent(StringDecoder.decode(""));
-                PhotoPreviewLauncher.launch$default(this, photoItem, StringDecoder.decode(""), false, 8, null);
+                MusicPhotoPreviewLauncher.launch$default(this, photoItem, StringDecoder.decode(""), false, 8, null);
                 break;
             }
             case R.id.azx:

@@ -8,7 +8,7 @@ import com.music.MusicPhotoPreviewActivity;
 
 import app.base.common.StringDecoder;
 
-public final class PhotoPreviewLauncher {
+public final class MusicPhotoPreviewLauncher {
     public static final String EXTRA_ITEM = StringDecoder.decode("");
     public static final String EXTRA_NEED_RESULT = StringDecoder.decode("");
 
