@@ -84,7 +84,7 @@ public final class FlowAdLoader {
      * the caller's function.
      */
     public final void loadAdWithCallbacks(Object str, float f, float f2, String str2, String str3, String str4, Long l, boolean isFlow, Function1<? super ScreenFlow<AdRequestWithSize, ScreenMarker>, Unit> onSuccess, Function1<? super AdIdentity, Unit> onFailure) {
-        AdKitLoader.INSTANCE.loadWithCallbacks(str, new IntPair(DensityUtil.dp2px(f), DensityUtil.dp2px(f2)), str2, str3, str4, l, isFlow, new PlaybackSyncTask(onSuccess), new FailureCallbackLambda(onFailure));
+        AdKitLoader.INSTANCE.loadWithCallbacks(str, new IntPair(DensityUtil.dp2px(f), DensityUtil.dp2px(f2)), str2, str3, str4, l, isFlow, new ScreenFlowResultLambda(onSuccess), new FailureCallbackLambda(onFailure));
     }
 
     // Each set bit in i replaces the matching argument with its default value

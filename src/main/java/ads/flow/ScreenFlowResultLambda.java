@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Adapts a typed success callback to the raw Function1 the loader takes. It always returns Unit,
  * whatever the wrapped function does.
  */
-public final class PlaybackSyncTask extends Lambda implements Function1 {
+public final class ScreenFlowResultLambda extends Lambda implements Function1 {
     public final Function1<ScreenFlow<AdRequestWithSize, ScreenMarker>, Unit> onResult;
 
-    public PlaybackSyncTask(Function1<? super ScreenFlow<AdRequestWithSize, ScreenMarker>, Unit> resultCallback) {
+    public ScreenFlowResultLambda(Function1<? super ScreenFlow<AdRequestWithSize, ScreenMarker>, Unit> resultCallback) {
         super(1);
         // The double cast drops the wildcard type. This is sound because the wrapped function only
         // ever receives the value it is given.
