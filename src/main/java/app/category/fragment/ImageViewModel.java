@@ -101,7 +101,7 @@ public final class ImageViewModel extends ViewModel {
 
     public final void fetch(String str, int i, Function1<? super String, Unit> callback) {
         Task.callInBackground(() -> fetchAndSave(str, this, i))
-             .continueWith(new PreferencesProvider(callback), Task.UI_THREAD_EXECUTOR);
+             .continueWith(new LabelFetchContinuation(callback), Task.UI_THREAD_EXECUTOR);
     }
 
     // Loads and decodes the asset, applies its overlays and the chosen sticker, then saves it; returns the saved path or "".

@@ -6,8 +6,8 @@ import bolts.Task;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PreferencesProvider<TTaskResult, TContinuationResult> implements Continuation<String, Void> {
-    public PreferencesProvider(Function1<? super String, Unit> callback) {
+public final class LabelFetchContinuation<TTaskResult, TContinuationResult> implements Continuation<String, Void> {
+    public LabelFetchContinuation(Function1<? super String, Unit> callback) {
         this.callback = (Function1<String, Unit>) callback;
     }
     public final Function1<String, Unit> callback;
