@@ -74,7 +74,7 @@ public final class ResultTemplateListView extends BaseResultView {
             itemAdapter.setOnItemClick(new AdCloseAction());
             this.adapter = itemAdapter;
             rvImages.setAdapter(this.adapter);
-            rvImages.addItemDecoration(new ProgressCallbackWrapper(context));
+            rvImages.addItemDecoration(new HorizontalSpacingItemDecoration(context));
         }
         // Repeats the tvFreeView lookup; the cache returns the same view found above. A null view
         // skips the pulse.

@@ -86,7 +86,7 @@ public final class VipWebFragment extends LazyBindingFragment<VipBugFragmentBind
     public int backgroundRes;
     public RewardAdHelper rewardAdHelper;
     public app.core.main.dialog.WebPayBridge webDialog;
-    public final ProgressCallbackWrapper progressWrapper = new ProgressCallbackWrapper(this);
+    public final VipWebClientListener progressWrapper = new VipWebClientListener(this);
 
     static {
         defaults = new Defaults();

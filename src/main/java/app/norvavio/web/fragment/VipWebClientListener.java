@@ -14,13 +14,13 @@ import app.norvavio.web.analytics.TrackEvent;
 import app.norvavio.web.client.WebClientListener;
 import app.view.layout.binding.VipBugFragmentBinding;
 
-public final class ProgressCallbackWrapper implements WebClientListener {
+public final class VipWebClientListener implements WebClientListener {
     public long startTime;
     public boolean failed;
     public boolean retried;
     public final VipWebFragment owner;
 
-    public ProgressCallbackWrapper(VipWebFragment owner) {
+    public VipWebClientListener(VipWebFragment owner) {
         this.owner = owner;
     }
 

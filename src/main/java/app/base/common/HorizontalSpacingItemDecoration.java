@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-public final class ProgressCallbackWrapper extends RecyclerView.ItemDecoration {
+public final class HorizontalSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
-    public ProgressCallbackWrapper(Context context) {
+    public HorizontalSpacingItemDecoration(Context context) {
         this.context = context;
     }
 
