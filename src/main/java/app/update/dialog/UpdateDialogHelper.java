@@ -174,8 +174,8 @@ public class UpdateDialogHelper {
 
     /**
      * Host selection priority: a minimizable promo gets PromptDialog, and a forced one gets
-     * ProgressDialog. Otherwise the config's primary or secondary host is used, with
-     * ProgressDialog when that returns null. dismissPrevious is the inverse of forcePrimary, and
+     * UpdateProgressDialogPresenter. Otherwise the config's primary or secondary host is used, with
+     * UpdateProgressDialogPresenter when that returns null. dismissPrevious is the inverse of forcePrimary, and
      * keepReference is always true here.
      */
     public static PromoHost createHost(
@@ -186,7 +186,7 @@ public class UpdateDialogHelper {
         if (promoInfo.canMinimize()) {
             promoHost = new PromptDialog(!forcePrimary, true);
         } else if (promoInfo.isForced()) {
-            promoHost = new ProgressDialog(!forcePrimary, true);
+            promoHost = new UpdateProgressDialogPresenter(!forcePrimary, true);
         } else {
             UpdateSdkSettings.Companion companion = UpdateReceiver.getInstance().getConfig();
             if (forcePrimary) {
@@ -195,7 +195,7 @@ public class UpdateDialogHelper {
                 promoHost = companion.createSecondary(activity, promoInfo);
             }
             if (promoHost == null) {
-                promoHost = new ProgressDialog(!forcePrimary, true);
+                promoHost = new UpdateProgressDialogPresenter(!forcePrimary, true);
             }
         }
         return promoHost;

@@ -29,7 +29,7 @@ import app.update2.UpdateReceiver;
  * Dialog for in-app update.
  */
 @SuppressLint("LongLogTag")
-public class ProgressDialog extends BaseUpdateDialogPresenter {
+public class UpdateProgressDialogPresenter extends BaseUpdateDialogPresenter {
 
     /**
      * Only one progress dialog is tracked; each createDialog call replaces it, and the handler
@@ -37,7 +37,7 @@ public class ProgressDialog extends BaseUpdateDialogPresenter {
      */
     public static AppUpdateDialog currentDialog = null;
 
-    public ProgressDialog(boolean dismissPrevious, boolean enableActionLimit) {
+    public UpdateProgressDialogPresenter(boolean dismissPrevious, boolean enableActionLimit) {
         super(dismissPrevious, enableActionLimit);
     }
 
