@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 
 import java.lang.ref.WeakReference;
 
-import app.promo.PromoLauncher;
+import app.promo.PromoPresenter;
 
 import core.promo.helpers.PromoInfo;
 
@@ -15,7 +15,7 @@ import core.promo.helpers.PromoInfo;
  * Keeps at most one toast from this hierarchy on screen by cancelling the previous one before
  * showing the next.
  */
-abstract public class BaseToast implements PromoLauncher {
+abstract public class BaseToast implements PromoPresenter {
 
     /**
      * Weak so a finished toast can be collected; a collected toast reads as null and is simply not

@@ -34,7 +34,7 @@ import app.filter.base.core.util.BaseLazyLoadFragment;
 import app.filter.base.core.util.DetailState;
 import app.base.common.StringDecoder;
 import app.home.main.feed.config.VideoAdEntrySwitch;
-import app.home.main.feed.promo.PromoLauncher;
+import app.home.main.feed.promo.VipEntryLauncher;
 import app.platform.content.sink.AppEventLogger;
 import app.cache.dl.event.metrics.AvatarConfig;
 import app.cache.dl.event.metrics.CameraLauncher;
@@ -442,7 +442,7 @@ public final class VideoListFragment extends BaseLazyLoadFragment implements Swi
                         AppEventLogger.logClick(StringDecoder.decode(""),
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, 131070, null);
-                        PromoLauncher.show(CoreSdk.getContext());
+                        VipEntryLauncher.show(CoreSdk.getContext());
                     } else if (type != 2) {
                         AvatarConfig config = access$getAvatarConfig(fragment);
                         if (config == null) {

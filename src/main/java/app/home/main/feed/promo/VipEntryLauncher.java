@@ -5,9 +5,9 @@ import android.content.Context;
 import app.pay.VipBuyLauncher;
 
 /** Opens what the video list's entry row offers: the VIP page (the row shows to users who are not VIP). */
-public final class PromoLauncher {
+public final class VipEntryLauncher {
 
-    private PromoLauncher() {
+    private VipEntryLauncher() {
     }
 
     public static void show(Context context) {
