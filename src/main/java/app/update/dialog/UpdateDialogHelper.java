@@ -173,7 +173,7 @@ public class UpdateDialogHelper {
     }
 
     /**
-     * Host selection priority: a minimizable promo gets PromptDialog, and a forced one gets
+     * Host selection priority: a minimizable promo gets UpdatePromptDialogPresenter, and a forced one gets
      * UpdateProgressDialogPresenter. Otherwise the config's primary or secondary host is used, with
      * UpdateProgressDialogPresenter when that returns null. dismissPrevious is the inverse of forcePrimary, and
      * keepReference is always true here.
@@ -184,7 +184,7 @@ public class UpdateDialogHelper {
             boolean forcePrimary) {
         PromoHost promoHost;
         if (promoInfo.canMinimize()) {
-            promoHost = new PromptDialog(!forcePrimary, true);
+            promoHost = new UpdatePromptDialogPresenter(!forcePrimary, true);
         } else if (promoInfo.isForced()) {
             promoHost = new UpdateProgressDialogPresenter(!forcePrimary, true);
         } else {

@@ -57,7 +57,7 @@ public class UpdatePromptDialogTest {
         info.message = "A new version";
         info.positiveText = "Install";
         info.forced = forced;
-        PromptDialog prompt = new PromptDialog(true, true);
+        UpdatePromptDialogPresenter prompt = new UpdatePromptDialogPresenter(true, true);
         prompt.setShowCallback(step("show"));
         prompt.setConfirmCallback(step("confirm"));
         prompt.setCancelCallback(step("cancel"));

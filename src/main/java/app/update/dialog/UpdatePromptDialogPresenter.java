@@ -15,13 +15,13 @@ import core.promo.helpers.PromoInfo;
  * Prompt dialog.
  */
 @SuppressLint("LongLogTag")
-public class PromptDialog extends BaseUpdateDialogPresenter {
+public class UpdatePromptDialogPresenter extends BaseUpdateDialogPresenter {
 
     /**
      * dismissPrevious and enableActionLimit are passed through unchanged; this class keeps no
      * state of its own.
      */
-    public PromptDialog(boolean dismissPrevious, boolean enableActionLimit) {
+    public UpdatePromptDialogPresenter(boolean dismissPrevious, boolean enableActionLimit) {
         super(dismissPrevious, enableActionLimit);
     }
 
