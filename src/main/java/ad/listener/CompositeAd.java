@@ -13,7 +13,7 @@ import java.lang.reflect.Proxy;
 
 import app.base.common.StringDecoder;
 import app.ad.model.BiddingSource;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import ads.mediation.core.model.BaseAd;
 import ad.callback.AdDismissCallback;
 import ads.hulk.interstitial.base.AdFormatInfo;
@@ -32,7 +32,7 @@ import app.ads.listener.ProxyFactory;
  * Wraps one of several ad kinds and forwards every call to the first one that is set,
  * in the order formatInfo, coreAd, nativeAd, fullscreenAd.
  */
-public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSource, Receiver {
+public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSource, AuctionResultReceiver {
    public HulkNativeAdBase nativeAd;
    public FullscreenAd fullscreenAd;
    public RewardAdEventListener interactionListener;
@@ -276,11 +276,11 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
     * The snapshot reaches only the first non-null delegate. With none set it is dropped.
     */
    @Override
-   public void onReceive(@NonNull Receiver.Snapshot snapshot) {
-      Receiver formatInfo = this.formatInfo;
-      Receiver coreAd = this.coreAd;
-      Receiver nativeAd = this.nativeAd;
-      Receiver fullscreenAd = this.fullscreenAd;
+   public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
+      AuctionResultReceiver formatInfo = this.formatInfo;
+      AuctionResultReceiver coreAd = this.coreAd;
+      AuctionResultReceiver nativeAd = this.nativeAd;
+      AuctionResultReceiver fullscreenAd = this.fullscreenAd;
       if (formatInfo != null) {
          formatInfo.onReceive(snapshot);
       } else if (coreAd != null) {

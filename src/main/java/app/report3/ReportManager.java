@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.actions.Receiver;
+import app.actions.AnalyticsBroadcastActions;
 import app.report.ReportHelper;
 import app.schedule.AnalyticsUploader;
 import app.schedule.ClickUploader;
@@ -252,7 +252,7 @@ public class ReportManager {
             if (action == null) {
                 return;
             }
-            if (action.equals(Receiver.SCREEN_ON)) {
+            if (action.equals(AnalyticsBroadcastActions.SCREEN_ON)) {
                 if (CoreSdk.isDebugEnabled() && DeviceSamplingGate.isAllowed(CoreSdk.getContext(), 1)) {
                     AnalyticsSelfStats.getInstance().logEvent(StringDecoder.decode(""));
                 }
@@ -268,7 +268,7 @@ public class ReportManager {
                 bundle.putInt(StringDecoder.decode(""), 128);
                 companion.dispatch(bundle);
                 ReportHelper.report(context, getRecord(), StringDecoder.decode(""));
-            } else if (action.equals(Receiver.CONNECTIVITY)) {
+            } else if (action.equals(AnalyticsBroadcastActions.CONNECTIVITY)) {
                 if (context != null) {
                     ConnectivityManager connectivityManager = null;
                     try {
@@ -330,15 +330,15 @@ public class ReportManager {
                 BroadcastReceiver receiver = new StateReceiver();
 
                 // screen on
-                IntentFilter screenIntent = new IntentFilter(Receiver.SCREEN_ON);
+                IntentFilter screenIntent = new IntentFilter(AnalyticsBroadcastActions.SCREEN_ON);
                 context.registerReceiver(receiver, screenIntent);
 
                 // user present
-                IntentFilter userPresentIntent = new IntentFilter(Receiver.USER_PRESENT);
+                IntentFilter userPresentIntent = new IntentFilter(AnalyticsBroadcastActions.USER_PRESENT);
                 context.registerReceiver(receiver, userPresentIntent);
 
                 // network
-                IntentFilter connIntent = new IntentFilter(Receiver.CONNECTIVITY);
+                IntentFilter connIntent = new IntentFilter(AnalyticsBroadcastActions.CONNECTIVITY);
                 try {
                     context.registerReceiver(receiver, connIntent);
                 } catch (Exception e) {
@@ -384,7 +384,7 @@ public class ReportManager {
 
             private void collectKeys() {
                 collectKeys(EventKeys.class);
-                collectKeys(Receiver.class);
+                collectKeys(AnalyticsBroadcastActions.class);
             }
 
             // Adds the values of public String constants whose names carry the key prefix.

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.actions.Receiver;
+import app.actions.AnalyticsBroadcastActions;
 import app.analytics.util.Prefs;
 import app.device.CoreSdk;
 import app.schedule.ErrorUploader;
@@ -94,7 +94,7 @@ public class AnalyticsUploadTest {
     public void theScreenComingOnUploadsTheEventsTheAppLogged() throws Exception {
         ErrorUploader uploader = loggedAndKept("upload_test");
 
-        context.sendBroadcast(new Intent(Receiver.SCREEN_ON));
+        context.sendBroadcast(new Intent(AnalyticsBroadcastActions.SCREEN_ON));
 
         // the upload is tried; the client stops it before it is sent (its user-agent header has a
         // hidden, empty name), a network error: the event waits for the next upload
@@ -109,7 +109,7 @@ public class AnalyticsUploadTest {
         ErrorUploader uploader = loggedAndKept("offline_test");
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
-        ReportManager.getInstance().new StateReceiver().onReceive(context, new Intent(Receiver.SCREEN_ON));
+        ReportManager.getInstance().new StateReceiver().onReceive(context, new Intent(AnalyticsBroadcastActions.SCREEN_ON));
 
         waitFor(uploader, () -> false, 30);
         assertEquals(1, Prefs.getInt("upload_code", 1));

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.base.common.StringDecoder;
 import app.ad.model.BiddingSource;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import ad.listener.CompositeAd;
 import app.cache.InterstitialAdCache;
 import ads.core.util.AdError2;
@@ -39,7 +39,7 @@ import app.ads.listener.SplashAdActionListener;
 
 public abstract class FullscreenAd<T>
         extends SplashAd<SplashAdActionListener, AdParameter>
-        implements Receiver, BiddingSource {
+        implements AuctionResultReceiver, BiddingSource {
     public static final boolean DEBUG = false;
     public static final String TAG = null;
     public static long timeoutStartTimeMillis;
@@ -452,7 +452,7 @@ public abstract class FullscreenAd<T>
     public abstract FullscreenAd<T> onHulkAdSucceed(T ad);
 
     @Override
-    public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+    public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
         // do nothing
     }
 

@@ -35,7 +35,7 @@ import app.ads.listener.RewardAdEventListener;
 import app.ads.nativead.AdapterFactory;
 import app.ads.nativead.AppDownloadListenerHolder;
 import app.ad.model.BiddingSource;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.support.util.AppExecutors;
 import app.base.common.StringDecoder;
 
@@ -43,7 +43,7 @@ import app.base.common.StringDecoder;
  * Base class of an ad source: loads the ad with a timeout, reports the load result
  * and tracks the ad events.
  */
-public abstract class BaseRewardAd<T> extends BaseAd2 implements Receiver, BiddingSource {
+public abstract class BaseRewardAd<T> extends BaseAd2 implements AuctionResultReceiver, BiddingSource {
     public static final String TAG = null;
     public static final boolean DEBUG = false;
 
@@ -482,7 +482,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements Receiver, Biddi
     public abstract BaseRewardAd<T> onHulkAdSucceed(T object);
 
     @Override
-    public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+    public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
     }
 
     public String onParseJsonParameter(String value) {

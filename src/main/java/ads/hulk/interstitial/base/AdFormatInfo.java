@@ -36,12 +36,12 @@ import app.ads.listener.AdDismissListener;
 import app.ads.listener.AdEventListener2;
 import app.ads.nativead.AdapterFactory;
 import app.ads.nativead.AppDownloadListenerHolder;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.analytics.params.AdEventParams;
 import app.support.util.AppExecutors;
 
 public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListener, AdDataWrapper>
-        implements Receiver, BiddingSource {
+        implements AuctionResultReceiver, BiddingSource {
     public static final String TAG = null;
     public static final boolean DEBUG = false;
 
@@ -468,7 +468,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
     }
 
     @Override
-    public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+    public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
     }
 
 }

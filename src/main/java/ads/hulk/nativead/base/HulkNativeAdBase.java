@@ -28,7 +28,7 @@ import ads.core.util.BaseNativeAdManager;
 import ads.core.util.flags.ReportDispatcher;
 import app.ad.model.BiddingSource;
 import app.ads.extras.NativeViewHolder;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.sdk.core.config.AdStatsReporter;
 import app.ads.extras.TaskRunner;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
@@ -37,7 +37,7 @@ import ads.format.AdCategory;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public abstract class HulkNativeAdBase<T> extends BaseNativeAd implements Observer, Receiver, BiddingSource {
+public abstract class HulkNativeAdBase<T> extends BaseNativeAd implements Observer, AuctionResultReceiver, BiddingSource {
 
     public Context mContext;
 
@@ -346,7 +346,7 @@ public abstract class HulkNativeAdBase<T> extends BaseNativeAd implements Observ
     }
 
     @Override
-    public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+    public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
 
     }
 

@@ -9,7 +9,7 @@ import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.google.common.base.Optional;
 
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.sdk.core.ordering.AuctionResult;
 import app.support.util.OptionalProducer;
 
@@ -24,7 +24,7 @@ public abstract class BaiduAdBidding {
 
     public abstract void biddingSucceed(int bidEcpm);
 
-    public final void processBiddingResult(@NonNull Receiver.Snapshot snapshot, @NonNull Object ad) {
+    public final void processBiddingResult(@NonNull AuctionResultReceiver.Snapshot snapshot, @NonNull Object ad) {
         Optional<AuctionResult.WinnerInfo> optional = snapshot.getWinner();
         if (optional.isPresent() && optional.get().isWinner(ad)) {
             biddingSucceed(optional.get().getPrice().or(0));

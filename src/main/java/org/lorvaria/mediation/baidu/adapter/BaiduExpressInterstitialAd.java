@@ -21,7 +21,7 @@ import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
 import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.support.util.PatternValidator;
 import ads.hulk.interstitial.base.CrawlListener;
 import ads.hulk.interstitial.base.AdFormatInfo;
@@ -209,7 +209,7 @@ public class BaiduExpressInterstitialAd extends BaseCustomNetWork<AdDataWrapper,
         }
 
         @Override
-        public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+        public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
             bidding.processBiddingResult(snapshot, this);
         }
 

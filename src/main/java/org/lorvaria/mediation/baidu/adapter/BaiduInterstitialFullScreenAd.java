@@ -15,7 +15,7 @@ import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
 import app.startup.SdkInitRegistry;
 import app.startup.AdNetworkInitializer;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.support.util.PatternValidator;
 import ads.hulk.interstitial.base.CrawlListener;
 import ads.hulk.interstitial.base.AdFormatInfo;
@@ -252,7 +252,7 @@ public class BaiduInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWrapp
         }
 
         @Override
-        public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+        public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
             // Bidding results from the receiver are handed to the bidding helper together with
             // this ad.
             bidding.processBiddingResult(snapshot, this);

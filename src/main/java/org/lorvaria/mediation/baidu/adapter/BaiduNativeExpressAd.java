@@ -31,7 +31,7 @@ import org.lorvaria.mediation.baidu.R;
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
 import app.startup.AdNetworkInitializer;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdPanelCallback;
@@ -348,7 +348,7 @@ public class BaiduNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nati
             return bidding.eCPM();
         }
 
-        @Override public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+        @Override public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
             bidding.processBiddingResult(snapshot,this); }
     }
 

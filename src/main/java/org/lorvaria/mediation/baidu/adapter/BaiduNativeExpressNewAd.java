@@ -38,7 +38,7 @@ import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import app.camera.util.ScreenUtils;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.support.util.PatternValidator;
 
 import app.base.common.StringDecoder;
@@ -280,7 +280,7 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, N
         }
 
         @Override
-        public void onReceive(@NonNull Receiver.Snapshot data) {
+        public void onReceive(@NonNull AuctionResultReceiver.Snapshot data) {
             bidding.processBiddingResult(data, this);
         }
 

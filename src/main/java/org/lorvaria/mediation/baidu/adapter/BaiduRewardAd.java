@@ -15,7 +15,7 @@ import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
 import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.ads.nativead.AdReward;
 import app.support.util.PatternValidator;
 import ads.mediation.core.model.AdDataWrapper;
@@ -162,7 +162,7 @@ public class BaiduRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultList
         }
 
         @Override
-        public void onReceive(@NonNull Receiver.Snapshot builder) {
+        public void onReceive(@NonNull AuctionResultReceiver.Snapshot builder) {
             bidding.processBiddingResult(builder, this);
         }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.common.base.Optional;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.sdk.core.ordering.AuctionResult;
 import app.support.util.OptionalProducer;
 
@@ -19,7 +19,7 @@ public abstract class GDTUnionAdBidding {
 
     public abstract void biddingSucceed(int bidEcpm);
 
-    public final void processBiddingResult(@NonNull Receiver.Snapshot snapshot, @NonNull Object ad) {
+    public final void processBiddingResult(@NonNull AuctionResultReceiver.Snapshot snapshot, @NonNull Object ad) {
         Optional<AuctionResult.WinnerInfo> optional = snapshot.getWinner();
         if (optional.isPresent() && optional.get().isWinner(ad)) {
             biddingSucceed(optional.get().getPrice().or(0));

@@ -25,7 +25,7 @@ import org.lorvaria.mediation.gdtunion.uitls.GDTHelper;
 
 import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.support.util.PatternValidator;
 import app.crawl.AdCrawler;
 import ads.format.AdStatusType;
@@ -232,7 +232,7 @@ public class GDTUnionInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWr
         }
 
         @Override
-        public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+        public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
             bidding.processBiddingResult(snapshot, this);
         }
 

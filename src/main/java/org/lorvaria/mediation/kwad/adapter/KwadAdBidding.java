@@ -12,7 +12,7 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
 import app.sdk.core.ordering.AuctionResult;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.support.util.OptionalProducer;
 import ads.mediation.core.model.BaseAd;
 
@@ -25,7 +25,7 @@ public abstract class KwadAdBidding {
     public abstract void biddingSucceed(int bidEcpm);
 
     public final void processBiddingResult(
-            @NonNull Receiver
+            @NonNull AuctionResultReceiver
             .Snapshot snapshot,
             @NonNull BaseAd<?> ad
     ) {

@@ -21,7 +21,7 @@ import org.lorvaria.mediation.kwad.KwadInitializer;
 import org.lorvaria.mediation.kwad.adapter.util.Converts;
 
 import ads.format.AdStatusType;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import ads.hulk.nativead.base.HulkFeedLoader;
@@ -220,7 +220,7 @@ public class KwadDrawNativeVideoAd extends
 		}
 
 		@Override
-		public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+		public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
 			bidding.processBiddingResult(snapshot, this);
 		}
 

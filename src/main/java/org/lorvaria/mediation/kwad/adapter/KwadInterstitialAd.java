@@ -29,7 +29,7 @@ import ads.core.util.AdErrorCode;
 import app.crawl.AdCrawler;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.format.AdStatusType;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import app.support.util.NumberParser;
@@ -287,7 +287,7 @@ public class KwadInterstitialAd extends BaseCustomNetWork<AdDataWrapper, CrawlLi
         }
 
         @Override
-        public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+        public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
             bidding.processBiddingResult(snapshot, this);
         }
 

@@ -23,7 +23,7 @@ import org.lorvaria.mediation.kwad.adapter.util.Converts;
 
 import app.startup.SdkInitRegistry;
 import app.startup.AdNetworkInitializer;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.support.util.PatternValidator;
 import app.support.util.NumberParser;
 import ads.hulk.interstitial.base.CrawlListener;
@@ -211,7 +211,7 @@ public class KwadInterstitialVideoAd extends BaseCustomNetWork<AdDataWrapper, Cr
 
 
         @Override
-        public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+        public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
             // Bidding results from the receiver are handed to the shared bidding helper along with
             // this ad.
             bidding.processBiddingResult(snapshot, this);

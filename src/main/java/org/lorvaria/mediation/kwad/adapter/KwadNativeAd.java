@@ -35,7 +35,7 @@ import org.lorvaria.mediation.kwad.adapter.util.Converts;
 
 import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.ads.extras.CacheEntryBundler;
 import ads.sdk.core.report.ReportAction;
 import app.ads.extras.TaskRunner;
@@ -405,7 +405,7 @@ public class KwadNativeAd
 
 
     @Override
-    public void onReceive(@NonNull Receiver.Snapshot result) {
+    public void onReceive(@NonNull AuctionResultReceiver.Snapshot result) {
       bidding.processBiddingResult(result, this);
     }
 

@@ -32,7 +32,7 @@ import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import ads.format.AdCategory;
@@ -225,7 +225,7 @@ public class KwadNativeExpressAd extends
         }
 
         @Override
-        public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+        public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
             bidding.processBiddingResult(snapshot, this);
         }
 

@@ -30,7 +30,7 @@ import ads.mediation.core.model.AdDataWrapper;
 import app.base.common.StringDecoder;
 import app.crawl.AdCrawler;
 import ads.format.AdStatusType;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import app.support.util.NumberParser;
@@ -226,7 +226,7 @@ public class KwadNewInterstitialAd extends BaseCustomNetWork<AdDataWrapper, Craw
         }
 
         @Override
-        public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+        public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
             bidding.processBiddingResult(snapshot, this);
         }
 

@@ -24,7 +24,7 @@ import org.lorvaria.mediation.kwad.adapter.util.Converts;
 
 import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.ads.nativead.AdReward;
 import app.support.util.PatternValidator;
 import ads.core.api.AdResultListener;
@@ -327,7 +327,7 @@ public class KwadRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultListe
          * 竞价结果
          */
         @Override
-        public void onReceive(@NonNull Receiver.Snapshot result) {
+        public void onReceive(@NonNull AuctionResultReceiver.Snapshot result) {
             // The bidding outcome is handed to the bidding helper together with this ad.
             bidding.processBiddingResult(result, this);
 

@@ -23,7 +23,7 @@ import app.support.util.PatternValidator;
 import app.base.common.StringDecoder;
 import app.crawl.AdCrawler;
 import ads.format.AdStatusType;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import ad.splash.base.FullscreenAd;
@@ -220,7 +220,7 @@ public class KwadSplashAd extends BaseCustomNetWork<SplashAdConfig, SplashAdList
 
 
         @Override
-        public void onReceive(@NonNull Receiver.Snapshot value) {
+        public void onReceive(@NonNull AuctionResultReceiver.Snapshot value) {
             // Bidding results are handed to the shared bidding helper together with this ad.
             bidding.processBiddingResult(value, this);
         }

@@ -10,7 +10,7 @@ import app.sdk.core.ordering.AuctionResult;
 /**
  * An ad that takes part in an auction receives its outcome through onReceive.
  */
-public interface Receiver {
+public interface AuctionResultReceiver {
     void onReceive(@NonNull Snapshot snapshot);
 
     /** The outcome of one auction, handed to every ad that took part. */

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 /** The broadcasts the analytics listen to. */
-public final class Receiver {
+public final class AnalyticsBroadcastActions {
 
     public static final String SCREEN_ON = Intent.ACTION_SCREEN_ON;
     public static final String USER_PRESENT = Intent.ACTION_USER_PRESENT;
     public static final String CONNECTIVITY = ConnectivityManager.CONNECTIVITY_ACTION;
 
-    private Receiver() {
+    private AnalyticsBroadcastActions() {
     }
 }
