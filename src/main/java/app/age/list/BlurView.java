@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import app.ageing.items.AgeingOptionItem;
-import app.shell.base.activity.BaseCallback.Releasable;
+import app.shell.base.activity.BaseCallback.LifecycleReleasable;
 
-public interface BlurView extends Releasable {
+public interface BlurView extends LifecycleReleasable {
     void onResume();
 
     void bindContent(@NonNull String imageUrl, boolean isRemote, @NonNull String title,

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import java.util.LinkedList;
 
 import app.shell.base.activity.BaseCallback.LifecycleHost;
-import app.shell.base.activity.BaseCallback.Releasable;
+import app.shell.base.activity.BaseCallback.LifecycleReleasable;
 
 /**
  * The base of the app's pages: the page makes its content in onCreateContent (by default onInitView,
@@ -24,7 +24,7 @@ public class BasePageFragment extends Fragment implements LifecycleHost {
     public LayoutInflater layoutInflater;
     public ViewGroup container;
     public View contentView;
-    public final LinkedList<Releasable> releasables = new LinkedList<>();
+    public final LinkedList<LifecycleReleasable> releasables = new LinkedList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class BasePageFragment extends Fragment implements LifecycleHost {
 
     /** Frees what the page holds; called when the page goes away. */
     public void releaseResources() {
-        for (Releasable r : releasables) {
+        for (LifecycleReleasable r : releasables) {
             r.detach(this);
             r.release();
         }

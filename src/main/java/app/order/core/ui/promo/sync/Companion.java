@@ -7,7 +7,7 @@ import app.account.login.PromoManager;
 import app.base.common.StringDecoder;
 import app.base.core.common.flags.FeatureFlags;
 import app.camera.util.MediaEntry;
-import app.shell.base.activity.BaseCallback.Releasable;
+import app.shell.base.activity.BaseCallback.LifecycleReleasable;
 import app.ui.frame.CoroutineOwner;
 import app.resource.callback.LockCallback;
 import platform.camera.coresdk.AppBase;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 根据开关、偏好设置与缓存条目决定锁定方式。
  */
 public final class Companion extends CoroutineOwner implements
-        Releasable {
+        LifecycleReleasable {
 
     /**
      * Decides how the owner gets locked: it returns early when the feature flag is off, when

@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import app.shell.base.activity.BaseCallback.LifecycleHost;
-import app.shell.base.activity.BaseCallback.Releasable;
+import app.shell.base.activity.BaseCallback.LifecycleReleasable;
 
 /**
  * A releasable whose coroutines live in a main-thread scope. The host is held weakly, so the scope
  * never keeps an activity or fragment alive.
  */
-public abstract class CoroutineScopeReleasable implements Releasable {
+public abstract class CoroutineScopeReleasable implements LifecycleReleasable {
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     public WeakReference<LifecycleHost> hostRef;
 

@@ -12,7 +12,7 @@ import java.util.LinkedList;
 import app.toast2.ImeLeakFixer;
 import app.shell.base.activity.BaseCallback.LoadingOverlay;
 import app.shell.base.activity.BaseCallback.LifecycleHost;
-import app.shell.base.activity.BaseCallback.Releasable;
+import app.shell.base.activity.BaseCallback.LifecycleReleasable;
 
 public abstract class FrameCallbackActivity extends AppCompatActivity implements 
     LifecycleHost, 
@@ -20,7 +20,7 @@ public abstract class FrameCallbackActivity extends AppCompatActivity implements
 
     // 帧回调
     public long lastFrameTime = 0;
-    public final LinkedList<Releasable> releasables = new LinkedList<>();
+    public final LinkedList<LifecycleReleasable> releasables = new LinkedList<>();
 
     @Override
     public void doFrame(long frameTimeNanos) {
@@ -67,7 +67,7 @@ public abstract class FrameCallbackActivity extends AppCompatActivity implements
         if (isFinishing()) {
             // Each releasable is detached before release, so the host reference is dropped before
             // its work is cancelled.
-            for (Releasable r : releasables) {
+            for (LifecycleReleasable r : releasables) {
                 r.detach(this);
                 r.release();
             }
@@ -116,7 +116,7 @@ public abstract class FrameCallbackActivity extends AppCompatActivity implements
      * Duplicates are skipped by equals(), so a releasable is attached at most once and later torn
      * down once per registration.
      */
-    public final void addReleasable(Releasable r) {
+    public final void addReleasable(LifecycleReleasable r) {
         if (!releasables.contains(r)) {
             r.attach(this);
             releasables.add(r);

@@ -10,10 +10,10 @@ import java.util.LinkedList;
 import app.toast2.ToastUtils;
 import app.shell.base.activity.BaseCallback.LoadingOverlay;
 import app.shell.base.activity.BaseCallback.LifecycleHost;
-import app.shell.base.activity.BaseCallback.Releasable;
+import app.shell.base.activity.BaseCallback.LifecycleReleasable;
 
 public class LifecycleHostFragment extends Fragment implements LifecycleHost {
-    public final LinkedList<Releasable> releasables = new LinkedList<>();
+    public final LinkedList<LifecycleReleasable> releasables = new LinkedList<>();
 
     @Override
     public Context getHostContext() {
@@ -60,7 +60,7 @@ public class LifecycleHostFragment extends Fragment implements LifecycleHost {
     public void onDestroyView() {
         // Releasables are tied to the view lifetime, not the fragment's, so they are cleared each
         // time the view is destroyed and must be re-added when it is recreated.
-        for (Releasable r : releasables) {
+        for (LifecycleReleasable r : releasables) {
             r.detach(this);
             r.release();
         }
@@ -74,7 +74,7 @@ public class LifecycleHostFragment extends Fragment implements LifecycleHost {
         return isAdded() && !isRemoving() && !isDetached();
     }
 
-    public final void addReleasable(Releasable r) {
+    public final void addReleasable(LifecycleReleasable r) {
         if (!releasables.contains(r)) {
             r.attach(this);
             releasables.add(r);

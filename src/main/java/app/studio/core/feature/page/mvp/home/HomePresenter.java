@@ -45,10 +45,10 @@ import app.studio.core.feature.page.mvp.contract.HomeView;
 import app.studio.core.feature.remote.ApiException;
 import app.net.client.PageResult;
 import app.studio.core.mvp.base.BaseView;
-import app.shell.base.activity.BaseCallback.Releasable;
+import app.shell.base.activity.BaseCallback.LifecycleReleasable;
 import app.ui.frame.CoroutineOwner;
 
-public final class HomePresenter extends CoroutineOwner implements Releasable {
+public final class HomePresenter extends CoroutineOwner implements LifecycleReleasable {
 
     public boolean finished;
     public List<NamedItem> items;

@@ -3,7 +3,7 @@ package app.shell.base.activity.BaseCallback;
 /**
  * Keeps listeners and frees its resources on release.
  */
-public interface Releasable {
+public interface LifecycleReleasable {
     void release();
 
     void addListener(LifecycleMessageListener analytics);
