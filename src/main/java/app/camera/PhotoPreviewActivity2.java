@@ -28,7 +28,7 @@ import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
 import app.base.core.util.result.core.EditResult;
 import app.cache.core.core.core.PendingItemStore;
-import app.cache.core.core.core.config.RemoteSwitches;
+import app.cache.core.core.core.config.ResourcePreloadSwitch;
 import app.base.common.StringDecoder;
 import app.editor.core.common.ads.CurrentActivityHolder;
 import app.editor.core.common.check.EntryChecker;
@@ -329,7 +329,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             init();
         }
         EditorEventBusRegistrar.INSTANCE.register(this);
-        if (RemoteSwitches.INSTANCE.isEnabled()) {
+        if (ResourcePreloadSwitch.INSTANCE.isEnabled()) {
             ResourcePreloader.preload();
         }
         WindowHelper.setSoftInputMode(this, 48);

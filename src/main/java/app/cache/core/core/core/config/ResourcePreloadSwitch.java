@@ -6,13 +6,13 @@ import app.cache.update.CloudStorage;
  * The cloud switch for preloading the editor's resources when a preview opens (off unless the
  * cloud configuration turns it on).
  */
-public final class RemoteSwitches {
+public final class ResourcePreloadSwitch {
 
-    public static final RemoteSwitches INSTANCE = new RemoteSwitches();
+    public static final ResourcePreloadSwitch INSTANCE = new ResourcePreloadSwitch();
 
     public static final String KEY_PRELOAD = "resource.preload";
 
-    private RemoteSwitches() {
+    private ResourcePreloadSwitch() {
     }
 
     public boolean isEnabled() {
