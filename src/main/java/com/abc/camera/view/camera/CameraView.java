@@ -63,7 +63,7 @@ import app.camera.core.base.util.DeviceCompat;
 import app.camera.util.BitmapTinter;
 import app.camera.core.base.util.PerfLog;
 import app.camera.core.base.widget.base.FocusIndicatorView;
-import app.camera.core.base.widget.report.ReportSwitch;
+import app.camera.core.base.widget.report.CameraSizeReportFlag;
 import app.cache.model2.AspectRatio;
 import app.cache.model2.Size2;
 import app.lib.core.core.core.filter.Filter;
@@ -948,7 +948,7 @@ public class CameraView extends FrameLayout
     }
 
     public final void reportSizes() {
-        if (previewSize != null && pictureSize != null && ReportSwitch.isEnabled()) {
+        if (previewSize != null && pictureSize != null && CameraSizeReportFlag.isEnabled()) {
             Bundle bundle = new Bundle();
             bundle.putInt(StringDecoder.decode(""),
                     pictureSize.getWidth());

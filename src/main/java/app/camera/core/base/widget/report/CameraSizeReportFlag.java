@@ -3,7 +3,7 @@ package app.camera.core.base.widget.report;
 /**
  * Whether the camera reports the preview and picture sizes it chose (once a run).
  */
-public final class ReportSwitch {
+public final class CameraSizeReportFlag {
     public static boolean reported = false;
 
     /** True the first time it is asked, so the sizes are reported once. */
