@@ -16,7 +16,7 @@ import com.lanbezo.camerahorcts.R;
 import app.camera.SharePresenter;
 import app.base.core.ui.BaseActivity;
 import app.base.common.ConfigRegistry;
-import app.platform.content.sink.Repository;
+import app.platform.content.sink.AiResultRepository;
 import app.base.common.StringDecoder;
 import app.camera.core.common.videopreview.VideoPreviewViewModel;
 import app.platform.content.sink.feature.CameraResultValue;
@@ -221,7 +221,7 @@ public final class CameraResultActivity extends BaseActivity {
                     }
 
                     public void onClose() {
-                        Repository.INSTANCE.getRepository(CameraResultActivity.this);
+                        AiResultRepository.INSTANCE.getRepository(CameraResultActivity.this);
                         goToMain();
                         AppEventLogger.logEvent$default(StringDecoder.decode(""), null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 65530, null);
                         PromoManager.openFreeReceiveDefault(CameraResultActivity.this, StringDecoder.decode(""), null, 0.0F, null, null, 60, null);
@@ -300,7 +300,7 @@ public final class CameraResultActivity extends BaseActivity {
                 value = StringDecoder.decode("");
             }
             AppEventLogger.logEvent$default(StringDecoder.decode(""), null, value, null, null, null, null, null, null, null, null, null, null, null, null, null, 65530, null);
-            Repository.INSTANCE.getRepository(activity);
+            AiResultRepository.INSTANCE.getRepository(activity);
 
             activity.goToMain();
             PromoManager.openFreeReceiveDefault(activity, StringDecoder.decode(""), new HashMap<>(MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(""), result.getValue()))), 0.0F, null, null, 56, null);

@@ -6,10 +6,10 @@ import android.content.Context;
  * The results' repository the AI result page opens before it goes home; the tree keeps no results
  * in it.
  */
-public final class Repository {
-    public static final Repository INSTANCE = new Repository();
+public final class AiResultRepository {
+    public static final AiResultRepository INSTANCE = new AiResultRepository();
 
-    public final Repository getRepository(Context context) {
+    public final AiResultRepository getRepository(Context context) {
         return INSTANCE;
     }
 }
