@@ -230,7 +230,7 @@ public final class HttpApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public static final void download(String url, File saveFile, RequestCallback downloadCallback)  {
+    public static final void download(String url, File saveFile, FileDownloadCallback downloadCallback)  {
         if (!NetworkUtils.isNetworkAvailable(CoreSdk.getContext())) {
             if (downloadCallback != null) {
                 downloadCallback.onFailed(-992, CoreSdk.getContext().getString(R.string.no_network));

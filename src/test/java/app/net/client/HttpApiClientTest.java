@@ -32,7 +32,7 @@ public class HttpApiClientTest {
     @Rule
     public LocalAppServer app = new LocalAppServer();
 
-    private static class Callback implements RequestCallback {
+    private static class Callback implements FileDownloadCallback {
         int status = -1;
         boolean success;
         int code;

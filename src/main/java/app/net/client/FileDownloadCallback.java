@@ -1,6 +1,6 @@
 package app.net.client;
 
-public interface RequestCallback {
+public interface FileDownloadCallback {
     void onStatus(int code);
 
     void onSuccess();
