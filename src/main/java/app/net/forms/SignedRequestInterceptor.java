@@ -9,11 +9,11 @@ import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.network.account.http.builder.ResponseInterceptor;
+import app.network.account.http.builder.RequestResponseInterceptor;
 import app.sign.SignUtils;
 
 /** Signs a form request of the account client (SignUtils over its fields) in a "sign" header. */
-public class SignedRequestInterceptor implements ResponseInterceptor<Request, Response> {
+public class SignedRequestInterceptor implements RequestResponseInterceptor<Request, Response> {
     public final Context context;
 
     public SignedRequestInterceptor(Context context) {

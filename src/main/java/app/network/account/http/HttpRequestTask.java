@@ -28,7 +28,7 @@ import okhttp3.Response;
 import app.base.common.StringDecoder;
 import app.network.account.http.builder.BaseBuilder;
 import app.network.account.http.builder.AccountRequestCallback;
-import app.network.account.http.builder.ResponseInterceptor;
+import app.network.account.http.builder.RequestResponseInterceptor;
 import app.account.login.http.api.ResponseParser;
 import app.network.account.http.builder.TaskConfig;
 import app.network.account.impl.AccountProxy;
@@ -62,13 +62,13 @@ public class HttpRequestTask extends BaseTask<RequestBody> {
                         if (baseBuilder1 != null && baseBuilder1.interceptors != null) {
                             SocketTimeoutException timeout = null;
                             try {
-                                for (ResponseInterceptor interceptor : baseBuilder1.interceptors) {
+                                for (RequestResponseInterceptor interceptor : baseBuilder1.interceptors) {
                                     Request r1 = (Request) interceptor.onRequest(request);
                                     if (r1 != null)
                                         request = r1;
                                 }
                                 Response response = chain.proceed(request);
-                                for (ResponseInterceptor interceptor : baseBuilder1.interceptors) {
+                                for (RequestResponseInterceptor interceptor : baseBuilder1.interceptors) {
                                     try {
                                         interceptor.onResponse(response);
                                     } catch (Exception e) {
@@ -86,7 +86,7 @@ public class HttpRequestTask extends BaseTask<RequestBody> {
                             while (atomicInteger.getAndAdd(1) < 1) {
                                 try {
                                     Response response = chain.proceed(request);
-                                    for (ResponseInterceptor interceptor : baseBuilder1.interceptors) {
+                                    for (RequestResponseInterceptor interceptor : baseBuilder1.interceptors) {
                                         try {
                                             interceptor.onResponse(response);
                                         } catch (Exception e) {
@@ -161,7 +161,7 @@ public class HttpRequestTask extends BaseTask<RequestBody> {
                 AccountProxy.AccountImpl.getInstance().logEvent(67244149, bundle);
             }
             if (baseBuilder1.interceptors != null) {
-                for (ResponseInterceptor interceptor : baseBuilder1.interceptors) {
+                for (RequestResponseInterceptor interceptor : baseBuilder1.interceptors) {
                     try {
                         interceptor.onResponse(null);
                     } catch (Exception e) {
@@ -189,7 +189,7 @@ public class HttpRequestTask extends BaseTask<RequestBody> {
         }
 
         @Override
-        public BaseBuilder addInterceptor(ResponseInterceptor responseInterceptor) {
+        public BaseBuilder addInterceptor(RequestResponseInterceptor responseInterceptor) {
             if (responseInterceptor == null)
                 return this;
             if (interceptors == null)

@@ -12,7 +12,7 @@ public abstract class BaseBuilder<T> {
     public T body;
     public AccountRequestCallback listener;
     public ResponseParser target;
-    public List<ResponseInterceptor> interceptors;
+    public List<RequestResponseInterceptor> interceptors;
 
     public BaseBuilder(TaskConfig config) {
         this.config = config;
@@ -20,7 +20,7 @@ public abstract class BaseBuilder<T> {
 
     public abstract TaskConfig build();
 
-    public abstract BaseBuilder addInterceptor(ResponseInterceptor responseInterceptor);
+    public abstract BaseBuilder addInterceptor(RequestResponseInterceptor responseInterceptor);
 
     public abstract BaseBuilder setMethod(int method);
 

@@ -1,7 +1,7 @@
 package app.network.account.http.builder;
 
 /** Sees a request of the account client before it is sent (may replace it) and its response. */
-public interface ResponseInterceptor<Q, R> {
+public interface RequestResponseInterceptor<Q, R> {
 
     Q onRequest(Q request) throws Exception;
 
