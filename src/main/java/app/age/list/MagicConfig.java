@@ -21,9 +21,9 @@ public final class MagicConfig {
     public static final MagicConfig INSTANCE = new MagicConfig();
     public static final MagicConfig instance = INSTANCE;
     /** Makes the share task of a list page (none is set: BasePanel then answers an empty list). */
-    public ResultProvider shareController;
+    public AgeShareController shareController;
 
-    public ResultProvider getShareController() {
+    public AgeShareController getShareController() {
         return shareController;
     }
 

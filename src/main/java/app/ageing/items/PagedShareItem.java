@@ -16,7 +16,7 @@ import app.age.list.MagicConfig;
 import app.age.list.PayloadFactory;
 import app.age.list.PageLayout;
 import app.age.list.SettingsKeys;
-import app.age.list.ResultProvider;
+import app.age.list.AgeShareController;
 
 public final class PagedShareItem extends BaseFaceFeatureItem {
 
@@ -61,7 +61,7 @@ public final class PagedShareItem extends BaseFaceFeatureItem {
       }
 
       AgeListData task = null;
-      ResultProvider controller = MagicConfig.instance.getShareController();
+      AgeShareController controller = MagicConfig.instance.getShareController();
       if (controller != null) {
          task = controller.createShareTask(this.getFilePath(), this.getFileName(), this.isMultiple(), this.isReversed(), fetchOffset);
       }

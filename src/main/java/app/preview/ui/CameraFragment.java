@@ -77,7 +77,7 @@ import app.base.lib.kit.helper.RotationIndexHelper;
 import app.camera.util.FileUtil;
 import app.camera.util.MediaException;
 import app.camera.util.PrefsManager;
-import app.base.lib.kit.helper.ResultProvider;
+import app.base.lib.kit.helper.CaptureResultHelper;
 import app.camera.util.ScreenUtils;
 import app.base.lib.kit.helper.TranslucentStatusBarSupport;
 import app.camera.util.StorageVolumes;
@@ -89,7 +89,7 @@ import platform.ui.lib.StatusChecker;
 
 public class CameraFragment extends BaseLazyFragment implements CameraPageHost, SdCardAccessDialog.Listener, CameraBottomLayout.CameraBottomCallback,
         CameraPageContract.Companion, FocusRingView.FocusTapListener, CountdownView.OnFinishListener,
-        ResultProvider.Listener, CameraView.CameraListener, PreviewGesture.Callback {
+        CaptureResultHelper.Listener, CameraView.CameraListener, PreviewGesture.Callback {
 
     public static final String SHOW_TIP_KEY;
     public static final String TIP_SHOWN_KEY;
@@ -122,7 +122,7 @@ public class CameraFragment extends BaseLazyFragment implements CameraPageHost, 
     public final Uri mOutputUri = null;
     public CropRenderer mBitmapCallback = null;
     public int mShutterIconId = R.drawable.ax3;
-    public ResultProvider mResultProvider = null;
+    public CaptureResultHelper mResultProvider = null;
     public final Filter mDefaultRule = FilterRepository.INSTANCE.getDefault();
     public boolean isContainer = false;
     public boolean isPreviewMode = false;
@@ -594,7 +594,7 @@ public class CameraFragment extends BaseLazyFragment implements CameraPageHost, 
         mCameraView.onResume();
         super.onPageResume();
         if (mResultProvider == null) {
-            mResultProvider = new ResultProvider(mActivity, this);
+            mResultProvider = new CaptureResultHelper(mActivity, this);
         }
         loadBackground(null, false);
         loadBlur();

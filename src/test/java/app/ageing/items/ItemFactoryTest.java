@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.age.list.Bounds;
 import app.age.list.MagicConfig;
 import app.age.list.PageLayout;
-import app.age.list.ResultProvider;
+import app.age.list.AgeShareController;
 import app.base.common.core.age.items.AgeListData;
 
 /** The effect items ItemFactory makes, and the list panel's paging and pick. */
@@ -32,7 +32,7 @@ public class ItemFactoryTest {
     }
 
     private PagedShareItem panel(boolean reversed) {
-        MagicConfig.instance.shareController = new ResultProvider() {
+        MagicConfig.instance.shareController = new AgeShareController() {
             @Override public void release() { }
             @Override public AgeListData createShareTask(String id, String path, boolean enabled, boolean force, int mode) {
                 offsets.add(mode);

@@ -2,7 +2,7 @@ package app.age.list;
 
 import app.base.common.core.age.items.AgeListData;
 
-public interface ResultProvider {
+public interface AgeShareController {
    void release();
 
    AgeListData createShareTask(String id, String path, boolean enabled, boolean force, int mode);

@@ -11,7 +11,7 @@ import java.io.File;
  * (ACTION_IMAGE_CAPTURE), the picture goes back to that app; the listener hears of every saved
  * path.
  */
-public final class ResultProvider {
+public final class CaptureResultHelper {
     public Activity activity;
     public Listener listener;
     public String path;
@@ -20,7 +20,7 @@ public final class ResultProvider {
         void onPathSaved(String path);
     }
 
-    public ResultProvider(Activity activity, Listener listener) {
+    public CaptureResultHelper(Activity activity, Listener listener) {
         this.activity = activity;
         this.listener = listener;
     }
