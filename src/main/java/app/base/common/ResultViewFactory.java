@@ -8,7 +8,7 @@ import app.age.main.feature.TextCodec;
 public final class ResultViewFactory {
     /**
      * Maps a function type to its result view. Three types and any unmatched or null type share
-     * the single-image view; only one type each gets ResultView or the list view.
+     * the single-image view; only one type each gets TextResultView or the list view.
      */
     public static final BaseResultView create(Context context, String functionType, String content, String pageName){
         if (functionType != null) {
@@ -18,7 +18,7 @@ public final class ResultViewFactory {
                 return new ResultPicView(context, functionType);
             }
             if (functionType.equals(TextCodec.decode("DAtePA4+C14w"))) {
-                return new ResultView(context, functionType,content,pageName);
+                return new TextResultView(context, functionType,content,pageName);
             }
             if (functionType.equals(TextCodec.decode("DAtePA4+DEwmBA4E"))) {
                 return new ResultTemplateListView(context, functionType);

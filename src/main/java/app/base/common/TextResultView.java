@@ -12,12 +12,12 @@ import com.filter.camera.lite.tricks.R;
  * page it belongs to, with the free button that pulses until tapped.
  */
 @SuppressLint("ViewConstructor")
-public final class ResultView extends BaseResultView {
+public final class TextResultView extends BaseResultView {
     public final String functionType;
     public final String content;
     public final String pageName;
 
-    public ResultView(Context context, String functionType, String content, String pageName) {
+    public TextResultView(Context context, String functionType, String content, String pageName) {
         super(context, null, 0);
         this.functionType = functionType;
         this.content = content;
