@@ -39,7 +39,7 @@ import app.main.lib.feature.tapposition.view.BaseTapPositionPanel;
 import app.main.lib.feature.tapposition.view.GeneralTapPositionPanel;
 
 /**
- * The ageing effect's material panel, as ResultViewFactory makes it for its function type: the
+ * The ageing effect's material panel, as TapPositionPanelFactory makes it for its function type: the
  * groups' options in one list under a tab each (a group without options gets no tab), the selected
  * group's first option picked and told to the listener.
  */
@@ -78,7 +78,7 @@ public class MaterialPanelTest {
     }
 
     private GroupedMaterialPanel panel() {
-        BaseTapPositionPanel view = ResultViewFactory.create(context, StringDecoder.decode("AA1cCh4EHg=="));
+        BaseTapPositionPanel view = TapPositionPanelFactory.create(context, StringDecoder.decode("AA1cCh4EHg=="));
         assertTrue(view instanceof GroupedMaterialPanel);
         view.setMListener(listener);
         return (GroupedMaterialPanel) view;
@@ -86,7 +86,7 @@ public class MaterialPanelTest {
 
     @Test
     public void materialPanelPicksTheSelectedGroupsFirstOption() {
-        assertTrue(ResultViewFactory.create(context, "other") instanceof GeneralTapPositionPanel);
+        assertTrue(TapPositionPanelFactory.create(context, "other") instanceof GeneralTapPositionPanel);
         GroupedMaterialPanel panel = panel();
 
         panel.setMaterialGroups(groups(), Arrays.asList("A", "C", "B"), "B", true);
@@ -137,7 +137,7 @@ public class MaterialPanelTest {
     @Test
     public void refreshKeepsTheClickedTabPastAGroupWithoutOptions() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        GroupedMaterialPanel panel = (GroupedMaterialPanel) ResultViewFactory.create(host, StringDecoder.decode("AA1cCh4EHg=="));
+        GroupedMaterialPanel panel = (GroupedMaterialPanel) TapPositionPanelFactory.create(host, StringDecoder.decode("AA1cCh4EHg=="));
         host.setContentView(panel);
         List<String> order = Arrays.asList("A", "C", "B");
         panel.setMaterialGroups(groups(), order, "A", true);
@@ -157,7 +157,7 @@ public class MaterialPanelTest {
     @Test
     public void tapPositionGridLaysItsCellsFourARowAndPicksTheTappedOne() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        BaseTapPositionPanel grid = ResultViewFactory.create(host, "other");
+        BaseTapPositionPanel grid = TapPositionPanelFactory.create(host, "other");
         grid.setMListener(listener);
         host.setContentView(grid);
         List<TapPositionItem> items = new ArrayList<>();

@@ -45,7 +45,7 @@ import app.age.list.PrivacyDialogFragment;
 import app.age.list.LoadedPage;
 import app.age.list.ReaderStateHolder;
 import app.camera.core.tricks.general.view.TapListener;
-import app.tapposition.view.ResultViewFactory;
+import app.tapposition.view.TapPositionPanelFactory;
 import app.main.lib.feature.tapposition.items.TapPositionItem;
 import app.graphics.bitmap.DialogUtils;
 import app.graphics.bitmap.ScreenUtils;
@@ -430,7 +430,7 @@ public final class BaseActivity
             Log.e(TAG, StringDecoder.decode("") + pageId);
         }
         loadingDialog = new FilterItem(getContext(), new BaseActivity$6());
-        BaseTapPositionPanel tap = ResultViewFactory.create(activity, pageId);
+        BaseTapPositionPanel tap = TapPositionPanelFactory.create(activity, pageId);
         tap.setSwitchEnabled(false);
         tap.setTapEnabled(!isLoading);
         tap.setMListener(new TapListener() {

@@ -11,7 +11,7 @@ import app.main.lib.feature.tapposition.view.GeneralTapPositionPanel;
 /**
  * Picks the result view implementation from the function type string.
  */
-public final class ResultViewFactory {
+public final class TapPositionPanelFactory {
     public static final BaseTapPositionPanel create(Context context, String functionType) {
         // Only the one decoded function type gets GroupedMaterialPanel; every other type, including
         // null, gets GeneralTapPositionPanel.
