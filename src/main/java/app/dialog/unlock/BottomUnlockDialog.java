@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.ads.interstitial.InterstitialAdLoader;
-import app.ads.interstitial.RewardConfig;
+import app.ads.interstitial.RewardTextConfig;
 
 /**
  * Bottom-sheet style dialog offering video-reward or VIP unlock; button behaviour comes from
@@ -96,7 +96,7 @@ public final class BottomUnlockDialog extends BaseUnlockDialog implements View.O
 
         TextView tenRewardTextView = (TextView) contentView.findViewById(R.id.tv_ten_times_reward);
         tenRewardTextView.setVisibility(View.VISIBLE);
-        tenRewardTextView.setText(RewardConfig.Companion.INSTANCE.getRewardText());
+        tenRewardTextView.setText(RewardTextConfig.Companion.INSTANCE.getRewardText());
 
         // Must run after the dialog exists; called here because the base reads getDialog() and
         // skips when it is null.
