@@ -10,7 +10,7 @@ import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import app.cache.config.ManifestLoader;
 import app.cache.config.PropertyReader;
-import app.ads.model.SdkConfig2;
+import app.ads.model.CachedAdStrategy;
 import ads.sdk.nativead.remote.AppContextHolder2;
 import app.loader.cache.FetchRequest;
 import ads.sdk.nativead.remote.ResourceLoader;
@@ -32,7 +32,7 @@ public class AnimationCache {
     public boolean busy;
 
     public interface LoadListener {
-        void onLoaded(SdkConfig2 config);
+        void onLoaded(CachedAdStrategy config);
         void onError(AdError2 error);
     }
 
@@ -56,7 +56,7 @@ public class AnimationCache {
         String youread = "CR9VPjIADmYlAhIDTTwCDzVQMTICBVczBAZESScCEQ==";
         String y = StringDecoder.decode(youread);
         String content = PropertyReader.readProperty(context, y, page);
-        SdkConfig2 config = null;
+        CachedAdStrategy config = null;
         if (!TextUtils.isEmpty(content)) {
             long now = SystemClock.elapsedRealtime();
             config = ManifestLoader.parseManifest(context, request.getPageKey(), content, now, request.getCurrentPage());
@@ -110,8 +110,8 @@ public class AnimationCache {
     public final void fetchRemote(final FetchRequest request) {
         ResourceLoader.load(request, new Listener2() {
             @Override
-            public void onSuccess(Map<String, SdkConfig2> configs) {
-                SdkConfig2 config = configs.get(request.getCurrentPage());
+            public void onSuccess(Map<String, CachedAdStrategy> configs) {
+                CachedAdStrategy config = configs.get(request.getCurrentPage());
                 if (config != null) {
                     ApiException error = config.error;
                     // A config carrying an error still succeeds when its status matches the
@@ -141,7 +141,7 @@ public class AnimationCache {
         });
     }
 
-    public static void showIndicatorView(AnimationCache cache, SdkConfig2 config) {
+    public static void showIndicatorView(AnimationCache cache, CachedAdStrategy config) {
         cache.notifySuccess(config);
     }
 
@@ -158,7 +158,7 @@ public class AnimationCache {
      * config is then reported or an unknown error.
      */
     public final void fetchOrNotify(FetchRequest request, boolean forceCache) {
-        SdkConfig2 config = ManifestLoader.loadFromCache(request.getPageKey(), request.getCurrentPage());
+        CachedAdStrategy config = ManifestLoader.loadFromCache(request.getPageKey(), request.getCurrentPage());
         String youread1 = StringDecoder.decode(forceCache ? "UA==" : "UQ==");
         new AppContextHolder2(request).setFlag(request, youread1);
 
@@ -178,7 +178,7 @@ public class AnimationCache {
     /**
      * Without a listener the result is dropped and busy stays true.
      */
-    public final void notifySuccess(SdkConfig2 config) {
+    public final void notifySuccess(CachedAdStrategy config) {
         LoadListener loadListener = listener;
         if (loadListener != null) {
             busy = false;

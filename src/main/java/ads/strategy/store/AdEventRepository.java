@@ -17,7 +17,7 @@ import org.lorvaria.mediation.am.db.Specification;
 import app.ad.db.AdDatabaseHelper;
 import app.ads.model.AdEvent;
 import app.ads.model.ItemGroup;
-import app.ads.model.SdkConfig2;
+import app.ads.model.CachedAdStrategy;
 import app.base.common.StringDecoder;
 import app.device.CoreSdk;
 
@@ -25,7 +25,7 @@ import app.device.CoreSdk;
  * 广告策略数据库处理类
  */
 @SuppressLint("LongLogTag")
-public class AdEventRepository implements Repository<SdkConfig2, List<String>> {
+public class AdEventRepository implements Repository<CachedAdStrategy, List<String>> {
 
     public final SQLiteDatabase database;
 
@@ -74,7 +74,7 @@ public class AdEventRepository implements Repository<SdkConfig2, List<String>> {
      * 增加一个策略
      */
     @Override
-    public long add(SdkConfig2 strategy) {
+    public long add(CachedAdStrategy strategy) {
         if (strategy == null || strategy.getEvents() == null || strategy.getEvents().isEmpty()) {
             return -1;
         }
@@ -113,8 +113,8 @@ public class AdEventRepository implements Repository<SdkConfig2, List<String>> {
      */
     @Override
     @NonNull
-    public SdkConfig2 query(Specification specification) {
-        SdkConfig2 strategy = new SdkConfig2(specification.getAdStrategyEvent().getEventIds().get(0));
+    public CachedAdStrategy query(Specification specification) {
+        CachedAdStrategy strategy = new CachedAdStrategy(specification.getAdStrategyEvent().getEventIds().get(0));
         Cursor cursor = null;
 
         try {

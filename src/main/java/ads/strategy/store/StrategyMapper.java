@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.model.AdEvent;
-import app.ads.model.SdkConfig2;
+import app.ads.model.CachedAdStrategy;
 import app.base.common.StringDecoder;
 
 /**
@@ -18,7 +18,7 @@ import app.base.common.StringDecoder;
  */
 public class StrategyMapper {
 
-    public static List<ContentValues> toContentValues(SdkConfig2 strategy) {
+    public static List<ContentValues> toContentValues(CachedAdStrategy strategy) {
         if (strategy == null || strategy.getEvents() == null) {
             return null;
         }

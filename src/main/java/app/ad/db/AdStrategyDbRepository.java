@@ -21,7 +21,7 @@ import app.ad.db.AdDatabaseHelper;
 import app.ads.extras.ReportEnabledChecker;
 import app.analytics.params.AdEventParams;
 import app.ads.model.ItemGroup;
-import app.ads.model.SdkConfig2;
+import app.ads.model.CachedAdStrategy;
 import app.support.util.IterableUtils;
 import app.base.common.StringDecoder;
 import app.device.CoreSdk;
@@ -31,7 +31,7 @@ import ads.strategy.store.StrategyCriteria;
 import app.ads.strategy.cache.AdStrategyRepository;
 
 @SuppressLint("LongLogTag")
-public class AdStrategyDbRepository implements Repository<Map<String, SdkConfig2>, List<String>> {
+public class AdStrategyDbRepository implements Repository<Map<String, CachedAdStrategy>, List<String>> {
 	public static volatile AdStrategyDbRepository instance;
 
 	public SQLiteDatabase database;
@@ -83,7 +83,7 @@ public class AdStrategyDbRepository implements Repository<Map<String, SdkConfig2
 	}
 
 	@Override
-	public long add(Map<String, SdkConfig2> event) {
+	public long add(Map<String, CachedAdStrategy> event) {
 		if (event == null || event.size() == 0) {
 			return -1;
 		}
@@ -91,9 +91,9 @@ public class AdStrategyDbRepository implements Repository<Map<String, SdkConfig2
 		long changCount = 0;
 		try {
 			database.beginTransaction();
-			for (Map.Entry<String, SdkConfig2> entry : event.entrySet()) {
+			for (Map.Entry<String, CachedAdStrategy> entry : event.entrySet()) {
 				String eventId = entry.getKey();
-				SdkConfig2 config = entry.getValue();
+				CachedAdStrategy config = entry.getValue();
 				if (config != null && config.getCount() > 0
 						&& config.getItemList() != null && !config.getItemList().isEmpty()) {
 					cacheConfig(config);
@@ -129,7 +129,7 @@ public class AdStrategyDbRepository implements Repository<Map<String, SdkConfig2
 	/**
 	 * 缓存关联数据
 	 */
-	public final void cacheConfig(SdkConfig2 config) {
+	public final void cacheConfig(CachedAdStrategy config) {
 		// 缓存 ItemGroup
 		AdEventRepository.getInstance().add(config);
 		// 缓存 WaterfallGroup
@@ -138,15 +138,15 @@ public class AdStrategyDbRepository implements Repository<Map<String, SdkConfig2
 
 	@NonNull
 	@Override
-	public Map<String, SdkConfig2> query(Specification specification) {
+	public Map<String, CachedAdStrategy> query(Specification specification) {
 		DBLogRecord dbLogRecord = new DBLogRecord();
-		Map<String, SdkConfig2> configMap = new HashMap<>();
+		Map<String, CachedAdStrategy> configMap = new HashMap<>();
 		Cursor cursor = null;
 		try {
 			cursor = database.query(specification.getTableName(), null, specification.whereClause()
 				, specification.whereArgs(), null, null, null);
 			while (cursor.moveToNext()) {
-				SdkConfig2 config = EventMapper.fromCursor(cursor);
+				CachedAdStrategy config = EventMapper.fromCursor(cursor);
 				if (config == null) {
 					continue;
 				}

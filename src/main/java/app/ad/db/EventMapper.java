@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.model.SdkConfig2;
+import app.ads.model.CachedAdStrategy;
 import app.base.common.StringDecoder;
 
 public class EventMapper {
@@ -18,7 +18,7 @@ public class EventMapper {
      *
      * @param strategy 广告策略类
      */
-    public static List<ContentValues> toContentValues(SdkConfig2 strategy) {
+    public static List<ContentValues> toContentValues(CachedAdStrategy strategy) {
         if (strategy == null) {
             return null;
         }
@@ -56,7 +56,7 @@ public class EventMapper {
      *
      * @param cursor 数据库游标
      */
-    public static SdkConfig2 fromCursor(Cursor cursor) {
+    public static CachedAdStrategy fromCursor(Cursor cursor) {
         if (cursor == null) {
             return null;
         }
@@ -76,7 +76,7 @@ public class EventMapper {
         long expireTime = cursor.getLong(columnExpireTime);
         String extra1 = cursor.getString(columnExtra1);
         String extra2 = cursor.getString(columnExtra2);
-        SdkConfig2 local = new SdkConfig2(strategyId);
+        CachedAdStrategy local = new CachedAdStrategy(strategyId);
         //设置过期的时间
         local.setExpireTime(expireTime);
         //设置时间戳

@@ -2,12 +2,12 @@ package app.net.callback;
 
 import java.util.Map;
 
-import app.ads.model.SdkConfig2;
+import app.ads.model.CachedAdStrategy;
 
 import ads.core.util.AdErrorCode;
 
 public interface Listener2 {
-    void onSuccess(Map<String, SdkConfig2> data);
+    void onSuccess(Map<String, CachedAdStrategy> data);
 
     void onError(AdErrorCode error);
 }

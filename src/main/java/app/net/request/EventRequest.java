@@ -20,7 +20,7 @@ import net.jalvovia.client.SignatureBuilder;
 import app.push.receiver2.PushServerUrl;
 import app.push.core.client.PushEventCode;
 import app.push.receiver2.PushSdk;
-import app.push.receiver2.SdkConfig2;
+import app.push.receiver2.PushSdkConfig;
 import app.base.common.StringDecoder;
 
 public class EventRequest extends TimedRequest {
@@ -61,7 +61,7 @@ public class EventRequest extends TimedRequest {
     @Override
     public byte[] getPlainBody() {
         final JSONObject jsonObject = new JSONObject();
-        final SdkConfig2 config = PushSdk.getConfig();
+        final PushSdkConfig config = PushSdk.getConfig();
         try {
             jsonObject.put(StringDecoder.decode(""), this.eventName);
             jsonObject.put(StringDecoder.decode(""), String.valueOf(this.eventCode));

@@ -16,8 +16,8 @@ public class PushSdk {
     }
 
     /** The module's configuration for its event requests: the app's version code. */
-    public static SdkConfig2 getConfig() {
-        return new SdkConfig2(app.device.CoreSdk.getVersionCode());
+    public static PushSdkConfig getConfig() {
+        return new PushSdkConfig(app.device.CoreSdk.getVersionCode());
     }
 
     public void sendEvent(int eventId, Bundle params) {

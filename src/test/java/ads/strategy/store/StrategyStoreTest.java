@@ -22,7 +22,7 @@ import app.ad.db.AdStrategyDbRepository;
 import app.ad.db.AdStrategyDbSpecification;
 import app.ads.model.AdEvent;
 import app.ads.model.ItemGroup;
-import app.ads.model.SdkConfig2;
+import app.ads.model.CachedAdStrategy;
 import app.ads.strategy.cache.AdDbHelper;
 import app.ads.strategy.cache.AdStrategyRepository;
 import app.loader.cache.AdStrategyEvent;
@@ -63,8 +63,8 @@ public class StrategyStoreTest {
     @Test
     public void storeAnswersNoStrategyWhileItsTablesAreHidden() {
         AdStrategyDbRepository store = AdStrategyDbRepository.getInstance();
-        assertEquals(-1, store.add(Collections.<String, SdkConfig2>emptyMap()));
-        SdkConfig2 config = new SdkConfig2("s1");
+        assertEquals(-1, store.add(Collections.<String, CachedAdStrategy>emptyMap()));
+        CachedAdStrategy config = new CachedAdStrategy("s1");
         config.events = Collections.singletonList(event("p1", 1, 1));
         config.itemGroups = Collections.singletonList(Collections.singletonList(new ItemGroup(1, 1)));
         assertEquals(-1, store.add(Collections.singletonMap("s1", config)));
@@ -73,7 +73,7 @@ public class StrategyStoreTest {
 
     @Test
     public void aFailedAddLeavesNoTransactionOpen() {
-        SdkConfig2 config = new SdkConfig2("s1");
+        CachedAdStrategy config = new CachedAdStrategy("s1");
         config.events = Collections.singletonList(event("p1", 1, 1));
         config.itemGroups = Collections.singletonList(Collections.singletonList(new ItemGroup(1, 1)));
         AdStrategyDbRepository.getInstance().add(Collections.singletonMap("s1", config));

@@ -19,7 +19,7 @@ import org.lorvaria.mediation.am.db.Repository;
 import org.lorvaria.mediation.am.db.Specification;
 
 import app.ads.model.AdSourceConfig;
-import app.ads.model.SdkConfig2;
+import app.ads.model.CachedAdStrategy;
 import app.ads.core.strategy.cache.sync.CacheLock;
 import app.device.CoreSdk;
 import app.base.common.StringDecoder;
@@ -28,7 +28,7 @@ import app.base.common.StringDecoder;
  * AdStrategy repository
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class AdStrategyRepository implements Repository<SdkConfig2, List<String>> {
+public class AdStrategyRepository implements Repository<CachedAdStrategy, List<String>> {
 
     private static final String TAG =
             StringDecoder.decode("");
@@ -54,7 +54,7 @@ public class AdStrategyRepository implements Repository<SdkConfig2, List<String>
     }
 
     @Override
-    public long add(@Nullable SdkConfig2 model) {
+    public long add(@Nullable CachedAdStrategy model) {
         if (null == model) {
             return -1L;
         }
@@ -134,8 +134,8 @@ public class AdStrategyRepository implements Repository<SdkConfig2, List<String>
 
     @NonNull
     @Override
-    public SdkConfig2 query(Specification specification) {
-        SdkConfig2 config = new SdkConfig2(specification.getAdStrategyEvent().getEventIds().get(0));
+    public CachedAdStrategy query(Specification specification) {
+        CachedAdStrategy config = new CachedAdStrategy(specification.getAdStrategyEvent().getEventIds().get(0));
         ArrayList<AdSourceConfig> items = null;
         Cursor cursor = null;
         try {

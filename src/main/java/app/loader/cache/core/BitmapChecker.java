@@ -2,7 +2,7 @@ package app.loader.cache.core;
 
 import androidx.annotation.NonNull;
 
-import app.ads.model.SdkConfig2;
+import app.ads.model.CachedAdStrategy;
 import app.ad.db.AdStrategyDbRepository;
 import app.ad.db.LogQuery;
 import app.net.exec.TaskRunner;
@@ -22,14 +22,14 @@ import org.lorvaria.mediation.am.db.DBLogRecord;
 public class BitmapChecker {
 
     @NonNull
-    public Map<String, SdkConfig2> loadRecords(@NonNull final Companion protocolHelper) {
+    public Map<String, CachedAdStrategy> loadRecords(@NonNull final Companion protocolHelper) {
 
         final DBLogRecord logRecord = new DBLogRecord();
 
         long startMills = System.currentTimeMillis();
 
         final CountDownLatch countDownLatch = new CountDownLatch(1);
-        final Map<String, SdkConfig2> resultMap = new HashMap<>();
+        final Map<String, CachedAdStrategy> resultMap = new HashMap<>();
         final String[] errorName = new String[1];
 
         if (!protocolHelper.isLogSkipped()) {
@@ -42,7 +42,7 @@ public class BitmapChecker {
                 try {
                     AdStrategyDbRepository repository = AdStrategyDbRepository.getInstance();
                     //查询获取Map
-                    Map<String, SdkConfig2> map = new HashMap<>(repository.query(new LogQuery(protocolHelper)));
+                    Map<String, CachedAdStrategy> map = new HashMap<>(repository.query(new LogQuery(protocolHelper)));
                     List<String> removeKeys = filterKeys(map, protocolHelper);
                     //保存查询到的 Map
                     synchronized (resultMap) {
@@ -75,7 +75,7 @@ public class BitmapChecker {
         if (throwableName == null) {
             throwableName = errorName[0];
         }
-        final Map<String, SdkConfig2> snapshot;
+        final Map<String, CachedAdStrategy> snapshot;
         synchronized (resultMap) {
             snapshot = new HashMap<>(resultMap);
         }
@@ -93,7 +93,7 @@ public class BitmapChecker {
      * 过滤掉过期数据，同时返回需要删除的key值集合
      */
     @NonNull
-    public final List<String> filterKeys(@NonNull Map<String, SdkConfig2> resultMap, Companion protocolHelper) {
+    public final List<String> filterKeys(@NonNull Map<String, CachedAdStrategy> resultMap, Companion protocolHelper) {
         // Holds the keys dropped from the map so the caller can delete the same rows from the
         // database.
         List<String> removeList = new ArrayList<>();
@@ -101,7 +101,7 @@ public class BitmapChecker {
         Iterator<String> iterator = keySet.iterator();
         while (iterator.hasNext()) {
             String adCode = iterator.next();
-            SdkConfig2 tugboatConfig = resultMap.get(adCode);
+            CachedAdStrategy tugboatConfig = resultMap.get(adCode);
             if (tugboatConfig != null && tugboatConfig.isValid()) {
                 continue;
             }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.net.LoadResult;
 import app.net.parser.BaseResponseParser;
-import app.ads.model.SdkConfig2;
+import app.ads.model.CachedAdStrategy;
 import app.cache.config.StringUtils;
 import app.net.request.loader.exec.Analytics;
 import app.support.util.IterableUtils;
@@ -90,11 +90,11 @@ public class ApiException extends BaseResponseParser<ResponseParser> {
 
         if (ads != null && !IterableUtils.isEmpty(wants)) {
 
-            Optional<Map<String, SdkConfig2>> map = Analytics.parseCachedMap(ads.toString(), extraData, cacheKey, wants::contains);
+            Optional<Map<String, CachedAdStrategy>> map = Analytics.parseCachedMap(ads.toString(), extraData, cacheKey, wants::contains);
             if (map.isPresent()) {
-                Map<String, SdkConfig2> x = map.get();
+                Map<String, CachedAdStrategy> x = map.get();
                 if (!x.isEmpty()) {
-                    for (Map.Entry<String, SdkConfig2> entry : x.entrySet()) {
+                    for (Map.Entry<String, CachedAdStrategy> entry : x.entrySet()) {
                         parser.put(entry.getKey(), entry.getValue());
                     }
                 }

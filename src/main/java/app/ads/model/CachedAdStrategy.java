@@ -9,7 +9,7 @@ import java.util.List;
  * second store), its sources (events) and their groups, its times, name, source and extras (written: the
  * tree names it, holds none; only the members the strategy repositories call).
  */
-public class SdkConfig2 {
+public class CachedAdStrategy {
     public final String adId;
     public List<AdSourceConfig> mediaItems;
     public List<AdEvent> events;
@@ -21,7 +21,7 @@ public class SdkConfig2 {
     public String extra1;
     public String extra2;
 
-    public SdkConfig2(String adId) {
+    public CachedAdStrategy(String adId) {
         this.adId = adId;
     }
 

@@ -1,10 +1,10 @@
 package app.push.receiver2;
 
 /** The push module's configuration, as the event requests read it: the version code they are signed for. */
-public class SdkConfig2 {
+public class PushSdkConfig {
     public final int versionCode;
 
-    public SdkConfig2(int versionCode) {
+    public PushSdkConfig(int versionCode) {
         this.versionCode = versionCode;
     }
 
