@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import javax.annotation.Nonnull;
 
-import ads.core.model.util.SdkInfo;
+import ads.core.model.util.AdSdkInfo;
 import ads.core.model.util.TimeUtils;
 import ads.core.tracking.AdEventListenerReport;
 import app.ads.report.tracking.events.ClickReport;
@@ -110,8 +110,8 @@ public abstract class AdController<T extends AdEventListener, C extends AdMetada
         String adTypeName = getAdTypeName();
         String sdk = getSdk();
         String expiry = String.valueOf(getExpiry());
-        String sdkName = SdkInfo.getName();
-        String sdkInfoVersion = SdkInfo.getVersion();
+        String sdkName = AdSdkInfo.getName();
+        String sdkInfoVersion = AdSdkInfo.getVersion();
         ClickReport report = new ClickReport(
                 appId, sdk, unitId, expiry, null, Long.valueOf(tsMillis), null, adTypeName, null,
                 sdkName, sdkInfoVersion, null, null, sdkVersion, null, null, timeout, null,
@@ -141,8 +141,8 @@ public abstract class AdController<T extends AdEventListener, C extends AdMetada
         flowState.setListener(getSdk());
 
         flowState.setVersion(String.valueOf(getExpiry()));
-        flowState.setName(SdkInfo.getName());
-        flowState.setVersionName(SdkInfo.getVersion());
+        flowState.setName(AdSdkInfo.getName());
+        flowState.setVersionName(AdSdkInfo.getVersion());
     }
 
     public final void reportImpression() {
@@ -158,8 +158,8 @@ public abstract class AdController<T extends AdEventListener, C extends AdMetada
         String adTypeName = getAdTypeName();
         String sdk = getSdk();
         String expiry = String.valueOf(getExpiry());
-        String sdkName = SdkInfo.getName();
-        String sdkInfoVersion = SdkInfo.getVersion();
+        String sdkName = AdSdkInfo.getName();
+        String sdkInfoVersion = AdSdkInfo.getVersion();
         AdEventListenerReport report = new AdEventListenerReport(
                 appId, unitId, Long.valueOf(tsMs), adTypeName, sdk, null, null, expiry, null, null,
                 sdkName, sdkInfoVersion,
