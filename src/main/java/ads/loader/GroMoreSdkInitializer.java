@@ -12,14 +12,14 @@ import app.ads.core.model.tracker.AdSdkInitializer;
 import app.base.common.StringDecoder;
 import app.device.CoreSdk;
 
-public final class SdkInitializer extends AdSdkInitializer {
+public final class GroMoreSdkInitializer extends AdSdkInitializer {
 
-    public static final SdkInitializer instance;
+    public static final GroMoreSdkInitializer instance;
 
     static {
         // The decoded value is not used.
         StringDecoder.decode("");
-        instance = new SdkInitializer();
+        instance = new GroMoreSdkInitializer();
     }
 
     @Override
