@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import app.base.common.StringDecoder;
-import app.base.common.ServiceRegistry;
+import app.base.common.ServiceLoaderHelper;
 import app.platform.content.sink.AppEventLogger;
 
 public interface MainService {
@@ -59,7 +59,7 @@ public interface MainService {
                 LOCK.lock();
                 try {
                     if (instance == null) {
-                        ServiceRegistry registry = ServiceRegistry.INSTANCE;
+                        ServiceLoaderHelper registry = ServiceLoaderHelper.INSTANCE;
                         long startTimestamp = System.currentTimeMillis();
                         ClassLoader classLoader = MainService.class.getClassLoader();
                         if (classLoader == null) {

@@ -10,8 +10,8 @@ import kotlin.Pair;
  * Finds the implementations of a service interface that the app declares in
  * META-INF/services, as (how they were found, the implementations).
  */
-public final class ServiceRegistry {
-    public static final ServiceRegistry INSTANCE = new ServiceRegistry();
+public final class ServiceLoaderHelper {
+    public static final ServiceLoaderHelper INSTANCE = new ServiceLoaderHelper();
     public static final String SOURCE = "ServiceLoader";
 
     public final <T> Pair<String, List<T>> loadServices(Class<T> service, ClassLoader classLoader) {
