@@ -80,7 +80,7 @@ import app.camera.util.AsyncHelper;
 import app.camera.core.editor.util.UriUtils;
 import app.camera.core.editor.widget.BaseDialogFragment;
 import app.camera.core.session.AppFlags;
-import app.camera.core.session.SessionManager;
+import app.camera.core.session.AiEffectSessionResetter;
 import app.gpu.image.engine.core.filter.FilterPresets;
 import app.gpu.image.engine.core.filter.PresetFilter;
 import app.gpu.image.engine.core.filter.base.ImageFilter;
@@ -802,7 +802,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                         Boxing.boxLong(elapsed),
                         null, null, null, null, code, 1978, null);
                 if (error.getCode() == 601 || error.getCode() == 40012) {
-                    SessionManager.INSTANCE.reset(CoreSdk.getApplication());
+                    AiEffectSessionResetter.INSTANCE.reset(CoreSdk.getApplication());
                 }
                 onDone.invoke();
             }

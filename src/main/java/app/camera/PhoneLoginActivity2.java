@@ -23,7 +23,7 @@ import java.util.Map;
 
 import app.account.login.handler.WeChatLoginHelper;
 import app.data.cache.AccountEntity;
-import app.account.login.impl.SessionManager;
+import app.account.login.impl.StoredAccountReader;
 import app.account.login.impl.error.LoginError;
 import app.account.login.impl.handler.LoginCallback;
 import app.account.login.impl.handler.LoginHandler;
@@ -474,7 +474,7 @@ public class PhoneLoginActivity2 extends BaseLayoutActivity {
                 public void onSuccess(AccountEntity data) {
                     PhoneLoginActivity2.dismissProgress(PhoneLoginActivity2.this);
 
-                    AccountEntity accountEntity = SessionManager.getAccount(PhoneLoginActivity2.this);
+                    AccountEntity accountEntity = StoredAccountReader.getAccount(PhoneLoginActivity2.this);
                     if (accountEntity != null) {
                         if (!TextUtils.isEmpty(accountEntity.token)) {
                             if (ListenerHolder.getListener() != null) {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import ads.exitdialog.ActivityStarter;
-import app.account.login.impl.SessionManager;
+import app.account.login.impl.StoredAccountReader;
 import app.account.login.impl.handler.types.EmailLoginPage;
 import app.launch.core.PrivacyStartupGate;
 
@@ -56,7 +56,7 @@ public class PhoneLoginTest {
         assertFalse(page.isLoading);
         assertNull(page.loadingDialog);
         assertFalse(page.loginButton.isSelected());
-        assertNull(SessionManager.getAccount(page));
+        assertNull(StoredAccountReader.getAccount(page));
     }
 
     /** The code button waits for eleven digits; asking for a code needs the agreement ticked, and the number's hidden first digit refuses it. */

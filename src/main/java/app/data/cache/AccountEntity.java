@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.n.account.core.data.DbProvider;
 
-import app.account.login.impl.SessionManager;
+import app.account.login.impl.StoredAccountReader;
 import app.analytics.request.LoginEventTracker;
 import app.base.lib.kit.data.store.SessionStore;
 import app.data.core.core.util.UserIdPrefs;
@@ -125,7 +125,7 @@ public class AccountEntity {
 
     public boolean save(Context context, AccountEntity oldSession) {
         resetStatus(context);
-        AccountEntity current = SessionManager.AccountSupport.current(context);
+        AccountEntity current = StoredAccountReader.AccountSupport.current(context);
         if (current != null && current.status == 4) {
             current.updateStatus(context, 0, current.status);
         }

@@ -35,7 +35,7 @@ public class AccountPartImpl implements AccountPartApi {
      */
     @Override
     public String composeCookieWithSession(String signatureJson) throws AuthFailure {
-        AccountEntity entity = SessionManager.AccountSupport.loadAccount(context);
+        AccountEntity entity = StoredAccountReader.AccountSupport.loadAccount(context);
         try {
             return RequestSigner.dataKey(context, entity, signatureJson);
         } catch (ApiError error) {
@@ -51,7 +51,7 @@ public class AccountPartImpl implements AccountPartApi {
 
     @Override
     public Account getCurrentAccount() {
-        AccountEntity entity = SessionManager.AccountSupport.loadAccount(context);
+        AccountEntity entity = StoredAccountReader.AccountSupport.loadAccount(context);
         // The wrapper is built even if the loaded entity is null; AccountImpl getters then return
         // null instead of throwing.
         return new AccountImpl(entity);
@@ -59,15 +59,15 @@ public class AccountPartImpl implements AccountPartApi {
 
     @Override
     public boolean isLogined() {
-        return SessionManager.AccountSupport.checkLogin(context);
+        return StoredAccountReader.AccountSupport.checkLogin(context);
     }
 
     @Override
     public void registerGuest(@NonNull RegisterCallback callback) {
         // The adapter converts the internal LoginCallback events into RegisterCallback calls, so
-        // SessionManager never depends on the public API types.
+        // StoredAccountReader never depends on the public API types.
         LoginCallbackAdapter adapter = new LoginCallbackAdapter(callback);
-        SessionManager.AccountSupport.register(context, adapter);
+        StoredAccountReader.AccountSupport.register(context, adapter);
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.common.core.account;
 import android.app.Activity;
 
 import app.account.dialog.AccountCallback;
-import app.account.login.impl.SessionManager;
+import app.account.login.impl.StoredAccountReader;
 import app.data.cache.AccountEntity;
 import app.device.CoreSdk;
 
 /**
- * The signed-in account as the mine page asks it: the account store's row (SessionManager), its
+ * The signed-in account as the mine page asks it: the account store's row (StoredAccountReader), its
  * profile, and signing out, which clears the store here (no account server to tell).
  */
 public final class AccountManager {
@@ -18,7 +18,7 @@ public final class AccountManager {
     }
 
     public final AccountEntity getAccountEntity() {
-        return SessionManager.getAccount(CoreSdk.getContext());
+        return StoredAccountReader.getAccount(CoreSdk.getContext());
     }
 
     public final boolean isLogin() {

@@ -1,6 +1,6 @@
 package app.framework.base.base;
 
-import app.account.login.impl.SessionManager;
+import app.account.login.impl.StoredAccountReader;
 import app.data.cache.AccountEntity;
 import app.device.CoreSdk;
 
@@ -10,7 +10,7 @@ public final class UserSession {
 
     /** The stored account's phone number, or null when no account is stored. */
     public final String getMobile() {
-        AccountEntity account = SessionManager.getAccount(CoreSdk.getContext());
+        AccountEntity account = StoredAccountReader.getAccount(CoreSdk.getContext());
         return account == null ? null : account.phone;
     }
 }

@@ -9,7 +9,7 @@ import com.chaos.library.CallbackContext;
 import org.json.JSONObject;
 import org.n.account.core.ui.BaseLoginActivity;
 
-import app.account.login.impl.SessionManager;
+import app.account.login.impl.StoredAccountReader;
 import app.data.cache.AccountEntity;
 import app.plugin.cache.AccountPlugin;
 import app.base.common.StringDecoder;
@@ -104,7 +104,7 @@ public class LoginBridge {
         String result = null;
         try {
             JSONObject param = new JSONObject();
-            AccountEntity account = SessionManager.getAccount(context);
+            AccountEntity account = StoredAccountReader.getAccount(context);
             if (account != null && !TextUtils.isEmpty(account.token)) {
                 param.put(StringDecoder.decode(""), account.token);
             }

@@ -18,7 +18,7 @@ import com.filter.camera.account.R;
 
 import app.account.login.impl.handler.LoginCallback;
 import app.account.login.impl.handler.LoginHandler;
-import app.account.login.impl.SessionManager.AccountSupport;
+import app.account.login.impl.StoredAccountReader.AccountSupport;
 import app.data.cache.AccountEntity;
 
 import app.account.dialog.ListenerHolder;

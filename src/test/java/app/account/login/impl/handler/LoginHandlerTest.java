@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.account.login.impl.SessionManager;
+import app.account.login.impl.StoredAccountReader;
 import app.account.login.impl.error.LoginError;
 import app.account.login.impl.handler.types.LoginRequest;
 import app.data.cache.AccountEntity;
@@ -57,7 +57,7 @@ public class LoginHandlerTest {
         LoginHandler page = LoginHandler.Companion.create(context, 8);
         page.signRequest(key(), callback);
         assertEquals(List.of("prePrepare 8", "preLogin 8", "prepareFinish", "failed " + LoginRequest.NOT_SIGNED_IN), events);
-        assertNull(SessionManager.getAccount(context));
+        assertNull(StoredAccountReader.getAccount(context));
     }
 
     @Test

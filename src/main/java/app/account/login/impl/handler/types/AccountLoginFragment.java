@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.account.login.impl.AccountImpl;
-import app.account.login.impl.SessionManager;
+import app.account.login.impl.StoredAccountReader;
 import app.account.login.impl.handler.BaseLoginFragment;
 import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
@@ -119,7 +119,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
         // An account created here is reused by later calls, so repeated code logins share one
         // instance until a login replaces it.
         if (account == null) {
-            account = SessionManager.AccountSupport.create(showIndicatorView.getContext());
+            account = StoredAccountReader.AccountSupport.create(showIndicatorView.getContext());
         }
         new LoginRequest(showIndicatorView.getContext()).loginByCode(account, code, retry, loginType, new LoginCallbackAdapter<AccountEntity>() {
 

@@ -9,7 +9,7 @@ import app.account.login.impl.handler.BaseLoginFragment;
 import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
 import app.data.cache.AccountEntity;
-import app.account.login.impl.SessionManager;
+import app.account.login.impl.StoredAccountReader;
 import app.account.login.net.callback.LoginCallbackAdapter;
 import shared.strings.core.codec.StringDecoder2;
 
@@ -91,7 +91,7 @@ public class LoginFragment extends BaseLoginFragment {
     public void doLogin(String accountId, boolean localOnly, LoginCallback callback) {
         if(callback != null) callback.onPrePrepare(loginType);
         LoginEventTracker.INSTANCE.trackLoginStart(this.loginType);
-        if(this.accountEntity == null) this.accountEntity = SessionManager.getAccount(this.showIndicatorView.getContext());
+        if(this.accountEntity == null) this.accountEntity = StoredAccountReader.getAccount(this.showIndicatorView.getContext());
         LoginRequest req = new LoginRequest(this.showIndicatorView.getContext());
         req.login(this.accountEntity, accountId, localOnly, loginType, new LoginCallbackAdapter<AccountEntity>() {
             @Override

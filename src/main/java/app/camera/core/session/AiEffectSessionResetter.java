@@ -7,8 +7,8 @@ import app.camera.core.editor.page.AiEffectSession;
 /**
  * The user's AI effect session; a reset (the server refused the session) forgets its state.
  */
-public final class SessionManager {
-    public static final SessionManager INSTANCE = new SessionManager();
+public final class AiEffectSessionResetter {
+    public static final AiEffectSessionResetter INSTANCE = new AiEffectSessionResetter();
 
     public final void reset(Application application) {
         AiEffectSession panel = AiEffectSession.Companion.get();

@@ -8,7 +8,7 @@ import org.n.account.core.data.DbProvider;
 import app.data.cache.AccountEntity;
 
 /** The signed-in account as the account store (DbProvider) keeps it. */
-public final class SessionManager {
+public final class StoredAccountReader {
 
     public static AccountEntity getAccount(Context context) {
         return AccountSupport.current(context);
