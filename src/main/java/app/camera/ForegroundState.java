@@ -29,7 +29,7 @@ import app.ad.core.ui.viewmodel.RestartViewModel;
 import app.shell.activity.BaseLayoutActivity;
 import app.base.common.StringDecoder;
 import app.base.core.common.adapter.NotificationPermissionRequester;
-import app.base.core.common.splash.SharedFlags;
+import app.base.core.common.splash.SplashGuidePrefs;
 import app.camera.util.NotchScreenFlag;
 import com.gyf.immersionbar.BarHide;
 import app.statusbar.core.StatusBarHelper;
@@ -201,7 +201,7 @@ public final class ForegroundState
         if (flag) {
             return false;
         }
-        if (SharedFlags.INSTANCE.isShown(this)) {
+        if (SplashGuidePrefs.INSTANCE.isShown(this)) {
             return false;
         }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.common.StringDecoder;
 
-public final class SharedFlags {
+public final class SplashFlagPrefs {
 
     private static final String PREF_FILE = StringDecoder.decode("");
     private static final String KEY_CHECK_FLAG = StringDecoder.decode("");

@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * Whether the splash guide has been shown on this device.
  */
-public final class SharedFlags {
-    public static final SharedFlags INSTANCE = new SharedFlags();
+public final class SplashGuidePrefs {
+    public static final SplashGuidePrefs INSTANCE = new SplashGuidePrefs();
     public static final String PREFS = "splash";
     public static final String KEY_SHOWN = "guide_shown";
 
