@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 
 import app.device.CoreSdk;
 import app.device2.KeyPrefixProvider;
-import app.sign.SharedPrefs;
+import app.sign.SharedPrefsUtils;
 
 import app.base.common.StringDecoder;
 
 public class PrefsHelper {
 
     public static SharedPreferences getPrimaryPrefs() {
-        return SharedPrefs.getPrefs(CoreSdk.getContext(), getPrimaryPrefsName());
+        return SharedPrefsUtils.getPrefs(CoreSdk.getContext(), getPrimaryPrefsName());
     }
 
     public static String getPrimaryPrefsName() {
@@ -21,7 +21,7 @@ public class PrefsHelper {
     }
 
     public static SharedPreferences getSecondaryPrefs() {
-        return SharedPrefs.getPrefs(CoreSdk.getContext(), getSecondaryPrefsName());
+        return SharedPrefsUtils.getPrefs(CoreSdk.getContext(), getSecondaryPrefsName());
     }
 
     public static String getSecondaryPrefsName() {

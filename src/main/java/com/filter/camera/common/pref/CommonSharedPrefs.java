@@ -2,13 +2,13 @@ package com.filter.camera.common.pref;
 
 import android.content.Context;
 
-import app.sign.SharedPrefs;
+import app.sign.SharedPrefsUtils;
 
 /**
  * Reads and writes a value in a named preferences file: (file name, context, key, value), as
- * SharedPrefs does for strings and ints.
+ * SharedPrefsUtils does for strings and ints.
  */
-public class CommonSharedPrefs extends SharedPrefs {
+public class CommonSharedPrefs extends SharedPrefsUtils {
 
     public static boolean getBoolean(String name, Context context, String key, boolean defValue) {
         return getPrefs(context, name).getBoolean(key, defValue);

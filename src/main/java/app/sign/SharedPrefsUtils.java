@@ -3,7 +3,7 @@ package app.sign;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class SharedPrefs {
+public class SharedPrefsUtils {
 
     public static String prefName;
     public static String defaultKey;
