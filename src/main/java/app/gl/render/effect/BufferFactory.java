@@ -11,7 +11,7 @@ import java.nio.ShortBuffer;
 import app.graphics.core.geometry.Matrix2D;
 import app.gl.render.geometry.OrientationMatrix;
 import app.graphics.core.geometry.Orientation;
-import app.graphics.core.geometry.Size2;
+import app.graphics.core.geometry.FloatSize;
 
 public final class BufferFactory {
     // Queried once from GL and cached afterwards
@@ -23,7 +23,7 @@ public final class BufferFactory {
      * Maps pixel space to clip space with y flipped: for a 200x100 size, x=200 gives 2*200/200-1 =
      * 1 and y=100 gives -2*100/100+1 = -1.
      */
-    public final Matrix2D createOrthoMatrix(Size2 dim) {
+    public final Matrix2D createOrthoMatrix(FloatSize dim) {
         // The divisor is a float, so the integer 2 here still gives a float quotient.
         return new Matrix2D(2.0f / dim.getWidth(), 0.0f, 0.0f, -2 / dim.getHeight(), -1.0f, 1.0f);
     }
@@ -53,7 +53,7 @@ public final class BufferFactory {
 
     public final Matrix2D createOrientationMatrix(Orientation orientation, boolean mirror) {
         // Builds the matrix for a unit square, so it can be scaled later to any size.
-        Size2 dim = new Size2(1.0f, 1.0f);
+        FloatSize dim = new FloatSize(1.0f, 1.0f);
         OrientationMatrix op = OrientationMatrix.create(orientation, mirror);
         return op.apply(dim);
     }
@@ -62,7 +62,7 @@ public final class BufferFactory {
      * The inverse of createOrthoMatrix: for a 200x100 size, clip (1,-1) maps back to pixel
      * (200,100).
      */
-    public final Matrix2D createCenteredMatrix(Size2 dim) {
+    public final Matrix2D createCenteredMatrix(FloatSize dim) {
         float x = dim.getWidth() * 0.5f;
         float y = dim.getHeight() * 0.5f;
         return new Matrix2D(x, 0.0f, 0.0f, -y, x, y);

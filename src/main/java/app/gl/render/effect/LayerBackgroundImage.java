@@ -6,7 +6,7 @@ import app.graphics.core.geometry.Matrix2D;
 import app.graphics.core.geometry.Orientation;
 import app.graphics.core.geometry.Rect2;
 import app.graphics.core.geometry.ScaleOption;
-import app.graphics.core.geometry.Size2;
+import app.graphics.core.geometry.FloatSize;
 import kotlin.Unit;
 
 /**
@@ -45,11 +45,11 @@ public final class LayerBackgroundImage {
 
     // The quad (clip units) to the picture's pixels, fitted into the layer, then to clip units.
     public final Matrix2D getMatrix() {
-        Size2 size = getTexture().getInfo().getOrientedSize();
+        FloatSize size = getTexture().getInfo().getOrientedSize();
         Matrix2D fit = new Rect2(0.0F, 0.0F, size.getWidth(), size.getHeight())
                 .computeFit(new Rect2(0.0F, 0.0F, this.width, this.height), this.scaleOption);
         return BufferFactory.instance.createCenteredMatrix(size).multiply(fit)
-                .multiply(BufferFactory.instance.createOrthoMatrix(new Size2(this.width, this.height)));
+                .multiply(BufferFactory.instance.createOrthoMatrix(new FloatSize(this.width, this.height)));
     }
 
     public final void render(RenderTarget2 target, boolean clear) {

@@ -3,7 +3,7 @@ package app.gl.render.effect;
 import android.graphics.Bitmap;
 
 import app.graphics.core.geometry.Matrix2D;
-import app.graphics.core.geometry.Size2;
+import app.graphics.core.geometry.FloatSize;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +80,7 @@ public final class RenderTarget {
      */
     public final Matrix2D getViewMatrix() {
         if (this.viewMatrix == null) {
-            Size2 size = this.getFilter().getInfo().getOrientedSize();
+            FloatSize size = this.getFilter().getInfo().getOrientedSize();
             BufferFactory factory = BufferFactory.instance;
             this.viewMatrix = factory.createCenteredMatrix(size);
         }

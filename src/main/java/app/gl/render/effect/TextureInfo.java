@@ -1,7 +1,7 @@
 package app.gl.render.effect;
 
 import app.graphics.core.geometry.Orientation;
-import app.graphics.core.geometry.Size2;
+import app.graphics.core.geometry.FloatSize;
 
 /**
  * Size and orientation of an OpenGL texture used by the rendering engine.
@@ -67,10 +67,10 @@ public final class TextureInfo {
         return this.orientation;
     }
     /**
-     * Builds a new Size2 on each call from the oriented sides.
+     * Builds a new FloatSize on each call from the oriented sides.
      */
-    public final Size2 getOrientedSize() {
-        return new Size2(this.getOrientedWidth(), this.getOrientedHeight());
+    public final FloatSize getOrientedSize() {
+        return new FloatSize(this.getOrientedWidth(), this.getOrientedHeight());
     }
 
     public TextureInfo(

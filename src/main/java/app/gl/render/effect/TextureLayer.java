@@ -11,7 +11,7 @@ import app.filter.vignette.FilterOperation;
 import app.graphics.core.geometry.Matrix2D;
 import app.graphics.core.geometry.Orientation;
 import app.graphics.core.geometry.ScaleOption;
-import app.graphics.core.geometry.Size2;
+import app.graphics.core.geometry.FloatSize;
 
 /**
  * Draws in a fixed order: the background or shape first, then the targets, then the filters, and
@@ -157,7 +157,7 @@ public final class TextureLayer implements ViewportOwner
      */
     public final Matrix2D getMatrix() {
         if (this.matrix == null) {
-            Size2 dimension = new Size2(this.width, this.height);
+            FloatSize dimension = new FloatSize(this.width, this.height);
             this.matrix = BufferFactory.instance.createOrthoMatrix(dimension);
         }
 

@@ -2,7 +2,7 @@ package app.gl.render.geometry;
 
 import app.graphics.core.geometry.Matrix2D;
 import app.graphics.core.geometry.Orientation;
-import app.graphics.core.geometry.Size2;
+import app.graphics.core.geometry.FloatSize;
 
 /**
  * Turns an orientation into the transform that brings a texture upright: quarter turns about the
@@ -41,7 +41,7 @@ public final class OrientationMatrix {
         return new OrientationMatrix(turns, mirrored != mirror);
     }
 
-    public Matrix2D apply(Size2 size) {
+    public Matrix2D apply(FloatSize size) {
         float cx = size.getWidth() * 0.5f;
         float cy = size.getHeight() * 0.5f;
         Matrix2D m = Matrix2D.Companion.translate(-cx, -cy);

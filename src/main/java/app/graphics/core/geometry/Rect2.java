@@ -18,7 +18,7 @@ public final class Rect2 {
     }
 
     final public ControlPoint origin;
-    final public Size2 size;
+    final public FloatSize size;
 
     public ControlPoint getOrigin() {
         return origin;
@@ -26,13 +26,13 @@ public final class Rect2 {
     public float getWidth() { return size.getWidth(); }
     public float getHeight() { return size.getHeight(); }
 
-    public Rect2(ControlPoint origin, Size2 size) {
+    public Rect2(ControlPoint origin, FloatSize size) {
         this.origin = origin;
         this.size = size;
     }
 
     public Rect2(float x, float y, float width, float height) {
-        this(new ControlPoint(x, y), new Size2(width, height));
+        this(new ControlPoint(x, y), new FloatSize(width, height));
     }
 
     /**

@@ -3,11 +3,11 @@ package app.graphics.core.geometry;
 /**
  * A width and a height in floating point (a texture, a view port, a unit square).
  */
-public final class Size2 {
+public final class FloatSize {
     public final float width;
     public final float height;
 
-    public Size2(float width, float height) {
+    public FloatSize(float width, float height) {
         this.width = width;
         this.height = height;
     }
@@ -23,8 +23,8 @@ public final class Size2 {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof Size2)) return false;
-        Size2 o = (Size2) other;
+        if (!(other instanceof FloatSize)) return false;
+        FloatSize o = (FloatSize) other;
         return Float.compare(width, o.width) == 0 && Float.compare(height, o.height) == 0;
     }
 
