@@ -7,17 +7,17 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * default one (both arguments left out), so what the two arguments hold is not known: they are
  * kept as given.
  */
-public final class SlotConfig {
+public final class RenderSlotConfig {
     public final String first;
     public final String second;
 
-    public SlotConfig(String first, String second) {
+    public RenderSlotConfig(String first, String second) {
         this.first = first;
         this.second = second;
     }
 
     // Bits 1 and 2 of the mask: the argument was left out, null is kept.
-    public SlotConfig(String first, String second, int mask, DefaultConstructorMarker marker) {
+    public RenderSlotConfig(String first, String second, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : first, (mask & 2) != 0 ? null : second);
     }
 }
