@@ -38,7 +38,7 @@ import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import app.ads.listener.SplashAdActionListener;
 
 public abstract class FullscreenAd<T>
-        extends SplashAd<SplashAdActionListener, AdParameter>
+        extends BaseSplashAd<SplashAdActionListener, AdParameter>
         implements AuctionResultReceiver, BiddingSource {
     public static final boolean DEBUG = false;
     public static final String TAG = null;

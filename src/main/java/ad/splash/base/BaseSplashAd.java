@@ -20,7 +20,7 @@ import app.ads.listener.SplashAdActionListener;
 /**
  * Base for splash ads; the notify methods guard one-shot events with boolean flags.
  */
-public abstract class SplashAd<EventListener extends SplashAdActionListener, Parmeter>
+public abstract class BaseSplashAd<EventListener extends SplashAdActionListener, Parmeter>
         extends BaseAd
         implements AdDismissCallback {
     public static final String TAG = StringDecoder.decode("KR9VPkMjC0owPhEGWCYFIA4=");
