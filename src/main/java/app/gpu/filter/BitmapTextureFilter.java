@@ -3,7 +3,7 @@ package app.gpu.filter;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import app.gpu.render.gl.util.StackProbe;
+import app.gpu.render.gl.util.BitmapTextureHelper;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -97,7 +97,7 @@ public class BitmapTextureFilter extends OneInputFilter {
         // afterwards.
         Bitmap converted = bitmap.copy(Bitmap.Config.ARGB_8888, false);
 
-        StackProbe.uploadBitmap(StackProbe.INSTANCE, textureId, converted, false, 4, null);
+        BitmapTextureHelper.uploadBitmap(BitmapTextureHelper.INSTANCE, textureId, converted, false, 4, null);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class BitmapTextureFilter extends OneInputFilter {
                 if (Bitmap.Config.ALPHA_8 == bitmap.getConfig()) {
                     convertAndUpload(id, bitmap);
                 } else {
-                    StackProbe.uploadBitmap(StackProbe.INSTANCE, id, bitmap, false, 4, null);
+                    BitmapTextureHelper.uploadBitmap(BitmapTextureHelper.INSTANCE, id, bitmap, false, 4, null);
                 }
             }
             setDirty(false);

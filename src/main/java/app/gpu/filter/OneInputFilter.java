@@ -3,7 +3,7 @@ package app.gpu.filter;
 import android.opengl.GLES31;
 import android.util.Log;
 
-import app.gpu.filter.texture.options.StackProbe;
+import app.gpu.filter.texture.options.InputTextureHelper;
 import kotlin.Unit;
 
 import java.nio.ByteBuffer;
@@ -129,7 +129,7 @@ public class OneInputFilter extends GlFilter {
         // The texture is created only once; onDestroy sets the id back to -1 so it can be created
         // again.
         if (getTexId0() < 0) {
-            setTexId0(StackProbe.INSTANCE.generateTexture());
+            setTexId0(InputTextureHelper.INSTANCE.generateTexture());
             if (isDebug()) {
                 Log.d(getLogTag(), getLogTag() +" "+ getName() + " " + getDescription() + " initTexture mTexID0: " + getTexId0());
             }
@@ -214,7 +214,7 @@ public class OneInputFilter extends GlFilter {
 
     @Override
     public void onDestroy() {
-        StackProbe.INSTANCE.deleteTexture(getTexId0());
+        InputTextureHelper.INSTANCE.deleteTexture(getTexId0());
         setTexId0(-1);
     }
 

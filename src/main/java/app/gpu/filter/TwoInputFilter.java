@@ -3,7 +3,7 @@ package app.gpu.filter;
 import android.opengl.GLES31;
 import android.util.Log;
 
-import app.gpu.render.gl.util.StackProbe;
+import app.gpu.render.gl.util.BitmapTextureHelper;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -118,7 +118,7 @@ public class TwoInputFilter extends OneInputFilter {
         super.onInitTextures();
         // Created only once; a second init keeps the existing texture.
         if (getTexture1Id() < 0) {
-            setTexture1Id(StackProbe.INSTANCE.createTexture());
+            setTexture1Id(BitmapTextureHelper.INSTANCE.createTexture());
             if (isDebug()) {
                 Log.d(getLogTag(),
                         getLogTag() + " " + getTag() + "  + " + getInstanceId() + " initTexture mTexID1: "
@@ -165,7 +165,7 @@ public class TwoInputFilter extends OneInputFilter {
     public void onRelease() {
         super.onRelease();
         // Resets the id to -1 so a later onInitTextures creates a fresh texture.
-        StackProbe.INSTANCE.deleteTexture(getTexture1Id());
+        BitmapTextureHelper.INSTANCE.deleteTexture(getTexture1Id());
         setTexture1Id(-1);
     }
 

@@ -9,15 +9,15 @@ import android.opengl.GLUtils;
  * loaded with a bitmap and deleted by id, as the
  * one-input filters' textures are.
  */
-public final class StackProbe {
-    public static final StackProbe INSTANCE = new StackProbe();
+public final class BitmapTextureHelper {
+    public static final BitmapTextureHelper INSTANCE = new BitmapTextureHelper();
 
     public final int createTexture() {
-        return app.gpu.filter.texture.options.StackProbe.INSTANCE.generateTexture();
+        return app.gpu.filter.texture.options.InputTextureHelper.INSTANCE.generateTexture();
     }
 
     public final void deleteTexture(int textureId) {
-        app.gpu.filter.texture.options.StackProbe.INSTANCE.deleteTexture(textureId);
+        app.gpu.filter.texture.options.InputTextureHelper.INSTANCE.deleteTexture(textureId);
     }
 
     /** Loads the bitmap into the texture; a set recycle flag frees the bitmap afterwards. */
@@ -31,7 +31,7 @@ public final class StackProbe {
     }
 
     // Bit 4 of the mask leaves the recycle flag at false.
-    public static void uploadBitmap(StackProbe probe, int textureId, Bitmap bitmap, boolean recycle, int mask, Object marker) {
+    public static void uploadBitmap(BitmapTextureHelper probe, int textureId, Bitmap bitmap, boolean recycle, int mask, Object marker) {
         probe.uploadBitmap(textureId, bitmap, (mask & 4) == 0 && recycle);
     }
 }

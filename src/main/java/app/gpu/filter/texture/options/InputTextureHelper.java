@@ -7,8 +7,8 @@ import app.gpuimage.effect.util.gl.TextureHelper;
 /**
  * The texture of a one-input filter (OneInputFilter): made and deleted by id.
  */
-public final class StackProbe {
-    public static final StackProbe INSTANCE = new StackProbe();
+public final class InputTextureHelper {
+    public static final InputTextureHelper INSTANCE = new InputTextureHelper();
 
     public final int generateTexture() {
         return TextureHelper.INSTANCE.createTexture();
