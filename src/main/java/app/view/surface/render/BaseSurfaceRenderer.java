@@ -9,7 +9,7 @@ import app.ui.display.util.DisplayUtils;
  * Surface renderer base that reads bar heights once at construction; later bar changes are not
  * reflected.
  */
-public abstract class BaseSurfaceRenderer implements SurfaceCallback {
+public abstract class BaseSurfaceRenderer implements FrameRenderer {
     public final SurfaceHolder holder;
 
     public abstract void onSurfaceCreated(SurfaceHolder holder);

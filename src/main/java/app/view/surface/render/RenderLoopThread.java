@@ -17,7 +17,7 @@ import app.base.common.StringDecoder;
  * 103 (toggle active).
  */
 public final class RenderLoopThread extends HandlerThread {
-    public final SurfaceCallback callback;
+    public final FrameRenderer callback;
     public boolean ready, active;
     public final Lazy<Handler> handlerLazy = LazyKt.lazy(new Function0<Handler>() {
         @Override
@@ -87,7 +87,7 @@ public final class RenderLoopThread extends HandlerThread {
         }
     });
 
-    public RenderLoopThread(final SurfaceCallback callback) {
+    public RenderLoopThread(final FrameRenderer callback) {
         super(StringDecoder.decode("BRhYIjkJGFw0CQ=="), 10);
         this.callback = callback;
         this.active = true;
