@@ -6,7 +6,7 @@ import java.util.Map;
 import app.base.common.album.data.core.common.AnimAlbum;
 import app.base.common.album.data.core.kit.bean.AlbumEntry;
 import app.base.common.album.data.fragment.AlbumPage;
-import app.download.common.Task;
+import app.download.common.FileDownloadTask;
 
 /**
  * Hands the answers of the album's loads and downloads to the page they were made for, by page id.
@@ -48,7 +48,7 @@ public class CallbackDispatcher {
         if (page != null) page.onDownloadFinish(key, path);
     }
 
-    public void notifyError(int pageId, String key, Task task) {
+    public void notifyError(int pageId, String key, FileDownloadTask task) {
         AlbumPage page = pages.get(pageId);
         if (page != null) page.onDownloadError(key, task);
     }

@@ -1,14 +1,14 @@
 package app.core.ui.download;
 
-import app.download.common.Task;
+import app.download.common.FileDownloadTask;
 
 public interface DownloadListener {
     void onProgress(int progress);
 
-    void onCompleted(Task task);
+    void onCompleted(FileDownloadTask task);
 
-    void onError(Task task);
+    void onError(FileDownloadTask task);
 
-    void onStarted(Task task);
+    void onStarted(FileDownloadTask task);
 
 }

@@ -1,6 +1,6 @@
 package app.base.common.album.data.app;
 
-import app.download.common.Task;
+import app.download.common.FileDownloadTask;
 
 /**
  * What a {@link MaterialDownloadCallback} does by default: a called-off download needs nothing done.
@@ -9,6 +9,6 @@ public final class CallbackDefaults {
     private CallbackDefaults() {
     }
 
-    public static void onCancel(MaterialDownloadCallback callback, Task task) {
+    public static void onCancel(MaterialDownloadCallback callback, FileDownloadTask task) {
     }
 }

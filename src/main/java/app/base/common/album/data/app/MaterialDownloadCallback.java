@@ -1,6 +1,6 @@
 package app.base.common.album.data.app;
 
-import app.download.common.Task;
+import app.download.common.FileDownloadTask;
 
 /**
  * The course of a material's download.
@@ -8,9 +8,9 @@ import app.download.common.Task;
 public interface MaterialDownloadCallback {
     void onProgress(int value);
 
-    void onSuccess(Task task);
+    void onSuccess(FileDownloadTask task);
 
-    void onError(Task task);
+    void onError(FileDownloadTask task);
 
-    void onCancel(Task task);
+    void onCancel(FileDownloadTask task);
 }

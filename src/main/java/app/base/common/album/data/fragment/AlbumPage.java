@@ -22,7 +22,7 @@ import app.base.common.album.data.core.kit.bean.AlbumEntry;
 import app.base.common.album.data.core.kit.bean.AlbumMaterialItem;
 import app.base.common.album.data.listener.CallbackListener;
 import app.camera.ExceptionLayout;
-import app.download.common.Task;
+import app.download.common.FileDownloadTask;
 
 /**
  * One category of the album page: a grid of its materials. It asks the album for its list through
@@ -176,7 +176,7 @@ public class AlbumPage extends Fragment implements ExceptionLayout.ReloadListene
         }
     }
 
-    public void onDownloadError(String key, Task task) {
+    public void onDownloadError(String key, FileDownloadTask task) {
         if (key.equals(downloadingKey)) {
             downloadingKey = null;
         }

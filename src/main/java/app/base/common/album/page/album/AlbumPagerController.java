@@ -37,7 +37,7 @@ import app.graphics.bitmap.ScreenUtils;
 import app.core.bean.PageArgs;
 import app.ui.anim.AnimUtils;
 import app.photo.model.AbstractViewController;
-import app.download.common.Task;
+import app.download.common.FileDownloadTask;
 
 public class AlbumPagerController extends AbstractViewController<PageView> implements View.OnClickListener, ExceptionLayout.ReloadListener {
 
@@ -296,7 +296,7 @@ public class AlbumPagerController extends AbstractViewController<PageView> imple
                 }
 
                 @Override
-                public void onSuccess(Task data) {
+                public void onSuccess(FileDownloadTask data) {
                     String path = data.getTargetFilePath();
                     if (!isAttached()) {
                         return;
@@ -315,7 +315,7 @@ public class AlbumPagerController extends AbstractViewController<PageView> imple
                 }
 
                 @Override
-                public void onError(Task data) {
+                public void onError(FileDownloadTask data) {
                     if (!isAttached()) {
                         return;
                     }
@@ -327,7 +327,7 @@ public class AlbumPagerController extends AbstractViewController<PageView> imple
                 }
 
                 @Override
-                public void onCancel(Task data) {
+                public void onCancel(FileDownloadTask data) {
                     CallbackDefaults.onCancel(this, data);
                 }
             });

@@ -8,13 +8,13 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.Map;
 
-import app.cache.dl.event.metrics.task.Task;
+import app.cache.dl.event.metrics.task.PageTask;
 
 /**
  * Fragment that owns a list of tasks and ends them together with its view.
  */
 public abstract class BaseTaskFragment extends BaseHookFragment {
-    public final LinkedList<Task<Object>> items = new LinkedList();
+    public final LinkedList<PageTask<Object>> items = new LinkedList();
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override // app.cache.dl.event.metrics.fragment.BaseHookFragment
@@ -28,9 +28,9 @@ public abstract class BaseTaskFragment extends BaseHookFragment {
     public void onDestroyView() {
         // Every task is cancelled, then released, before the list is cleared. This happens before
         // super.onDestroyView, so no task outlives the view it may touch.
-        Iterator<Task<Object>> it = this.items.iterator();
+        Iterator<PageTask<Object>> it = this.items.iterator();
         while (it.hasNext()) {
-            Task<Object> task = it.next();
+            PageTask<Object> task = it.next();
             task.cancel();
             task.release();
         }

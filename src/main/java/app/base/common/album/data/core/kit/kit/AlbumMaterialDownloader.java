@@ -13,7 +13,7 @@ import java.net.URL;
 
 import app.base.common.album.data.app.MaterialDownloadCallback;
 import app.base.common.album.data.core.kit.bean.AlbumMaterialItem;
-import app.download.common.Task;
+import app.download.common.FileDownloadTask;
 
 /**
  * Downloads a material of the album page into the app's files (album/KEY) off the main thread and
@@ -31,7 +31,7 @@ public final class AlbumMaterialDownloader {
 
     public void start(Context context, AlbumMaterialItem item, String sessionId, MaterialDownloadCallback callback) {
         File dir = new File(context.getFilesDir(), "album");
-        Task task = new Task(item.url, new File(dir, item.getKey()).getPath());
+        FileDownloadTask task = new FileDownloadTask(item.url, new File(dir, item.getKey()).getPath());
         executor.execute(() -> {
             boolean done = download(task, dir);
             main.post(() -> {
@@ -45,7 +45,7 @@ public final class AlbumMaterialDownloader {
         });
     }
 
-    private static boolean download(Task task, File dir) {
+    private static boolean download(FileDownloadTask task, File dir) {
         File target = new File(task.getTargetFilePath());
         if (task.url == null || (!dir.isDirectory() && !dir.mkdirs())) {
             return false;
