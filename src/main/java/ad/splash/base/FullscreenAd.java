@@ -33,7 +33,7 @@ import app.analytics.params.AdEventParams;
 import app.ads.extras.EventParamsBuilder;
 import app.ads.extras.FlagChecker;
 import app.ads.extras.NativeViewHolder;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import app.ads.listener.SplashAdActionListener;
 
@@ -231,35 +231,35 @@ public abstract class FullscreenAd<T>
         mBaseAdParameter.showCallTime = SystemClock.elapsedRealtime();
         NativeViewHolder viewHolder = new NativeViewHolder(84024181);
         viewHolder.track(this, mBaseAdParameter, mBaseAdParameter.getCallShowAdId(), isFromCache);
-        TaskRunner.submit(viewHolder);
+        AdReportBatcher.submit(viewHolder);
     }
 
     private void trackingClick() {
         mBaseAdParameter.clickTime = SystemClock.elapsedRealtime();
         NativeViewHolder viewHolder = new NativeViewHolder(84029813);
         viewHolder.track(this, mBaseAdParameter, mBaseAdParameter.getClickId(), isFromCache);
-        TaskRunner.submit(viewHolder);
+        AdReportBatcher.submit(viewHolder);
     }
 
     private void trackingDismiss() {
         mBaseAdParameter.dismissTime = SystemClock.elapsedRealtime();
         NativeViewHolder viewHolder = new NativeViewHolder(84020853);
         viewHolder.track(this, mBaseAdParameter, mBaseAdParameter.getDismissId(), isFromCache);
-        TaskRunner.submit(viewHolder);
+        AdReportBatcher.submit(viewHolder);
     }
 
     private void trackingExposure() {
         mBaseAdParameter.exposureTime = SystemClock.elapsedRealtime();
         NativeViewHolder viewHolder = new NativeViewHolder(84018805);
         viewHolder.track(this, mBaseAdParameter, mBaseAdParameter.getExposureId(), isFromCache);
-        TaskRunner.submit(viewHolder);
+        AdReportBatcher.submit(viewHolder);
     }
 
     private void trackingImpression() {
         mBaseAdParameter.impressionTime = SystemClock.elapsedRealtime();
         NativeViewHolder viewHolder = new NativeViewHolder(84029557);
         viewHolder.track(this, mBaseAdParameter, mBaseAdParameter.getImpressionId(), isFromCache);
-        TaskRunner.submit(viewHolder);
+        AdReportBatcher.submit(viewHolder);
     }
 
     private void trackingLoad(AdError2 error, boolean timeOutState, String reportType) {
@@ -270,7 +270,7 @@ public abstract class FullscreenAd<T>
         }
         EventParamsBuilder eventParams = new EventParamsBuilder();
         eventParams.withParams(mBaseAdParameter, mBaseAdParameter.requestTime, error.code, !timeOutState, reportType, null, price);
-        TaskRunner.submit(eventParams);
+        AdReportBatcher.submit(eventParams);
     }
 
     @Override

@@ -26,7 +26,7 @@ import ads.core.util.flags.RuntimeFlags;
 import app.ads.extras.EventParamsBuilder;
 import app.ads.extras.FlagChecker;
 import app.ads.extras.NativeViewHolder;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
@@ -278,7 +278,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements AuctionResultRe
         mBaseAdParameter.showCallTime = SystemClock.elapsedRealtime();
         NativeViewHolder handler = new NativeViewHolder(84024181);
         handler.track(this, mBaseAdParameter, mBaseAdParameter.getCallShowAdId(), isFromCache);
-        TaskRunner.submit(handler);
+        AdReportBatcher.submit(handler);
     }
 
     private void trackingClick() {
@@ -286,7 +286,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements AuctionResultRe
 
         NativeViewHolder handler = new NativeViewHolder(84029813);
         handler.track(this, mBaseAdParameter, mBaseAdParameter.getClickId(), isFromCache);
-        TaskRunner.submit(handler);
+        AdReportBatcher.submit(handler);
     }
 
     private void trackingDismiss() {
@@ -294,7 +294,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements AuctionResultRe
 
         NativeViewHolder handler = new NativeViewHolder(84020853);
         handler.track(this, mBaseAdParameter, mBaseAdParameter.getDismissId(), isFromCache);
-        TaskRunner.submit(handler);
+        AdReportBatcher.submit(handler);
     }
 
     private void trackingExposure() {
@@ -302,7 +302,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements AuctionResultRe
 
         NativeViewHolder handler = new NativeViewHolder(84018805);
         handler.track(this, mBaseAdParameter, mBaseAdParameter.getExposureId(), isFromCache);
-        TaskRunner.submit(handler);
+        AdReportBatcher.submit(handler);
     }
 
     private void trackingImpression() {
@@ -310,7 +310,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements AuctionResultRe
 
         NativeViewHolder handler = new NativeViewHolder(84029557);
         handler.track(this, mBaseAdParameter, mBaseAdParameter.getImpressionId(), isFromCache);
-        TaskRunner.submit(handler);
+        AdReportBatcher.submit(handler);
     }
 
     private void trackingLoad(AdError2 error, boolean isTimeout, String sourceTag) {
@@ -324,7 +324,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements AuctionResultRe
 
         EventParamsBuilder builder = new EventParamsBuilder();
         builder.withParams(mBaseAdParameter, loadId, error.code, !isTimeout, sourceTag, null, ecpm);
-        TaskRunner.submit(builder);
+        AdReportBatcher.submit(builder);
     }
 
     private void trackingReward() {
@@ -332,7 +332,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements AuctionResultRe
 
         NativeViewHolder handler = new NativeViewHolder(84021109);
         handler.track(this, mBaseAdParameter, mBaseAdParameter.getRewardId(), isFromCache);
-        TaskRunner.submit(handler);
+        AdReportBatcher.submit(handler);
     }
 
     @Override

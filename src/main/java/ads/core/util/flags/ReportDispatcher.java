@@ -1,6 +1,6 @@
 package ads.core.util.flags;
 
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 
 /** Sends the ad reports that wait in the queue now, instead of with the next batch. */
 public final class ReportDispatcher {
@@ -8,6 +8,6 @@ public final class ReportDispatcher {
     }
 
     public static void dispatch() {
-        TaskRunner.flush();
+        AdReportBatcher.flush();
     }
 }

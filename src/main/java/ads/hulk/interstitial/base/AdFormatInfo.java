@@ -29,7 +29,7 @@ import ads.core.util.flags.ReportDispatcher;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.mediation.core.model.AdParameter;
 import ads.format.BidType;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 import app.cache.InterstitialAdCache;
 import ad.listener.CompositeAd;
 import app.ads.listener.AdDismissListener;
@@ -348,7 +348,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
         this.mBaseAdParameter.impressionTime = SystemClock.elapsedRealtime();
         NativeViewHolder event = new NativeViewHolder(84029557);
         event.track(this, mBaseAdParameter, mBaseAdParameter.getImpressionId(), isFromCache);
-        TaskRunner.submit(event);
+        AdReportBatcher.submit(event);
     }
 
     @Override
@@ -360,7 +360,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
         this.mBaseAdParameter.dismissTime = SystemClock.elapsedRealtime();
         NativeViewHolder event = new NativeViewHolder(84020853);
         event.track(this, mBaseAdParameter, mBaseAdParameter.getDismissId(), isFromCache);
-        TaskRunner.submit(event);
+        AdReportBatcher.submit(event);
     }
 
     @Override
@@ -372,7 +372,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
         this.mBaseAdParameter.showCallTime = SystemClock.elapsedRealtime();
         NativeViewHolder event = new NativeViewHolder(84024181);
         event.track(this, mBaseAdParameter, mBaseAdParameter.getCallShowAdId(), isFromCache);
-        TaskRunner.submit(event);
+        AdReportBatcher.submit(event);
     }
 
     @Override
@@ -384,7 +384,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
         this.mBaseAdParameter.exposureTime = SystemClock.elapsedRealtime();
         NativeViewHolder event = new NativeViewHolder(84018805);
         event.track(this, mBaseAdParameter, mBaseAdParameter.getExposureId(), isFromCache);
-        TaskRunner.submit(event);
+        AdReportBatcher.submit(event);
     }
 
     @Override
@@ -396,7 +396,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
         this.mBaseAdParameter.clickTime = SystemClock.elapsedRealtime();
         NativeViewHolder event = new NativeViewHolder(84029813);
         event.track(this, mBaseAdParameter, mBaseAdParameter.getClickId(), isFromCache);
-        TaskRunner.submit(event);
+        AdReportBatcher.submit(event);
     }
 
     private void trackingLoad(AdError2 error, boolean isTimeout, String errorMsg) {
@@ -409,7 +409,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
         }
         EventParamsBuilder builder = new EventParamsBuilder();
         builder.withParams(mBaseAdParameter, mBaseAdParameter.requestTime, error.code, !isTimeout, errorMsg, null, ecpm);
-        TaskRunner.submit(builder);
+        AdReportBatcher.submit(builder);
     }
 
     @Override

@@ -25,7 +25,7 @@ import ads.format.BidType;
 import ad.listener.CompositeAd;
 import app.ads.extras.EventParamsBuilder;
 import app.ads.extras.FlagChecker;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 
 import app.base.common.StringDecoder;
 
@@ -330,6 +330,6 @@ public abstract class HulkFeedLoader<T> {
     private void trackingLoad(AdError2 error, boolean isTimeout, String ret, @Nullable Double ecpm) {
         EventParamsBuilder builder = new EventParamsBuilder();
         builder.withParams(mLoadAdBase, mLoadAdBase.requestTime, error.code, !isTimeout, ret, null, ecpm);
-        TaskRunner.run(builder);
+        AdReportBatcher.run(builder);
     }
 }

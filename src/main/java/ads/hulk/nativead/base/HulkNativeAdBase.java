@@ -30,7 +30,7 @@ import app.ad.model.BiddingSource;
 import app.ads.extras.NativeViewHolder;
 import app.ordering.AuctionResultReceiver;
 import app.sdk.core.config.AdStatsReporter;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import ads.format.AdAction;
 import ads.format.AdCategory;
@@ -135,21 +135,21 @@ public abstract class HulkNativeAdBase<T> extends BaseNativeAd implements Observ
         mBaseAdParameter.showCallTime = SystemClock.elapsedRealtime();
         NativeViewHolder nativeAdCampaignTracker = new NativeViewHolder(84024181);
         nativeAdCampaignTracker.track(this, mBaseAdParameter, mBaseAdParameter.getCallShowAdId(), isFromCache);
-        TaskRunner.submit(nativeAdCampaignTracker);
+        AdReportBatcher.submit(nativeAdCampaignTracker);
     }
 
     private void trackingClick() {
         mBaseAdParameter.clickTime = SystemClock.elapsedRealtime();
         NativeViewHolder nativeAdCampaignTracker = new NativeViewHolder(84029813);
         nativeAdCampaignTracker.track(this, mBaseAdParameter, mBaseAdParameter.getClickId(), isFromCache);
-        TaskRunner.submit(nativeAdCampaignTracker);
+        AdReportBatcher.submit(nativeAdCampaignTracker);
     }
 
     private void trackingClose() {
         mBaseAdParameter.dismissTime = SystemClock.elapsedRealtime();
         NativeViewHolder nativeAdCampaignTracker = new NativeViewHolder(84020853);
         nativeAdCampaignTracker.track(this, mBaseAdParameter, mBaseAdParameter.getDismissId(), isFromCache);
-        TaskRunner.submit(nativeAdCampaignTracker);
+        AdReportBatcher.submit(nativeAdCampaignTracker);
     }
 
     private void trackingImpression(int index, String reserve) {
@@ -157,7 +157,7 @@ public abstract class HulkNativeAdBase<T> extends BaseNativeAd implements Observ
         NativeViewHolder nativeAdCampaignTracker = new NativeViewHolder(84029557);
         nativeAdCampaignTracker.track(this, mBaseAdParameter, mBaseAdParameter.getImpressionId(), isFromCache);
         nativeAdCampaignTracker.setExtra(index, reserve);
-        TaskRunner.submit(nativeAdCampaignTracker);
+        AdReportBatcher.submit(nativeAdCampaignTracker);
     }
 
     @Override

@@ -33,7 +33,7 @@ import ads.mediation.sdk.loader.model.AdSourceStatus;
 import ads.mediation.sdk.provider.AdProvider;
 import ads.mediation.sdk.report.DisplayUtils;
 import app.ads.extras.ReportEvent;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 import app.ads.extras.UsageReporter;
 import ads.mediation.sdk.request.ApiException;
 import ads.mediation.sdk.request.BitmapChecker;
@@ -182,12 +182,12 @@ public abstract class AbstractAdLoader<AdOption extends AdLoadInfo, WrapperAd ex
         long elapsedRealtime = SystemClock.elapsedRealtime() - startTime;
         DisplayUtils displayUtils = new DisplayUtils();
         displayUtils.record("", this.adParameter.type, (String) this.requestKey.getKey().orNull(), elapsedRealtime, error.code, false, null, null, null, null, null, null, null);
-        TaskRunner.execute(displayUtils);
+        AdReportBatcher.execute(displayUtils);
         if (this.requestKey.getType() == BitmapChecker.Type.ACTION) {
             DisplayUtils displayUtils2 = new DisplayUtils();
             displayUtils2.record("", this.adParameter.type, (String) this.requestKey.getValue().orNull(), elapsedRealtime, AdErrorCode.ERROR.code, false, null, null, null, null, null, null, null);
             displayUtils2.attach(this.requestKey);
-            TaskRunner.execute(displayUtils2);
+            AdReportBatcher.execute(displayUtils2);
         }
     }
 
@@ -222,7 +222,7 @@ public abstract class AbstractAdLoader<AdOption extends AdLoadInfo, WrapperAd ex
                 String str = AdErrorCode.SOURCE_RESULT.code;
                 ReportEvent reportEvent = new ReportEvent();
                 reportEvent.setParams(params, elapsedRealtime, str, false, null, ReportType.STATUS, 0.0d);
-                TaskRunner.execute(reportEvent);
+                AdReportBatcher.execute(reportEvent);
             }
 
             // Reports which source failed, using the count from the AdSourceInfo. Skipped under
@@ -243,7 +243,7 @@ public abstract class AbstractAdLoader<AdOption extends AdLoadInfo, WrapperAd ex
                 String str = AdErrorCode.SOURCE_RESULT.code;
                 ReportEvent reportEvent = new ReportEvent();
                 reportEvent.setParams(params, elapsedRealtime, str, false, null, ReportType.INFO, 0.0d);
-                TaskRunner.execute(reportEvent);
+                AdReportBatcher.execute(reportEvent);
             }
 
             @Override

@@ -38,7 +38,7 @@ import app.startup.SdkInitRegistry;
 import app.ordering.AuctionResultReceiver;
 import app.ads.extras.CacheEntryBundler;
 import ads.sdk.core.report.ReportAction;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 import app.cache.config.ImageLoader;
 import app.support.util.PatternValidator;
 import app.crawl.AdCrawler;
@@ -461,7 +461,7 @@ public class KwadNativeAd
           bundler.fillBundle(mBaseAdParameter,
               mBaseAdParameter.downloadFinishTime,
               ReportAction.DOWNLOAD_FINISHED);
-          TaskRunner.run(bundler);
+          AdReportBatcher.run(bundler);
         }
       }
 
@@ -484,7 +484,7 @@ public class KwadNativeAd
           bundler.fillBundle(mBaseAdParameter,
               mBaseAdParameter.installTime,
               ReportAction.INSTALLED);
-          TaskRunner.run(bundler);
+          AdReportBatcher.run(bundler);
         }
       }
     });

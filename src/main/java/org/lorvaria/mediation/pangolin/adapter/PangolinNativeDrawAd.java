@@ -41,7 +41,7 @@ import org.lorvaria.mediation.pangolin.init.TTAdManagerHolder;
 
 import app.startup.AdNetworkInitializer.InitCallback;
 import app.startup.SdkInitRegistry;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 import ads.sdk.core.report.ReportAction;
 import app.ads.extras.CacheEntryBundler;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
@@ -190,7 +190,7 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
                         CacheEntryBundler bundler = new CacheEntryBundler();
                         bundler.fillBundle(mBaseAdParameter, mBaseAdParameter.downloadFinishTime,
                                 ReportAction.DOWNLOAD_FINISHED);
-                        TaskRunner.run(bundler);
+                        AdReportBatcher.run(bundler);
                     }
                 }
 
@@ -211,7 +211,7 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
                         CacheEntryBundler bundler = new CacheEntryBundler();
                         bundler.fillBundle(mBaseAdParameter, mBaseAdParameter.installTime,
                                 ReportAction.INSTALLED);
-                        TaskRunner.run(bundler);
+                        AdReportBatcher.run(bundler);
                     }
                 }
             };

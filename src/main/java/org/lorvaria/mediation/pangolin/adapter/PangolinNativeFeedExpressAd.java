@@ -52,7 +52,7 @@ import ads.format.AdCategory;
 import ads.format.AdStatusType;
 import ads.sdk.core.report.ReportAction;
 import app.ads.extras.CacheEntryBundler;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import app.support.util.PatternValidator;
 
@@ -473,7 +473,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
                         mBaseAdParameter.downloadFinishTime = SystemClock.elapsedRealtime();
                         CacheEntryBundler cacheEntryBundler = new CacheEntryBundler();
                         cacheEntryBundler.fillBundle(mBaseAdParameter, mBaseAdParameter.downloadFinishTime, ReportAction.DOWNLOAD_FINISHED);
-                        TaskRunner.submit(cacheEntryBundler);
+                        AdReportBatcher.submit(cacheEntryBundler);
                     }
                 }
 
@@ -493,7 +493,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
                         mBaseAdParameter.installTime = SystemClock.elapsedRealtime();
                         CacheEntryBundler cacheEntryBundler = new CacheEntryBundler();
                         cacheEntryBundler.fillBundle(mBaseAdParameter, mBaseAdParameter.installTime, ReportAction.INSTALLED);
-                        TaskRunner.submit(cacheEntryBundler);
+                        AdReportBatcher.submit(cacheEntryBundler);
                     }
                 }
             };

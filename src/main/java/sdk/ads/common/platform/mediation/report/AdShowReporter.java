@@ -4,7 +4,7 @@ import com.bytedance.msdk.api.GMAdEcpmInfo;
 
 import ads.mediation.core.model.AdParameter;
 import app.ads.extras.ReportEvent;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 import app.ads.mediation.ecpm.EcpmSource;
 import app.base.common.StringDecoder;
 
@@ -32,6 +32,6 @@ public final class AdShowReporter {
             event.bundle.putString(StringDecoder.decode(""), info.getAdNetworkRitId());
             event.bundle.putString(StringDecoder.decode(""), info.getPreEcpm());
         }
-        TaskRunner.submit(event);
+        AdReportBatcher.submit(event);
     }
 }

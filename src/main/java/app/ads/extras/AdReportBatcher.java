@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
  * Queues the ad reports and hands them on in batches, in the order they came, on one background
  * thread: when BATCH reports wait, or when flush asks for it (after an impression).
  */
-public final class TaskRunner {
+public final class AdReportBatcher {
     public static final int BATCH = 10;
 
     public static final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
@@ -20,7 +20,7 @@ public final class TaskRunner {
 
     public static final List<ReportEvent> pending = new ArrayList<>();
 
-    private TaskRunner() {
+    private AdReportBatcher() {
     }
 
     public static void submit(ReportEvent event) {
