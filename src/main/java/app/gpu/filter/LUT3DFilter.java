@@ -7,7 +7,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import app.gpu.effects.graphics.common.TextureHelper;
+import app.gpu.effects.graphics.common.Lut3dTextureHelper;
 
 public class LUT3DFilter extends OneInputFilter {
 
@@ -111,7 +111,7 @@ public class LUT3DFilter extends OneInputFilter {
         super.onInitTexture();
         // A texture id is obtained only once, while texId1 is still negative.
         if (getTexId1() < 0) {
-            setTexId1(TextureHelper.INSTANCE.probeTextureId());
+            setTexId1(Lut3dTextureHelper.INSTANCE.probeTextureId());
             if (isDebugEnabled()) {
                 Log.d(getLogTag(),getLogTag()+ " " +getName()  +"  + " + callerMethodName() +            " initTexture mTexID1: " + getTexId1());
             }
