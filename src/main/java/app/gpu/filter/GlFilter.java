@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.gl.filter.effects.FilterManager;
-import app.gl.filter.texture.TextureOptions;
+import app.gl.filter.texture.GlErrorChecker;
 import app.gpu.filter.texture.options.PixelGrid;
 
 /**
@@ -258,7 +258,7 @@ public class GlFilter extends RenderPass {
  }
 
  public void check(String label, boolean flag) {
-  TextureOptions.Companion.logCheck(this.getLogTag() + " " + this.getClass().getName() + " " + this.getDescription() + " " + label, flag);
+  GlErrorChecker.Companion.logCheck(this.getLogTag() + " " + this.getClass().getName() + " " + this.getDescription() + " " + label, flag);
  }
 
  /**

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.gl.filter.effects.FilterManager;
 import app.gpu.filter.texture.options.Color;
 import app.gpu.filter.texture.options.PixelGrid;
-import app.gpu.filter.texture.options.TextureOptions;
+import app.gpu.filter.texture.options.RenderPassErrorChecker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -148,7 +148,7 @@ public class GroundTileFilter extends RenderPass {
     }
 
     public void debugLog(String reason, boolean flag) {
-        TextureOptions.log(getLogPrefix() + " + " + getShaderName() + " " + reason, flag);
+        RenderPassErrorChecker.log(getLogPrefix() + " + " + getShaderName() + " " + reason, flag);
     }
 
     public void runAction(Function0<Unit> func, int line) {

@@ -7,7 +7,7 @@ import android.util.Log;
  * Texture options of the GL filters (app/gpu/filter): the quad a filter draws on and the GL error
  * check its draw steps run.
  */
-public final class TextureOptions {
+public final class GlErrorChecker {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
