@@ -2,7 +2,7 @@ package app.base.common;
 
 import app.base.common.model.camera.layer.caption.LayerCaption;
 import app.base.common.model.camera.layer.props.LayerTimeRange;
-import app.base.common.model.camera.layer.props.Transform;
+import app.base.common.model.camera.layer.props.LayerTransform;
 import app.camera.dialog.PhotoItem;
 import app.effects.core.render.filter.layer.Overlay;
 import app.model.imagelayer.Marker;
@@ -24,7 +24,7 @@ public class ImageLoader2 {
         public boolean visible = true;
         public Overlay overlay;
         public PhotoItem clipRect;
-        public Transform transform;
+        public LayerTransform transform;
         public TextBlock textBlock;
         public LayerTimeRange range;
         public Marker marker;

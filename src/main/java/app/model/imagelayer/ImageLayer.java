@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import app.base.common.model.camera.layer.props.LayerTimeRange;
 import app.base.common.model.camera.layer.caption.LayerCaption;
-import app.base.common.model.camera.layer.props.Transform;
+import app.base.common.model.camera.layer.props.LayerTransform;
 import app.base.common.model.media.sticker.item.data.StickerMaterial;
 import app.base.common.model.media.sticker.item.data.LayerMaterialType;
 import app.base.common.ImageLoader2.Folder;
@@ -165,7 +165,7 @@ public class ImageLayer {
             }
             JSONObject transform = ana.optJSONObject(StringDecoder.decode(""));
             if (transform != null) {
-                Transform trans = new Transform();
+                LayerTransform trans = new LayerTransform();
                 analytics.showIndicatorView.transform = trans;
                 trans.scale = (float) transform.optDouble(StringDecoder.decode(""));
                 trans.flip = transform.optInt(StringDecoder.decode(""));

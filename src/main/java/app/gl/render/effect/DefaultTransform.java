@@ -3,5 +3,5 @@ package app.gl.render.effect;
 /**
  * The transform a TextureLayer starts with.
  */
-public class DefaultTransform implements Transform {
+public class DefaultTransform implements LayerTransform {
 }

@@ -33,7 +33,7 @@ public final class TextureLayer implements ViewportOwner
     public int height;
 
     public final TextureLayerViewport viewport;
-    public Transform transform;
+    public LayerTransform transform;
 
     public TextureLayer(int width, int height) {
         this.width = width;
@@ -50,7 +50,7 @@ public final class TextureLayer implements ViewportOwner
         return this.pipeline;
     }
 
-    public final Transform getTransform() {
+    public final LayerTransform getTransform() {
         return this.transform;
     }
 

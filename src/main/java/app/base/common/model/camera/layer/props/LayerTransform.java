@@ -3,7 +3,7 @@ package app.base.common.model.camera.layer.props;
 /**
  * A layer's scale, flip and alpha.
  */
-public class Transform {
+public class LayerTransform {
     public float scale = 1f;
     public int flip;
     public float alpha = 1f;
