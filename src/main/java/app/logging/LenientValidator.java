@@ -2,7 +2,7 @@ package app.logging;
 
 import app.base.common.StringDecoder;
 
-public class Validator {
+public class LenientValidator {
     public static final String infix = StringDecoder.decode("");
 
     public static final String suffix = StringDecoder.decode("");
@@ -37,7 +37,7 @@ public class Validator {
 
     // Logs the message as a warning, followed by the shared explanatory text.
     public static void report(String message, Object... args) {
-        TaggedLogger.warn(Validator.class,message + infix + suffix, args);
+        TaggedLogger.warn(LenientValidator.class,message + infix + suffix, args);
     }
 
 }
