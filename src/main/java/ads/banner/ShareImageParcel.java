@@ -15,7 +15,7 @@ import app.base.common.StringDecoder;
 import app.base.common.core.media.PickedMediaStore;
 import app.base.common.core.media.local.LocalImageItem;
 import app.base.common.core.media.model.ImageItem;
-import app.base.common.core.media.model.video.VideoItem;
+import app.base.common.core.media.model.video.LocalVideoItem;
 import app.base.common.core.media.remote.RemoteImageItem;
 import album.model.PickedImagesHandler;
 
@@ -44,7 +44,7 @@ public final class ShareImageParcel implements PickedImagesHandler, Parcelable {
                 StringDecoder.decode(""),
                 paths
         );
-        if (first instanceof VideoItem) {
+        if (first instanceof LocalVideoItem) {
             intent.putExtra(StringDecoder.decode(""), 0);
         } else {
             intent.putExtra(StringDecoder.decode(""), 1);

@@ -5,8 +5,8 @@ import app.base.common.core.media.local.LocalImageItem;
 /**
  * A picked video from the device's album.
  */
-public class VideoItem extends LocalImageItem {
-    public VideoItem(String path, int type) {
+public class LocalVideoItem extends LocalImageItem {
+    public LocalVideoItem(String path, int type) {
         super(path, type);
     }
 }
