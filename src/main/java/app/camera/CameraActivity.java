@@ -28,17 +28,17 @@ import ads.core.model.AdIdentity;
 import app.camera.core.common.StringDecoder2;
 import app.base.common.TabHelper;
 import app.camera.core.common.ads.CancellableAdRequest;
-import app.camera.core.common.ads.InterstitialConfig;
+import app.camera.core.common.ads.AlbumInterstitialKeys;
 import app.camera.core.common.ads.StickerHost;
-import app.camera.core.common.album.core.Panel;
-import app.shell.activity.BackPressHandler;
+import app.camera.core.common.album.core.AlbumPickerPanel;
+import app.shell.activity.BaseLayoutActivity;
 import app.camera.core.common.audio.loader.AudioLoader;
 import app.ad.splash.AlertDialogFragment;
 import app.platform.content.sink.AppEventLogger;
 import app.account.login.PromoManager;
 import app.camera.util.DeviceFeatures;
 import app.camera.util.FileUtil;
-import app.camera.util.FlagStore;
+import app.camera.util.NotchScreenFlag;
 import app.camera.util.MediaException;
 import app.camera.util.PortraitFaceHelper;
 import app.camera.util.PrefsManager;
@@ -238,7 +238,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
 
     @Override
     public PickerHostPanel createPanel() {
-        return new Panel();
+        return new AlbumPickerPanel();
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
         if (DEBUG) {
             Log.e(TAG, StringDecoder2.decode(""));
         }
-        if (FlagStore.INSTANCE.getFlag()) {
+        if (NotchScreenFlag.INSTANCE.getFlag()) {
             StatusBarHelper.setup(this, _$_findCachedViewById(com.filter.camera.lite.R.id.statusBar));
         }
         if (savedInstanceState != null) {
@@ -342,9 +342,9 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
                 AlbumPickerSettings settings = albumPicker4.getSettings();
                 if (settings != null && !Intrinsics.areEqual(settings.getPath(), StringDecoder2.decode(""))) {
                     adkit.sdk.ads.loader.AdLoader adLoader = adkit.sdk.ads.loader.AdLoader.INSTANCE;
-                    String name = InterstitialConfig.Keys.getName();
+                    String name = AlbumInterstitialKeys.Keys.getName();
                     Intrinsics.checkNotNull(name);
-                    adLoader.loadAd(name, InterstitialConfig.Keys.getPrefix() + StringDecoder2.decode(""), null, new AdEventListener() {
+                    adLoader.loadAd(name, AlbumInterstitialKeys.Keys.getPrefix() + StringDecoder2.decode(""), null, new AdEventListener() {
                         @Override
                         public void onAdClicked() {
                         }
@@ -363,12 +363,12 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
                     });
                     if (Intrinsics.areEqual(settings.getPath(), StringDecoder2.decode(""))) {
                         adkit.sdk.ads.loader.AdLoader eventLoader = adkit.sdk.ads.loader.AdLoader.INSTANCE;
-                        String eventName = InterstitialConfig.Events.getName();
+                        String eventName = AlbumInterstitialKeys.Events.getName();
                         Intrinsics.checkNotNull(eventName);
-                        String logEvent = InterstitialConfig.Events.getValue();
-                        String onLog = InterstitialConfig.Events.getName();
+                        String logEvent = AlbumInterstitialKeys.Events.getValue();
+                        String onLog = AlbumInterstitialKeys.Events.getName();
                         Intrinsics.checkNotNull(onLog);
-                        eventLoader.logEvent(eventName, logEvent, onLog, InterstitialConfig.Events.getPrefix() + StringDecoder2.decode(""), InterstitialConfig.Events.getSuffix());
+                        eventLoader.logEvent(eventName, logEvent, onLog, AlbumInterstitialKeys.Events.getPrefix() + StringDecoder2.decode(""), AlbumInterstitialKeys.Events.getSuffix());
                     }
                 }
             }

@@ -63,7 +63,7 @@ import app.base.common.core.net.entity.error.ApiException;
 import app.camera.core.editor.page.AiEffectSession;
 import app.camera.core.editor.page.EditorMode;
 import app.camera.core.editor.page.AiEffectItem;
-import app.camera.core.editor.page.PageResult;
+import app.camera.core.editor.page.AiEffectResultPages;
 import app.camera.core.editor.page.TaskResponse;
 import app.camera.core.editor.page.dialog.EffectWaitingDialog;
 import app.camera.core.editor.page.dialog.ShareUnlockDialog;
@@ -71,7 +71,7 @@ import app.ad.splash.BaseBottomDialog;
 import app.camera.core.editor.page.dialog.ConfirmDialog;
 import app.camera.core.editor.page.dialog.EffectUnlockDialog;
 import app.camera.common.base.videopreview.dialog.VideoPreviewIntroDialog;
-import app.camera.core.editor.page.home.BasePageFragment;
+import app.camera.core.editor.page.home.BaseAiEffectContentFragment;
 import app.camera.core.editor.page.home.AiEffectImageFragment;
 import app.camera.core.editor.share.ShareKt;
 import app.camera.core.editor.share.SharePlatform;
@@ -80,7 +80,7 @@ import app.camera.util.AsyncHelper;
 import app.camera.core.editor.util.UriUtils;
 import app.camera.core.editor.widget.BaseDialogFragment;
 import app.camera.core.session.AppFlags;
-import app.camera.core.session.SessionManager;
+import app.camera.core.session.AiEffectSessionResetter;
 import app.gpu.image.engine.core.filter.FilterPresets;
 import app.gpu.image.engine.core.filter.PresetFilter;
 import app.gpu.image.engine.core.filter.base.ImageFilter;
@@ -180,7 +180,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         activity.showFaceShape(str, i, scale);
     }
 
-    public static final void access$fetchPage(CameraActivity3 activity, boolean z, Function1<? super PageResult, Unit> onResult, Function0<Unit> onDone) {
+    public static final void access$fetchPage(CameraActivity3 activity, boolean z, Function1<? super AiEffectResultPages, Unit> onResult, Function0<Unit> onDone) {
         activity.fetchPage(z, onResult, onDone);
     }
 
@@ -351,7 +351,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         ConfirmDialog confirmDialog = new ConfirmDialog(this, string, string2, new ConfirmAction(), LeaveDialogCancelAction.CANCEL);
         this.exitDialog = confirmDialog;
         DialogUtils.showSafely(confirmDialog);
-        BasePageFragment basePageFragment = this.contentFragment;
+        BaseAiEffectContentFragment basePageFragment = this.contentFragment;
         if (basePageFragment != null) {
             basePageFragment.onResume();
         }
@@ -446,7 +446,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         }
     }
 
-    public final void fetchPage(boolean z, Function1<? super PageResult, Unit> onResult, Function0<Unit> onDone) {
+    public final void fetchPage(boolean z, Function1<? super AiEffectResultPages, Unit> onResult, Function0<Unit> onDone) {
         if (!checkNetwork()) {
             return;
         }
@@ -602,7 +602,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
         @Override
         public Unit invoke() {
-            BasePageFragment basePageFragment = access$getContentFragment$p(CameraActivity3.this);
+            BaseAiEffectContentFragment basePageFragment = access$getContentFragment$p(CameraActivity3.this);
             if (basePageFragment != null) {
                 basePageFragment.onResume();
             }
@@ -618,7 +618,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
         @Override
         public Unit invoke() {
-            BasePageFragment basePageFragment = access$getContentFragment$p(CameraActivity3.this);
+            BaseAiEffectContentFragment basePageFragment = access$getContentFragment$p(CameraActivity3.this);
             if (basePageFragment != null) {
                 basePageFragment.onResume();
             }
@@ -673,10 +673,10 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     private final class LoadPagesCoroutine extends SuspendLambda
             implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         private final Function0<Unit> onDone;
-        private final Function1<? super PageResult, Unit> onResult;
+        private final Function1<? super AiEffectResultPages, Unit> onResult;
         public int label;
 
-        public LoadPagesCoroutine(Function0<Unit> onDone, Function1<? super PageResult, Unit> onResult,
+        public LoadPagesCoroutine(Function0<Unit> onDone, Function1<? super AiEffectResultPages, Unit> onResult,
                 Continuation<? super LoadPagesCoroutine> completion) {
             super(2, (Continuation) completion);
             this.onDone = onDone;
@@ -802,7 +802,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                         Boxing.boxLong(elapsed),
                         null, null, null, null, code, 1978, null);
                 if (error.getCode() == 601 || error.getCode() == 40012) {
-                    SessionManager.INSTANCE.reset(CoreSdk.getApplication());
+                    AiEffectSessionResetter.INSTANCE.reset(CoreSdk.getApplication());
                 }
                 onDone.invoke();
             }
@@ -862,7 +862,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
             }
             AiEffectSession.Companion.get().getPageList();
             AiEffectSession.Companion.get().setSource(access$getSourceUrl$p(CameraActivity3.this));
-            BasePageFragment basePageFragment = access$getContentFragment$p(CameraActivity3.this);
+            BaseAiEffectContentFragment basePageFragment = access$getContentFragment$p(CameraActivity3.this);
             if (basePageFragment != null) {
                 basePageFragment.refresh();
             }

@@ -26,17 +26,17 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.TuplesKt;
 
 import app.ad.core.ui.viewmodel.RestartViewModel;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.base.common.StringDecoder;
 import app.base.core.common.adapter.NotificationPermissionRequester;
-import app.base.core.common.splash.SharedFlags;
-import app.camera.util.FlagStore;
+import app.base.core.common.splash.SplashGuidePrefs;
+import app.camera.util.NotchScreenFlag;
 import com.gyf.immersionbar.BarHide;
 import app.statusbar.core.StatusBarHelper;
 import app.privacy.ui.AppLauncher;
 
 public final class ForegroundState
-        extends BackPressHandler {
+        extends BaseLayoutActivity {
 
 
     public static final String KEY_STATE = StringDecoder.decode("");
@@ -90,7 +90,7 @@ public final class ForegroundState
     }
 
     public static final void updateNotchFlag(ForegroundState foregroundState) {
-        FlagStore.Companion flagStore = FlagStore.INSTANCE;
+        NotchScreenFlag.Companion flagStore = NotchScreenFlag.INSTANCE;
         FragmentContainerView fragmentContainerView = (FragmentContainerView) foregroundState._$_findCachedViewById(com.filter.camera.lite.R.id.fragment_container);
         flagStore.setFlag(NotchUtils.hasNotchScreen(fragmentContainerView));
     }
@@ -201,7 +201,7 @@ public final class ForegroundState
         if (flag) {
             return false;
         }
-        if (SharedFlags.INSTANCE.isShown(this)) {
+        if (SplashGuidePrefs.INSTANCE.isShown(this)) {
             return false;
         }
 

@@ -21,9 +21,9 @@ import com.lanbezo.camerahorcts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.account.login.handler.AccountProxy;
+import app.account.login.handler.WeChatLoginHelper;
 import app.data.cache.AccountEntity;
-import app.account.login.impl.SessionManager;
+import app.account.login.impl.StoredAccountReader;
 import app.account.login.impl.error.LoginError;
 import app.account.login.impl.handler.LoginCallback;
 import app.account.login.impl.handler.LoginHandler;
@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 import app.account.dialog.ListenerHolder;
 import base.common.core.helper.OneKeyLoginManager;
 import app.util.core.core.ToastUtils;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.base.common.StringDecoder;
 import app.camera.util.AsyncHelper;
 import app.core.base.ui.LoadingDialog;
@@ -44,7 +44,7 @@ import app.ui.DialogUtils;
 /**
  * 输入验证码登录页面
  */
-public class PhoneLoginActivity2 extends BackPressHandler {
+public class PhoneLoginActivity2 extends BaseLayoutActivity {
     public LoginHandler phoneLoginHelper;
     public boolean isCountingDown = false;
     public boolean isAgreed = false;
@@ -54,7 +54,7 @@ public class PhoneLoginActivity2 extends BackPressHandler {
     public EditText phoneInput;
     public TextView codeButton;
 
-    public AccountProxy accountProxy;
+    public WeChatLoginHelper accountProxy;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public LoadingDialog loadingDialog;
 
@@ -112,7 +112,7 @@ public class PhoneLoginActivity2 extends BackPressHandler {
     public void onDestroy() {
         super.onDestroy();
         countDownTimer.cancel();
-        AccountProxy accountProxy1 = this.accountProxy;
+        WeChatLoginHelper accountProxy1 = this.accountProxy;
         if (accountProxy1 != null) {
             accountProxy1.close();
         }
@@ -165,10 +165,10 @@ public class PhoneLoginActivity2 extends BackPressHandler {
             ToastUtils.show(StringDecoder.decode(""));
         } else {
             if (this.accountProxy == null) {
-                this.accountProxy = new AccountProxy((Activity) this);
+                this.accountProxy = new WeChatLoginHelper((Activity) this);
             }
 
-            AccountProxy proxy = this.accountProxy;
+            WeChatLoginHelper proxy = this.accountProxy;
             if (proxy != null) {
                 proxy.loginWeChat((LoginCallback) (new LoginCallback() {
                     @Override
@@ -464,7 +464,7 @@ public class PhoneLoginActivity2 extends BackPressHandler {
      */
     public final void checkOneKeyLogin() {
         if (OneKeyLoginManager.INSTANCE.isOneKeyEnabled()) {
-            OneKeyLoginManager.INSTANCE.requestOneKey(this, new app.account.dialog.LoginCallback() {
+            OneKeyLoginManager.INSTANCE.requestOneKey(this, new app.account.dialog.OneKeyLoginCallback() {
                 @Override
                 public void onFinish() {
                     PhoneLoginActivity2.showProgress(PhoneLoginActivity2.this, (Activity) PhoneLoginActivity2.this, "");
@@ -474,7 +474,7 @@ public class PhoneLoginActivity2 extends BackPressHandler {
                 public void onSuccess(AccountEntity data) {
                     PhoneLoginActivity2.dismissProgress(PhoneLoginActivity2.this);
 
-                    AccountEntity accountEntity = SessionManager.getAccount(PhoneLoginActivity2.this);
+                    AccountEntity accountEntity = StoredAccountReader.getAccount(PhoneLoginActivity2.this);
                     if (accountEntity != null) {
                         if (!TextUtils.isEmpty(accountEntity.token)) {
                             if (ListenerHolder.getListener() != null) {

@@ -28,7 +28,7 @@ import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
 import app.base.core.util.result.core.EditResult;
 import app.cache.core.core.core.PendingItemStore;
-import app.cache.core.core.core.config.RemoteSwitches;
+import app.cache.core.core.core.config.ResourcePreloadSwitch;
 import app.base.common.StringDecoder;
 import app.editor.core.common.ads.CurrentActivityHolder;
 import app.editor.core.common.check.EntryChecker;
@@ -36,7 +36,7 @@ import app.editor.core.common.config.WindowHelper;
 import app.editor.core.common.config.net.OnlineConfigSwitches;
 import app.editor.core.common.config.preload.ResourcePreloader;
 import app.base.core.common.dialog.ConfirmDialog3;
-import app.main.common.ad.splash.DialogParams;
+import app.main.common.ad.splash.SplashAlertDialogFragment;
 import app.ad.splash.ConfirmDialog;
 import app.editor.core.common.dialog.ResourceListDialog;
 import app.platform.content.sink.AppEventLogger;
@@ -46,8 +46,8 @@ import app.common.lib.util.web.router.LinkOpener;
 import app.permission.check.PermissionHelper;
 import app.editor.core.common.feature.SchemeUtils;
 import app.editor.core.common.loader.util.pages.PageLoader;
-import app.editor.core.common.material.app.DownloadListener;
-import app.editor.core.common.material.app.DownloadListenerDefaults;
+import app.editor.core.common.material.app.MaterialDownloadListener;
+import app.editor.core.common.material.app.MaterialDownloadListenerDefaults;
 import app.editor.core.common.material.download.MaterialDownloader;
 import app.base.common.core.io.storage.remote.upload.AppRSData;
 import app.editor.core.common.material.store.util.PendingItem;
@@ -329,7 +329,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             init();
         }
         EditorEventBusRegistrar.INSTANCE.register(this);
-        if (RemoteSwitches.INSTANCE.isEnabled()) {
+        if (ResourcePreloadSwitch.INSTANCE.isEnabled()) {
             ResourcePreloader.preload();
         }
         WindowHelper.setSoftInputMode(this, 48);
@@ -530,7 +530,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         if (bitmapChecker == null) {
             bitmapChecker = new MaterialDownloader();
         }
-        bitmapChecker.check(this, share, pageData != null ? pageData.source : null, new DownloadListener() {
+        bitmapChecker.check(this, share, pageData != null ? pageData.source : null, new MaterialDownloadListener() {
             @Override
             public void onProgress(int progress) {
                 if (holder != null) {
@@ -563,7 +563,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
 
             @Override
             public void onCancel(DownloadTask result) {
-                DownloadListenerDefaults.onCancel(this, result);
+                MaterialDownloadListenerDefaults.onCancel(this, result);
             }
         });
     }
@@ -791,10 +791,10 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             });
             dialog.show(getSupportFragmentManager(), StringDecoder.decode(""));
         } else {
-            DialogParams dialog = DialogTextConfig.isTextEnabled()
-                    ? DialogParams.COMPANION.newInstance(getString(R.string.a9_), getString(R.string.ai3),
+            SplashAlertDialogFragment dialog = DialogTextConfig.isTextEnabled()
+                    ? SplashAlertDialogFragment.COMPANION.newInstance(getString(R.string.a9_), getString(R.string.ai3),
                     getString(R.string.cs), getString(R.string.a99), 0)
-                    : DialogParams.COMPANION.newInstance("", "", "", "", 0);
+                    : SplashAlertDialogFragment.COMPANION.newInstance("", "", "", "", 0);
             dialog.setCancelListener(view -> {
                 SaveStateHolder.INSTANCE.setSaving(false);
                 releaseLoader();

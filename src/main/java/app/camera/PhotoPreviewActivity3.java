@@ -49,7 +49,7 @@ import app.base.common.module.item.helper.MediaTypeHelper;
 import app.base.common.module.item.model.ListItem;
 import app.ui.core.module.home.nav.HomeNavigator;
 import app.base.common.module.result.ResultExitInterstitialAd;
-import app.core.base.module.page.PageState;
+import app.core.base.module.page.PageLoadState;
 import app.adapter.list.MultiTypeListAdapter;
 import app.core.base.module.page.contract.PhotoPreviewView;
 import app.base.common.module.result.dialog.ShareConfirmDialog;
@@ -58,7 +58,7 @@ import app.core.base.module.page.presenter.impl.PhotoPresenter;
 import app.platform.content.sink.AppEventLogger;
 import app.camera.util.ClickThrottle;
 import app.camera.util.FileUtil;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.shell.activity.LoadMoreAdapter;
 import app.shell.activity.LoadState;
 
@@ -66,7 +66,7 @@ import app.shell.activity.LoadState;
  * 图片预览页 Activity
  * 负责 UI 展示、交互事件监听、分发处理
  */
-public final class PhotoPreviewActivity3 extends BackPressHandler implements PhotoPreviewView {
+public final class PhotoPreviewActivity3 extends BaseLayoutActivity implements PhotoPreviewView {
     private static final long TOAST_HIDE_DELAY = 3000;
 
     public MultiTypeListAdapter adapter;
@@ -215,7 +215,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
             }
             return Unit.INSTANCE;
         });
-        if ((presenter != null ? presenter.getPageState() : null) == PageState.SUCCESS) {
+        if ((presenter != null ? presenter.getPageState() : null) == PageLoadState.SUCCESS) {
             adapter.setOnTagSelect(() -> {
                 PhotoPresenter current = getPresenter(this);
                 if (current != null) {
@@ -234,7 +234,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
         ((RecyclerView) _$_findCachedViewById(R.id.rv_content)).setAdapter(adapter);
         this.adapter = adapter;
 
-        if ((presenter != null ? presenter.getPageState() : null) == PageState.SUCCESS) {
+        if ((presenter != null ? presenter.getPageState() : null) == PageLoadState.SUCCESS) {
             ((RecyclerView) _$_findCachedViewById(R.id.rv_content)).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView rv, int newState) {

@@ -13,14 +13,14 @@ import image.loader.main.cache.ImageCacheCleaner;
 import app.startup2.PersonalAdsHelper;
 import app.ad.splash.AlertDialogFragment;
 import app.ad.splash.ConfirmDialog;
-import app.base.common.core.dialog.DialogBuilder;
+import app.base.common.core.dialog.PersonalAdsConfirmListener;
 import app.base.common.core.dialog.ToggleFalseListener;
 import app.camera.util.ClickThrottle;
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.toast2.ToastUtils;
 
 /** 设置页面 */
-public class SettingsActivity2 extends BackPressHandler {
+public class SettingsActivity2 extends BaseLayoutActivity {
 
     public SwitchPreferenceView firstItem, secondItem, fourthItem;
     public SwitchPreferenceView switchItem;
@@ -89,7 +89,7 @@ public class SettingsActivity2 extends BackPressHandler {
         switchItem.setChecked(PersonalAdsHelper.getPersonalAdsStatus());
         switchItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                new ConfirmDialog(this, getResources().getString(R.string.aat), "", new DialogBuilder(this)).show();
+                new ConfirmDialog(this, getResources().getString(R.string.aat), "", new PersonalAdsConfirmListener(this)).show();
             } else {
                 showAlertDialog(getResources().getString(R.string.p0),
                         getResources().getString(R.string.agr),

@@ -27,7 +27,7 @@ import kotlin.Unit;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.shell.activity.BackPressHandler;
+import app.shell.activity.BaseLayoutActivity;
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
 import app.ads.mediation.ecpm.AdSdkInitializer;
@@ -36,14 +36,14 @@ import app.platform.content.sink.AppEventLogger;
 import app.base.common.util.panel.PopupAdSettings;
 import ads.banner.AdViewHolder;
 import ads.banner.BannerAdLoader;
-import app.module.core.ui.agreement.BannerListener;
+import app.module.core.ui.agreement.AgreementListener;
 import ads.banner.PageOpenItemLoader;
 import app.camera.home.card.MarqueeConfigLoader;
 import app.vip.config.VipConfigLoader;
 import app.module.core.dialog.protocol.ProtocolDialogOptions;
 import app.album.picker.SettingsStore;
 
-public final class SplashActivity extends BackPressHandler {
+public final class SplashActivity extends BaseLayoutActivity {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public ScaleAnimation scaleAnimation;
@@ -314,7 +314,7 @@ public final class SplashActivity extends BackPressHandler {
         builder.setTag(StringDecoder.decode(""));
         builder.setDismissOnBack(true);
         builder.setViewHolder(new AdViewHolder());
-        builder.setListener(new BannerListener());
+        builder.setListener(new AgreementListener());
         builder.setLoader(new BannerAdLoader());
         builder.setAnimation(4);
         companion.show(this, builder.build());

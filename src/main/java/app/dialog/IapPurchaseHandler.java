@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import app.config.AppStatus;
+import app.config.AppRegionState;
 import app.barrage.cache.BarrageRepository;
 import app.analytics.events3.LogUtil;
 import app.analytics.events2.DefaultSource.PurchaseEventBuilder;
-import app.analytics.events2.DefaultSource.ErrorReporter;
+import app.analytics.events2.DefaultSource.PurchaseReportBuilder;
 import app.cache.model4.GoodsSkuItem;
 import app.base.common.StringDecoder;
 
@@ -92,11 +92,11 @@ public final class IapPurchaseHandler extends Lambda
 
         resultCallback.invoke(Boolean.TRUE);
 
-        String region = AppStatus.instance.getRegion();
+        String region = AppRegionState.instance.getRegion();
         String countryStr = (region.length() == 0 ? 1 : 0) != 0
                 ? StringDecoder.decode("")
                 : region;
-        ErrorReporter reporter = new ErrorReporter();
+        PurchaseReportBuilder reporter = new PurchaseReportBuilder();
         reporter.setEventName(StringDecoder.decode(""));
         reporter.setRegion(countryStr);
         reporter.setOrderId(orderId);

@@ -25,10 +25,10 @@ import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;
 import app.platform.content.sink.AppEventLogger;
 import app.config.flags.Flags;
-import app.shell.activity.BackPressHandler;
-import app.download2.PhotoPreviewLauncher;
+import app.shell.activity.BaseLayoutActivity;
+import app.download2.MusicPhotoPreviewLauncher;
 
-public final class MusicPhotoFinishActivity extends BackPressHandler implements View.OnClickListener {
+public final class MusicPhotoFinishActivity extends BaseLayoutActivity implements View.OnClickListener {
 
     public ImageView photoImage;
     public ImageView closeButton;
@@ -85,13 +85,13 @@ public final class MusicPhotoFinishActivity extends BackPressHandler implements 
             case R.id.a1m:
             {
                 trackEvent(StringDecoder.decode(""));
-                PhotoPreviewLauncher.launch$default(this, photoItem, StringDecoder.decode(""), false, 8, null);
+                MusicPhotoPreviewLauncher.launch$default(this, photoItem, StringDecoder.decode(""), false, 8, null);
                 break;
             }
             case R.id.a_7:
             {
                 trackEvent(StringDecoder.decode(""));
-                PhotoPreviewLauncher.launch$default(this, photoItem, StringDecoder.decode(""), false, 8, null);
+                MusicPhotoPreviewLauncher.launch$default(this, photoItem, StringDecoder.decode(""), false, 8, null);
                 break;
             }
             case R.id.azx:

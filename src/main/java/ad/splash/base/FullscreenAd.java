@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.base.common.StringDecoder;
 import app.ad.model.BiddingSource;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import ad.listener.CompositeAd;
 import app.cache.InterstitialAdCache;
 import ads.core.util.AdError2;
@@ -29,17 +29,17 @@ import app.ads.nativead.AdapterFactory;
 import app.ads.nativead.AppDownloadListenerHolder;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import app.ads.extras.EventParamsBuilder;
 import app.ads.extras.FlagChecker;
 import app.ads.extras.NativeViewHolder;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import app.ads.listener.SplashAdActionListener;
 
 public abstract class FullscreenAd<T>
-        extends SplashAd<SplashAdActionListener, AdParameter>
-        implements Receiver, BiddingSource {
+        extends BaseSplashAd<SplashAdActionListener, AdParameter>
+        implements AuctionResultReceiver, BiddingSource {
     public static final boolean DEBUG = false;
     public static final String TAG = null;
     public static long timeoutStartTimeMillis;
@@ -176,7 +176,7 @@ public abstract class FullscreenAd<T>
     private void onTimeout() {
         isTimeout = true;
         if (FlagChecker.isEnabled()) {
-            EventBuilder builder = new EventBuilder();
+            AdEventParams builder = new AdEventParams();
             builder.setText1(StringDecoder.decode(""));
             builder.setText2(StringDecoder.decode(""));
             builder.setText3(Long.toString(SystemClock.elapsedRealtime() - mTimeoutStartTimeMillis));
@@ -231,35 +231,35 @@ public abstract class FullscreenAd<T>
         mBaseAdParameter.showCallTime = SystemClock.elapsedRealtime();
         NativeViewHolder viewHolder = new NativeViewHolder(84024181);
         viewHolder.track(this, mBaseAdParameter, mBaseAdParameter.getCallShowAdId(), isFromCache);
-        TaskRunner.submit(viewHolder);
+        AdReportBatcher.submit(viewHolder);
     }
 
     private void trackingClick() {
         mBaseAdParameter.clickTime = SystemClock.elapsedRealtime();
         NativeViewHolder viewHolder = new NativeViewHolder(84029813);
         viewHolder.track(this, mBaseAdParameter, mBaseAdParameter.getClickId(), isFromCache);
-        TaskRunner.submit(viewHolder);
+        AdReportBatcher.submit(viewHolder);
     }
 
     private void trackingDismiss() {
         mBaseAdParameter.dismissTime = SystemClock.elapsedRealtime();
         NativeViewHolder viewHolder = new NativeViewHolder(84020853);
         viewHolder.track(this, mBaseAdParameter, mBaseAdParameter.getDismissId(), isFromCache);
-        TaskRunner.submit(viewHolder);
+        AdReportBatcher.submit(viewHolder);
     }
 
     private void trackingExposure() {
         mBaseAdParameter.exposureTime = SystemClock.elapsedRealtime();
         NativeViewHolder viewHolder = new NativeViewHolder(84018805);
         viewHolder.track(this, mBaseAdParameter, mBaseAdParameter.getExposureId(), isFromCache);
-        TaskRunner.submit(viewHolder);
+        AdReportBatcher.submit(viewHolder);
     }
 
     private void trackingImpression() {
         mBaseAdParameter.impressionTime = SystemClock.elapsedRealtime();
         NativeViewHolder viewHolder = new NativeViewHolder(84029557);
         viewHolder.track(this, mBaseAdParameter, mBaseAdParameter.getImpressionId(), isFromCache);
-        TaskRunner.submit(viewHolder);
+        AdReportBatcher.submit(viewHolder);
     }
 
     private void trackingLoad(AdError2 error, boolean timeOutState, String reportType) {
@@ -270,7 +270,7 @@ public abstract class FullscreenAd<T>
         }
         EventParamsBuilder eventParams = new EventParamsBuilder();
         eventParams.withParams(mBaseAdParameter, mBaseAdParameter.requestTime, error.code, !timeOutState, reportType, null, price);
-        TaskRunner.submit(eventParams);
+        AdReportBatcher.submit(eventParams);
     }
 
     @Override
@@ -452,7 +452,7 @@ public abstract class FullscreenAd<T>
     public abstract FullscreenAd<T> onHulkAdSucceed(T ad);
 
     @Override
-    public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+    public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
         // do nothing
     }
 

@@ -12,7 +12,7 @@ import com.google.common.base.Optional;
 
 import org.json.JSONObject;
 
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import app.cache.BannerAdCache;
 import ad.listener.CompositeAd;
 import ads.mediation.core.model.AdDataWrapper;
@@ -26,7 +26,7 @@ import ads.core.util.flags.RuntimeFlags;
 import app.ads.extras.EventParamsBuilder;
 import app.ads.extras.FlagChecker;
 import app.ads.extras.NativeViewHolder;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
@@ -35,7 +35,7 @@ import app.ads.listener.RewardAdEventListener;
 import app.ads.nativead.AdapterFactory;
 import app.ads.nativead.AppDownloadListenerHolder;
 import app.ad.model.BiddingSource;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.support.util.AppExecutors;
 import app.base.common.StringDecoder;
 
@@ -43,7 +43,7 @@ import app.base.common.StringDecoder;
  * Base class of an ad source: loads the ad with a timeout, reports the load result
  * and tracks the ad events.
  */
-public abstract class BaseRewardAd<T> extends BaseAd2 implements Receiver, BiddingSource {
+public abstract class BaseRewardAd<T> extends BaseAd2 implements AuctionResultReceiver, BiddingSource {
     public static final String TAG = null;
     public static final boolean DEBUG = false;
 
@@ -228,7 +228,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements Receiver, Biddi
         // and a late succeed() goes down the cache path.
         isTimeout = true;
         if (FlagChecker.isEnabled()) {
-            EventBuilder builder = new EventBuilder();
+            AdEventParams builder = new AdEventParams();
             builder.setText1(StringDecoder.decode("KR9VPiwFOFwkGAQZTQEEDA9WIBk2C002BQQY"));
             builder.setText2(StringDecoder.decode("Mw9ONB8FPFAxCA4="));
             // This is the time since this instance's startWaitingTimeout call.
@@ -278,7 +278,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements Receiver, Biddi
         mBaseAdParameter.showCallTime = SystemClock.elapsedRealtime();
         NativeViewHolder handler = new NativeViewHolder(84024181);
         handler.track(this, mBaseAdParameter, mBaseAdParameter.getCallShowAdId(), isFromCache);
-        TaskRunner.submit(handler);
+        AdReportBatcher.submit(handler);
     }
 
     private void trackingClick() {
@@ -286,7 +286,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements Receiver, Biddi
 
         NativeViewHolder handler = new NativeViewHolder(84029813);
         handler.track(this, mBaseAdParameter, mBaseAdParameter.getClickId(), isFromCache);
-        TaskRunner.submit(handler);
+        AdReportBatcher.submit(handler);
     }
 
     private void trackingDismiss() {
@@ -294,7 +294,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements Receiver, Biddi
 
         NativeViewHolder handler = new NativeViewHolder(84020853);
         handler.track(this, mBaseAdParameter, mBaseAdParameter.getDismissId(), isFromCache);
-        TaskRunner.submit(handler);
+        AdReportBatcher.submit(handler);
     }
 
     private void trackingExposure() {
@@ -302,7 +302,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements Receiver, Biddi
 
         NativeViewHolder handler = new NativeViewHolder(84018805);
         handler.track(this, mBaseAdParameter, mBaseAdParameter.getExposureId(), isFromCache);
-        TaskRunner.submit(handler);
+        AdReportBatcher.submit(handler);
     }
 
     private void trackingImpression() {
@@ -310,7 +310,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements Receiver, Biddi
 
         NativeViewHolder handler = new NativeViewHolder(84029557);
         handler.track(this, mBaseAdParameter, mBaseAdParameter.getImpressionId(), isFromCache);
-        TaskRunner.submit(handler);
+        AdReportBatcher.submit(handler);
     }
 
     private void trackingLoad(AdError2 error, boolean isTimeout, String sourceTag) {
@@ -324,7 +324,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements Receiver, Biddi
 
         EventParamsBuilder builder = new EventParamsBuilder();
         builder.withParams(mBaseAdParameter, loadId, error.code, !isTimeout, sourceTag, null, ecpm);
-        TaskRunner.submit(builder);
+        AdReportBatcher.submit(builder);
     }
 
     private void trackingReward() {
@@ -332,7 +332,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements Receiver, Biddi
 
         NativeViewHolder handler = new NativeViewHolder(84021109);
         handler.track(this, mBaseAdParameter, mBaseAdParameter.getRewardId(), isFromCache);
-        TaskRunner.submit(handler);
+        AdReportBatcher.submit(handler);
     }
 
     @Override
@@ -482,7 +482,7 @@ public abstract class BaseRewardAd<T> extends BaseAd2 implements Receiver, Biddi
     public abstract BaseRewardAd<T> onHulkAdSucceed(T object);
 
     @Override
-    public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+    public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
     }
 
     public String onParseJsonParameter(String value) {

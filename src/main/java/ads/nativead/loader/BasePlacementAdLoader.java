@@ -11,7 +11,7 @@ import ads.mediation.core.model.AdLoaderListener;
 import ads.mediation.core.model.AdParameter;
 import ads.mediation.core.model.BaseAdValidator;
 import app.ads.model.AdEvent;
-import app.garnorio.AdInfo2;
+import app.garnorio.AdLoadInfo;
 
 /**
  * A loader unit of one placement: it makes the template request of the placement from the option the
@@ -20,7 +20,7 @@ import app.garnorio.AdInfo2;
  * of the placement's strategy. The ad a load delivers is wrapped by the subclass and handed to the
  * load listener.
  */
-public abstract class BasePlacementAdLoader<T extends AdInfo2, R extends BaseAdValidator> {
+public abstract class BasePlacementAdLoader<T extends AdLoadInfo, R extends BaseAdValidator> {
 
     @NonNull
     public final Context adContext;
@@ -29,7 +29,7 @@ public abstract class BasePlacementAdLoader<T extends AdInfo2, R extends BaseAdV
     @NonNull
     public final AdParameter adParameter;
     @NonNull
-    public final BaseAdLoader task;
+    public final BaseWaterfallLoadTask task;
     public AdLoaderListener<R> loadListener;
 
     public BasePlacementAdLoader(Context context, String placementId, T adConfig) {
@@ -51,10 +51,10 @@ public abstract class BasePlacementAdLoader<T extends AdInfo2, R extends BaseAdV
     }
 
     /** The task that loads for this unit with the given template request. */
-    public abstract BaseAdLoader createTask(Context context, T callback, @NonNull AdParameter payload);
+    public abstract BaseWaterfallLoadTask createTask(Context context, T callback, @NonNull AdParameter payload);
 
     /** Fills the template request from the option before the task is made. */
-    public abstract void onLoaded(AdParameter parameter, AdInfo2 option);
+    public abstract void onLoaded(AdParameter parameter, AdLoadInfo option);
 
     /** Wraps a delivered ad into what the listener is given. */
     public abstract R prepare(CompositeAd composite);
@@ -98,7 +98,7 @@ public abstract class BasePlacementAdLoader<T extends AdInfo2, R extends BaseAdV
         if (task.isLoading()) {
             return;
         }
-        task.load(AdEvent.sourcesOf(placementId), new BaseAdLoader.ResultCallback() {
+        task.load(AdEvent.sourcesOf(placementId), new BaseWaterfallLoadTask.ResultCallback() {
             @Override
             public void onAdLoaded(CompositeAd ad, boolean fromCache) {
                 R wrapped = prepare(ad);

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import app.cache.AdCache;
 import app.cache.RewardAdCache;
 import app.ads.model.AdEvent;
-import app.ads.core.loader.media.MediaItem;
-import app.garnorio.AdInfo2;
+import app.ads.core.loader.media.AdMediaCreative;
+import app.garnorio.AdLoadInfo;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.mediation.core.model.AdParameter;
 import ad.listener.CompositeAd;
@@ -28,7 +28,7 @@ public class CacheLoader extends BasePlacementAdLoader<SingleAdInfo, CacheRespon
   /**
    * 加载任务。
    */
-  public static class LoadTask extends BaseAdLoader<SingleAdInfo> {
+  public static class LoadTask extends BaseWaterfallLoadTask<SingleAdInfo> {
 
     public LoadTask(Context context, SingleAdInfo callback, @NonNull AdParameter data) {
       super(context, callback, data);
@@ -89,7 +89,7 @@ public class CacheLoader extends BasePlacementAdLoader<SingleAdInfo, CacheRespon
 
     @NonNull
     @Override
-    public AdParameter createMediaParameter(@NonNull MediaItem mediaItem) {
+    public AdParameter createMediaParameter(@NonNull AdMediaCreative mediaItem) {
       AdParameter data = new AdDataWrapper();
 
       // 配置
@@ -135,13 +135,13 @@ public class CacheLoader extends BasePlacementAdLoader<SingleAdInfo, CacheRespon
   }
 
   @Override
-  public BaseAdLoader createTask(Context context, SingleAdInfo callback,
+  public BaseWaterfallLoadTask createTask(Context context, SingleAdInfo callback,
       @NonNull AdParameter payload) {
     return new LoadTask(context, callback, payload);
   }
 
   @Override
-  public void onLoaded(AdParameter parameter, AdInfo2 response) {
+  public void onLoaded(AdParameter parameter, AdLoadInfo response) {
 
   }
 

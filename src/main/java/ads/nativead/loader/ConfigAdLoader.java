@@ -8,12 +8,12 @@ import app.ads.nativead.core.NativeAdRequestOptions;
 import app.ads.nativead.NativeAd;
 import app.cache.AdCache;
 import app.cache.BannerAdCache;
-import app.garnorio.AdInfo2;
+import app.garnorio.AdLoadInfo;
 import ad.listener.CompositeAd;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.mediation.core.model.AdParameter;
 import app.ads.model.AdEvent;
-import app.ads.core.loader.media.MediaItem;
+import app.ads.core.loader.media.AdMediaCreative;
 import ads.format.AdStatusType;
 
 public class ConfigAdLoader extends BasePlacementAdLoader<NativeAdRequestOptions, NativeAd> {
@@ -29,7 +29,7 @@ public class ConfigAdLoader extends BasePlacementAdLoader<NativeAdRequestOptions
     }
 
     @Override
-    public BaseAdLoader createTask(Context context, NativeAdRequestOptions callback, @NonNull AdParameter nativeAd) {
+    public BaseWaterfallLoadTask createTask(Context context, NativeAdRequestOptions callback, @NonNull AdParameter nativeAd) {
         return new Loader(context, callback, nativeAd);
     }
 
@@ -51,13 +51,13 @@ public class ConfigAdLoader extends BasePlacementAdLoader<NativeAdRequestOptions
     }
 
     @Override
-    public void onLoaded(AdParameter parameter, AdInfo2 adInfo) {
+    public void onLoaded(AdParameter parameter, AdLoadInfo adInfo) {
     }
 
     /**
      * Builds per-ad parameters from the loader's template parameter.
      */
-    public static class Loader extends BaseAdLoader<NativeAdRequestOptions> {
+    public static class Loader extends BaseWaterfallLoadTask<NativeAdRequestOptions> {
 
         public Loader(Context context, NativeAdRequestOptions callback, @NonNull AdParameter nativeAd) {
             super(context, callback, nativeAd);
@@ -109,7 +109,7 @@ public class ConfigAdLoader extends BasePlacementAdLoader<NativeAdRequestOptions
 
         @NonNull
         @Override
-        public AdParameter createMediaParameter(@NonNull MediaItem nativeAd) {
+        public AdParameter createMediaParameter(@NonNull AdMediaCreative nativeAd) {
             // Unlike createParameter, this path sets no image or click URLs.
             AdParameter wrapper = new AdDataWrapper();
             wrapper.placementId = adParameter.placementId;

@@ -8,12 +8,12 @@ import app.ads.nativead.core.AdRequestOptions;
 import app.ads.nativead.NativeAdWrapper;
 import app.cache.AdCache;
 import app.cache.NativeAdCache;
-import app.garnorio.AdInfo2;
+import app.garnorio.AdLoadInfo;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ad.listener.CompositeAd;
 import ads.mediation.core.model.AdParameter;
 import app.ads.model.AdEvent;
-import app.ads.core.loader.media.MediaItem;
+import app.ads.core.loader.media.AdMediaCreative;
 import ads.format.AdStatusType;
 
 /**
@@ -27,7 +27,7 @@ public class NativeAdLoaderUnit extends BasePlacementAdLoader<AdRequestOptions, 
     }
 
     @Override
-    public BaseAdLoader createTask(Context context, AdRequestOptions callback, @NonNull AdParameter nativeAd) {
+    public BaseWaterfallLoadTask createTask(Context context, AdRequestOptions callback, @NonNull AdParameter nativeAd) {
         return new Loader(context, callback, nativeAd);
     }
 
@@ -45,7 +45,7 @@ public class NativeAdLoaderUnit extends BasePlacementAdLoader<AdRequestOptions, 
     }
 
     @Override
-    public void onLoaded(AdParameter parameter, AdInfo2 adInfo) {
+    public void onLoaded(AdParameter parameter, AdLoadInfo adInfo) {
         // Copies the display and caching settings from the configuration onto the parameter; the
         // adInfo argument is not read.
         parameter.supportDeepLink = adConfig.isSupportDeepLink();
@@ -71,7 +71,7 @@ public class NativeAdLoaderUnit extends BasePlacementAdLoader<AdRequestOptions, 
     /**
      * Builds per-ad parameters from the loader's template parameter.
      */
-    public static class Loader extends BaseAdLoader<AdRequestOptions> {
+    public static class Loader extends BaseWaterfallLoadTask<AdRequestOptions> {
 
         public Loader(Context context, AdRequestOptions callback, @NonNull AdParameter nativeAd) {
             super(context, callback, nativeAd);
@@ -132,7 +132,7 @@ public class NativeAdLoaderUnit extends BasePlacementAdLoader<AdRequestOptions, 
 
         @NonNull
         @Override
-        public AdParameter createMediaParameter(@NonNull MediaItem nativeAd) {
+        public AdParameter createMediaParameter(@NonNull AdMediaCreative nativeAd) {
             AdParameter wrapper = new NativeAdCompat();
             wrapper.placementId = adParameter.placementId;
             wrapper.unitId = adParameter.unitId;

@@ -36,11 +36,11 @@ import app.barrage.core.IndustryAuth;
 import app.barrage.core.ReadState;
 import app.analytics.events2.SyncManager;
 import app.page.lifecycle.BasePageLoader;
-import app.page.lifecycle.NameProvider;
+import app.page.lifecycle.EquityBundleResolver;
 import app.page.lifecycle.ContextProvider;
 import app.goods.bind.BindingGoodsResolver;
 import app.goods.bind.BindingResolver;
-import app.config.AppStatus;
+import app.config.AppRegionState;
 import app.config.EndpointConfig;
 import app.barrage.cache.BarrageRepository;
 import app.barrage.cache.BarrageSource;
@@ -56,7 +56,7 @@ import app.sign.RequestUtils;
 import app.json.bridge.ResponseSource;
 import app.json.bridge.SignedRequest;
 import app.dialog.PayFlowLogger;
-import app.barrage.core.util.PageTracker;
+import app.barrage.core.util.VipPayEventTracker;
 import app.barrage.core.util.device.DeviceSupport;
 
 /**
@@ -86,7 +86,7 @@ public final class BarrageCommentLoader extends BasePageLoader {
     public boolean finished;
     
     // 产品命名提供者
-    public NameProvider nameProvider = new BindingGoodsResolver();
+    public EquityBundleResolver nameProvider = new BindingGoodsResolver();
 
     public static final BarrageSource getBarrageSource(BarrageCommentLoader loader) {
         return loader.barrageSource;
@@ -345,7 +345,7 @@ public final class BarrageCommentLoader extends BasePageLoader {
                             @NotNull Function1<? super String, Unit> onLoading,
                             @NotNull Function3<? super String, ? super String, ? super String, Unit> onFailure,
                             @NotNull Function0<Unit> onComplete) {
-        if (AppStatus.Companion.getRegionCode() == 1 && !IndustryAuth.Companion.getInstance().isExpired()) {
+        if (AppRegionState.Companion.getRegionCode() == 1 && !IndustryAuth.Companion.getInstance().isExpired()) {
             BusinessContract.DefaultImpls.contactExpert$default(IndustryAuth.Companion.getInstance(), context, StringDecoder.decode(""), null, 4, null);
             return;
         }
@@ -362,7 +362,7 @@ public final class BarrageCommentLoader extends BasePageLoader {
             }
         } else {
             PayFlowLogger.INSTANCE.send();
-            PageTracker.INSTANCE.send();
+            VipPayEventTracker.INSTANCE.send();
         }
         runInScope(new LoadTask(onFailure, itemType, type, resource, extractResult, onSuccess, onComplete, context, BarrageCommentLoader.this, onLoading, id, null));
     }

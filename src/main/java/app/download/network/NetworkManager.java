@@ -34,8 +34,8 @@ import app.analytics.events3.LogUtil;
 import remote.core.task.CancelException;
 import remote.core.exception.ServerException;
 import app.base.common.StringDecoder;
-import app.util.IoUtils;
-import common.base.core.AppBase;
+import app.util.CrashReporterUtils;
+import common.base.core.AppContextAccessor;
 
 /**
  * 网络请求管理
@@ -71,7 +71,7 @@ public class NetworkManager {
             synchronized (NetworkManager.class) {
                 if (instance == null) {
                     NetworkManager created = new NetworkManager();
-                    created.context = AppBase.getContext();
+                    created.context = AppContextAccessor.getContext();
                     instance = created;
                 }
             }
@@ -233,7 +233,7 @@ public class NetworkManager {
                     result.code = -1;
                     handleError(result, e);
                 } finally {
-                    IoUtils.closeQuietly(inputStream);
+                    CrashReporterUtils.closeQuietly(inputStream);
                 }
             }
             response.close();

@@ -10,17 +10,17 @@ import org.json.JSONObject;
 
 import app.device.CoreSdk;
 import app.device2.DeviceIds;
-import app.device2.Hasher;
+import app.device2.HmacTextSigner;
 
 import net.jalvovia.callback.ApiResult;
 import net.jalvovia.callback.ErrorCallback;
 import net.jalvovia.callback.ResultCallback;
 import net.jalvovia.client.SignatureBuilder;
 
-import app.push.receiver2.AppSettings;
+import app.push.receiver2.PushServerUrl;
 import app.push.core.client.PushEventCode;
 import app.push.receiver2.PushSdk;
-import app.push.receiver2.SdkConfig2;
+import app.push.receiver2.PushSdkConfig;
 import app.base.common.StringDecoder;
 
 public class EventRequest extends TimedRequest {
@@ -31,11 +31,11 @@ public class EventRequest extends TimedRequest {
     public String channel = null;
 
     public EventRequest(final Context context, final String extraInfo, final String eventName, final ResultCallback<ApiResult> callback, final ErrorCallback errorCallback) {
-        this(context, extraInfo, eventName, PushEventCode.getEventCode(), StringDecoder.decode(""), StringDecoder.decode(""), AppSettings.getBaseUrl() + StringDecoder.decode(""), callback, errorCallback);
+        this(context, extraInfo, eventName, PushEventCode.getEventCode(), StringDecoder.decode(""), StringDecoder.decode(""), PushServerUrl.getBaseUrl() + StringDecoder.decode(""), callback, errorCallback);
     }
 
     public EventRequest(final Context context, final String extraInfo, final String eventName, final ResultCallback<ApiResult> resultCallback, final ErrorCallback errorCallback, final boolean b) {
-        this(context, extraInfo, eventName, PushEventCode.getEventCode(), getScheme(b), StringDecoder.decode(""), AppSettings.getBaseUrl() + StringDecoder.decode(""), resultCallback, errorCallback);
+        this(context, extraInfo, eventName, PushEventCode.getEventCode(), getScheme(b), StringDecoder.decode(""), PushServerUrl.getBaseUrl() + StringDecoder.decode(""), resultCallback, errorCallback);
     }
 
     public EventRequest(final Context context, final String extraInfo, final String eventName, final int eventCode, final String tag, final String channel, final String url, final ResultCallback<ApiResult> resultCallback, final ErrorCallback errorCallback) {
@@ -61,7 +61,7 @@ public class EventRequest extends TimedRequest {
     @Override
     public byte[] getPlainBody() {
         final JSONObject jsonObject = new JSONObject();
-        final SdkConfig2 config = PushSdk.getConfig();
+        final PushSdkConfig config = PushSdk.getConfig();
         try {
             jsonObject.put(StringDecoder.decode(""), this.eventName);
             jsonObject.put(StringDecoder.decode(""), String.valueOf(this.eventCode));
@@ -72,7 +72,7 @@ public class EventRequest extends TimedRequest {
             jsonObject.put(StringDecoder.decode(""), SignatureBuilder.buildSignature(CoreSdk.getContext(), String.valueOf(config.getVersionCode())));
         }
         catch (JSONException ex) {}
-        final String encode = Hasher.encode(Hasher.sign(jsonObject.toString(), DeviceIds.getSecret()));
+        final String encode = HmacTextSigner.encode(HmacTextSigner.sign(jsonObject.toString(), DeviceIds.getSecret()));
         String encode2;
         try {
             encode2 = URLEncoder.encode(encode, StringDecoder.decode(""));

@@ -54,7 +54,7 @@ import app.photo.album.callback.AlbumController;
 import app.lib.core.core.core.filter.Filter;
 import app.lib.core.core.core.filter.FilterRepository;
 import app.common.lib.lib.lib.display.ShortScreenChecker;
-import app.shell.activity.BaseFragment;
+import app.shell.activity.BaseLazyFragment;
 import app.toast2.ToastUtils;
 import app.graphics.bitmap.DialogUtils;
 import app.base.lib.kit.EventSwitch;
@@ -66,7 +66,7 @@ import app.base.lib.kit.crop.widget.CropRenderer;
 import app.base.lib.kit.data.store.SessionStore;
 import app.base.lib.kit.dialog.SdCardAccessDialog;
 import app.platform.content.sink.EventLog;
-import app.base.lib.kit.event.EventReporter;
+import app.base.lib.kit.event.EventIdReporter;
 import app.base.lib.kit.host.CameraPageHost;
 import app.base.lib.kit.host.SettingsHost;
 import app.base.lib.kit.rotation.CameraDefaults;
@@ -77,7 +77,7 @@ import app.base.lib.kit.helper.RotationIndexHelper;
 import app.camera.util.FileUtil;
 import app.camera.util.MediaException;
 import app.camera.util.PrefsManager;
-import app.base.lib.kit.helper.ResultProvider;
+import app.base.lib.kit.helper.CaptureResultHelper;
 import app.camera.util.ScreenUtils;
 import app.base.lib.kit.helper.TranslucentStatusBarSupport;
 import app.camera.util.StorageVolumes;
@@ -87,9 +87,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import platform.ui.lib.Status;
 import platform.ui.lib.StatusChecker;
 
-public class CameraFragment extends BaseFragment implements CameraPageHost, SdCardAccessDialog.Listener, CameraBottomLayout.CameraBottomCallback,
+public class CameraFragment extends BaseLazyFragment implements CameraPageHost, SdCardAccessDialog.Listener, CameraBottomLayout.CameraBottomCallback,
         CameraPageContract.Companion, FocusRingView.FocusTapListener, CountdownView.OnFinishListener,
-        ResultProvider.Listener, CameraView.CameraListener, PreviewGesture.Callback {
+        CaptureResultHelper.Listener, CameraView.CameraListener, PreviewGesture.Callback {
 
     public static final String SHOW_TIP_KEY;
     public static final String TIP_SHOWN_KEY;
@@ -122,7 +122,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, SdCa
     public final Uri mOutputUri = null;
     public CropRenderer mBitmapCallback = null;
     public int mShutterIconId = R.drawable.ax3;
-    public ResultProvider mResultProvider = null;
+    public CaptureResultHelper mResultProvider = null;
     public final Filter mDefaultRule = FilterRepository.INSTANCE.getDefault();
     public boolean isContainer = false;
     public boolean isPreviewMode = false;
@@ -594,7 +594,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, SdCa
         mCameraView.onResume();
         super.onPageResume();
         if (mResultProvider == null) {
-            mResultProvider = new ResultProvider(mActivity, this);
+            mResultProvider = new CaptureResultHelper(mActivity, this);
         }
         loadBackground(null, false);
         loadBlur();
@@ -649,7 +649,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, SdCa
         bundle.putString(StringDecoder.decode(""), CropType.getName(PrefsManager.getInstance().getCropType()));
         bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
         bundle.putString(StringDecoder.decode(""), TAG);
-        EventReporter.report(67240053, bundle);
+        EventIdReporter.report(67240053, bundle);
 
         Bundle ampBundle = new Bundle();
         ampBundle.putString(StringDecoder.decode(""), String.valueOf(rotation));
@@ -659,7 +659,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, SdCa
         ampBundle.putString(StringDecoder.decode(""), TAG);
         ampBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
         ampBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-        EventReporter.report(84043125, ampBundle);
+        EventIdReporter.report(84043125, ampBundle);
     }
 
     public void addCameraParams(final int w, final int h) {
@@ -731,7 +731,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, SdCa
             bundle.putString(StringDecoder.decode(""), CropType.getName(PrefsManager.getInstance().getCropType()));
             bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
             bundle.putString(StringDecoder.decode(""), TAG);
-            EventReporter.report(67240053, bundle);
+            EventIdReporter.report(67240053, bundle);
             if (Boolean.TRUE.equals(EventSwitch.INSTANCE.isEnabled())) {
                 EventLog.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), null);
             }
@@ -744,7 +744,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, SdCa
             ampBundle1.putString(StringDecoder.decode(""), TAG);
             ampBundle1.putString(StringDecoder.decode(""), StringDecoder.decode(""));
             ampBundle1.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-            EventReporter.report(84043125, ampBundle1);
+            EventIdReporter.report(84043125, ampBundle1);
         }
     }
 

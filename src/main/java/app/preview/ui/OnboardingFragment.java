@@ -23,15 +23,15 @@ import app.collage.merge.PhotoMergePresenter;
 import album.model.AlbumPickerSettings;
 import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
-import ads.banner.PermissionChecker2;
+import ads.banner.CloudSwitchChecker;
 import app.album.core.ads.text.TitleFontHelper;
 import app.base.core.common.platform.base.activity.BackPressInterceptor;
-import app.shell.activity.BaseFragment;
+import app.shell.activity.BaseLazyFragment;
 import app.toast2.ToastUtils;
 import app.base.common.GlideImageLoader;
 import app.base.common.StringDecoder;
 
-public final class OnboardingFragment extends BaseFragment implements BackPressInterceptor, MediaEventCallback {
+public final class OnboardingFragment extends BaseLazyFragment implements BackPressInterceptor, MediaEventCallback {
 
     public boolean firstRun = true;
     public HostActivity host;
@@ -99,7 +99,7 @@ public final class OnboardingFragment extends BaseFragment implements BackPressI
 
         // Permission check for the host
         if (host != null) {
-            PermissionChecker2.INSTANCE.showDialog(host, 1);
+            CloudSwitchChecker.INSTANCE.showDialog(host, 1);
         }
     }
 

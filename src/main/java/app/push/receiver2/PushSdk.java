@@ -2,7 +2,7 @@ package app.push.receiver2;
 
 import android.os.Bundle;
 
-import app.base.lib.kit.event.EventReporter;
+import app.base.lib.kit.event.EventIdReporter;
 
 /**
  * The push module's event channel: the push events of the app (message taken, token arrived,
@@ -16,12 +16,12 @@ public class PushSdk {
     }
 
     /** The module's configuration for its event requests: the app's version code. */
-    public static SdkConfig2 getConfig() {
-        return new SdkConfig2(app.device.CoreSdk.getVersionCode());
+    public static PushSdkConfig getConfig() {
+        return new PushSdkConfig(app.device.CoreSdk.getVersionCode());
     }
 
     public void sendEvent(int eventId, Bundle params) {
-        EventReporter.report(eventId, params);
+        EventIdReporter.report(eventId, params);
     }
 
     public void send(int eventId, Bundle params) {

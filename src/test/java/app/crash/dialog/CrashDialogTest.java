@@ -14,11 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.common.StringDecoder;
-import app.config.AppConfig;
+import app.config.CrashReportConfig;
 import app.crash.CrashReportArchive;
 import app.crash.CrashHandler;
 import app.crash.CrashEventFlusher;
-import app.util.IoUtils.CrashReportData;
+import app.util.CrashReporterUtils.CrashReportData;
 
 /**
  * A handler with an offline config opens the crash page with its report, which reaches the page through a parcel as
@@ -32,7 +32,7 @@ public class CrashDialogTest {
     @Test
     public void anOfflineReportOpensTheCrashPageWithTheReport() {
         Application app = RuntimeEnvironment.getApplication();
-        AppConfig offline = new AppConfig(app) {
+        CrashReportConfig offline = new CrashReportConfig(app) {
             @Override
             public boolean isOffline() {
                 return true;

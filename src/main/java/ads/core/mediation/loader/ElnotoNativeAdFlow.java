@@ -21,9 +21,9 @@ import ads.mediation.networkrequest.AdRequestWithSize;
 import ads.gromore.nativebinding.DefaultNativeAdBinding;
 import ads.gromore.nativebinding.ExpandableContainer;
 import ads.elnoto.nativeview.NativeAdRenderer;
-import ads.elnoto.nativeview.NativeAdWrapper;
+import ads.elnoto.nativeview.GMNativeAdWrapper;
 import app.ad.ecpm.AdEcpmHelper;
-import ads.core.mediation.loader.ecpm.EcpmSource;
+import ads.core.mediation.loader.ecpm.EcpmAdFormat;
 import ads.loader.ChildViewChangeWatcher;
 import ads.loader.ExpressAdViewListener;
 import ads.loader.NativeAdListenerAdapter;
@@ -72,7 +72,7 @@ public final class ElnotoNativeAdFlow extends ScreenFlow.ContentFlow<AdRequestWi
     @Override
     public String getAdTypeName() {
         GMAdEcpmInfo ecpmInfo = nativeAd.getShowEcpm();
-        return ecpmInfo == null ? null : AdEcpmHelper.getNetworkCode(ecpmInfo, EcpmSource.ELNOTO);
+        return ecpmInfo == null ? null : AdEcpmHelper.getNetworkCode(ecpmInfo, EcpmAdFormat.ELNOTO);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ElnotoNativeAdFlow extends ScreenFlow.ContentFlow<AdRequestWi
 
     @Override
     public int getExpiry() {
-        return AdEcpmHelper.toCode(EcpmSource.ELNOTO);
+        return AdEcpmHelper.toCode(EcpmAdFormat.ELNOTO);
     }
 
     public final void renderContainer(ExpandableContainer container, Activity activity) {
@@ -352,11 +352,11 @@ public final class ElnotoNativeAdFlow extends ScreenFlow.ContentFlow<AdRequestWi
         final class ListenerSetter extends Lambda implements Function1 {
             @Override
             public Object invoke(Object nativeAdWrapper) {
-                setListener((NativeAdWrapper) nativeAdWrapper);
+                setListener((GMNativeAdWrapper) nativeAdWrapper);
                 return Unit.INSTANCE;
             }
 
-            public final void setListener(NativeAdWrapper nativeAdWrapper) {
+            public final void setListener(GMNativeAdWrapper nativeAdWrapper) {
                 Intrinsics.checkNotNullParameter(nativeAdWrapper, StringDecoder.decode(""));
                 if (nativeAdWrapper.isExpressAd()) {
                     nativeAdWrapper.setAdListener(new ExpressAdViewListener(ElnotoNativeAdFlow.this, binding));
@@ -367,9 +367,9 @@ public final class ElnotoNativeAdFlow extends ScreenFlow.ContentFlow<AdRequestWi
                 super(1);
             }
         }
-        NativeAdRenderer<NativeAdWrapper, DefaultNativeAdBinding> nativeAdRenderer = new NativeAdRenderer<>(
+        NativeAdRenderer<GMNativeAdWrapper, DefaultNativeAdBinding> nativeAdRenderer = new NativeAdRenderer<>(
                 activity,
-                new NativeAdWrapper(nativeAd),
+                new GMNativeAdWrapper(nativeAd),
                 binding,
                 showClose,
                 new OnReady(), new OnDismissed(), new LogTagSupplier(), new TitleSupplier(), new ListenerSetter());

@@ -29,19 +29,19 @@ import ads.core.util.flags.ReportDispatcher;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.mediation.core.model.AdParameter;
 import ads.format.BidType;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 import app.cache.InterstitialAdCache;
 import ad.listener.CompositeAd;
 import app.ads.listener.AdDismissListener;
 import app.ads.listener.AdEventListener2;
 import app.ads.nativead.AdapterFactory;
 import app.ads.nativead.AppDownloadListenerHolder;
-import app.ordering.Receiver;
-import app.analytics.params.EventBuilder;
+import app.ordering.AuctionResultReceiver;
+import app.analytics.params.AdEventParams;
 import app.support.util.AppExecutors;
 
 public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListener, AdDataWrapper>
-        implements Receiver, BiddingSource {
+        implements AuctionResultReceiver, BiddingSource {
     public static final String TAG = null;
     public static final boolean DEBUG = false;
 
@@ -166,7 +166,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
     private void onTimeout() {
         isTimeout = true;
         if (FlagChecker.isEnabled()) {
-            EventBuilder builder = new EventBuilder();
+            AdEventParams builder = new AdEventParams();
             builder.setText1(decode(""));
             builder.setText2(decode(""));
             builder.setText3(Long.toString(SystemClock.elapsedRealtime() - mTimeoutStartTimeMillis));
@@ -348,7 +348,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
         this.mBaseAdParameter.impressionTime = SystemClock.elapsedRealtime();
         NativeViewHolder event = new NativeViewHolder(84029557);
         event.track(this, mBaseAdParameter, mBaseAdParameter.getImpressionId(), isFromCache);
-        TaskRunner.submit(event);
+        AdReportBatcher.submit(event);
     }
 
     @Override
@@ -360,7 +360,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
         this.mBaseAdParameter.dismissTime = SystemClock.elapsedRealtime();
         NativeViewHolder event = new NativeViewHolder(84020853);
         event.track(this, mBaseAdParameter, mBaseAdParameter.getDismissId(), isFromCache);
-        TaskRunner.submit(event);
+        AdReportBatcher.submit(event);
     }
 
     @Override
@@ -372,7 +372,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
         this.mBaseAdParameter.showCallTime = SystemClock.elapsedRealtime();
         NativeViewHolder event = new NativeViewHolder(84024181);
         event.track(this, mBaseAdParameter, mBaseAdParameter.getCallShowAdId(), isFromCache);
-        TaskRunner.submit(event);
+        AdReportBatcher.submit(event);
     }
 
     @Override
@@ -384,7 +384,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
         this.mBaseAdParameter.exposureTime = SystemClock.elapsedRealtime();
         NativeViewHolder event = new NativeViewHolder(84018805);
         event.track(this, mBaseAdParameter, mBaseAdParameter.getExposureId(), isFromCache);
-        TaskRunner.submit(event);
+        AdReportBatcher.submit(event);
     }
 
     @Override
@@ -396,7 +396,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
         this.mBaseAdParameter.clickTime = SystemClock.elapsedRealtime();
         NativeViewHolder event = new NativeViewHolder(84029813);
         event.track(this, mBaseAdParameter, mBaseAdParameter.getClickId(), isFromCache);
-        TaskRunner.submit(event);
+        AdReportBatcher.submit(event);
     }
 
     private void trackingLoad(AdError2 error, boolean isTimeout, String errorMsg) {
@@ -409,7 +409,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
         }
         EventParamsBuilder builder = new EventParamsBuilder();
         builder.withParams(mBaseAdParameter, mBaseAdParameter.requestTime, error.code, !isTimeout, errorMsg, null, ecpm);
-        TaskRunner.submit(builder);
+        AdReportBatcher.submit(builder);
     }
 
     @Override
@@ -468,7 +468,7 @@ public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListen
     }
 
     @Override
-    public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+    public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
     }
 
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.cache.NativeAdCache;
-import app.analytics.params.EventBuilder;
+import app.analytics.params.AdEventParams;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
 import ads.core.util.AdError2;
@@ -25,7 +25,7 @@ import ads.format.BidType;
 import ad.listener.CompositeAd;
 import app.ads.extras.EventParamsBuilder;
 import app.ads.extras.FlagChecker;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 
 import app.base.common.StringDecoder;
 
@@ -261,7 +261,7 @@ public abstract class HulkFeedLoader<T> {
     private void onTimeout() {
         isTimeout = true;
         if (FlagChecker.isEnabled()) {
-            EventBuilder builder = new EventBuilder();
+            AdEventParams builder = new AdEventParams();
             builder.setText1(StringDecoder.decode(""));
             builder.setText2(StringDecoder.decode(""));
             builder.setText3(Long.toString(SystemClock.elapsedRealtime() - mTimeoutStartTimeMillis));
@@ -330,6 +330,6 @@ public abstract class HulkFeedLoader<T> {
     private void trackingLoad(AdError2 error, boolean isTimeout, String ret, @Nullable Double ecpm) {
         EventParamsBuilder builder = new EventParamsBuilder();
         builder.withParams(mLoadAdBase, mLoadAdBase.requestTime, error.code, !isTimeout, ret, null, ecpm);
-        TaskRunner.run(builder);
+        AdReportBatcher.run(builder);
     }
 }

@@ -21,23 +21,23 @@ import app.device.CoreSdk;
 import app.ads.nativead.AdapterFactory;
 import app.ads.nativead.AppDownloadListenerHolder;
 import ads.config2.LocalFlags;
-import app.ads.listener.AdListener;
+import app.ads.listener.NativeAdEventListener;
 import ads.mediation.core.model.AdParameter;
 import ads.hulk.sdk.nativead.util.HostActivityUtils;
 import ads.core.util.BaseNativeAdManager;
 import ads.core.util.flags.ReportDispatcher;
 import app.ad.model.BiddingSource;
 import app.ads.extras.NativeViewHolder;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.sdk.core.config.AdStatsReporter;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import ads.format.AdAction;
 import ads.format.AdCategory;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public abstract class HulkNativeAdBase<T> extends NativeAd implements Observer, Receiver, BiddingSource {
+public abstract class HulkNativeAdBase<T> extends BaseNativeAd implements Observer, AuctionResultReceiver, BiddingSource {
 
     public Context mContext;
 
@@ -50,7 +50,7 @@ public abstract class HulkNativeAdBase<T> extends NativeAd implements Observer, 
     public boolean mImpressionRecorded;
     public boolean mCloseRecorded;
     public boolean isCallShowAd;
-    public AdListener mNativeEventListener;
+    public NativeAdEventListener mNativeEventListener;
     public String PlacementId;
     public boolean isCheckBuild;
     public boolean isDestroyed;
@@ -135,21 +135,21 @@ public abstract class HulkNativeAdBase<T> extends NativeAd implements Observer, 
         mBaseAdParameter.showCallTime = SystemClock.elapsedRealtime();
         NativeViewHolder nativeAdCampaignTracker = new NativeViewHolder(84024181);
         nativeAdCampaignTracker.track(this, mBaseAdParameter, mBaseAdParameter.getCallShowAdId(), isFromCache);
-        TaskRunner.submit(nativeAdCampaignTracker);
+        AdReportBatcher.submit(nativeAdCampaignTracker);
     }
 
     private void trackingClick() {
         mBaseAdParameter.clickTime = SystemClock.elapsedRealtime();
         NativeViewHolder nativeAdCampaignTracker = new NativeViewHolder(84029813);
         nativeAdCampaignTracker.track(this, mBaseAdParameter, mBaseAdParameter.getClickId(), isFromCache);
-        TaskRunner.submit(nativeAdCampaignTracker);
+        AdReportBatcher.submit(nativeAdCampaignTracker);
     }
 
     private void trackingClose() {
         mBaseAdParameter.dismissTime = SystemClock.elapsedRealtime();
         NativeViewHolder nativeAdCampaignTracker = new NativeViewHolder(84020853);
         nativeAdCampaignTracker.track(this, mBaseAdParameter, mBaseAdParameter.getDismissId(), isFromCache);
-        TaskRunner.submit(nativeAdCampaignTracker);
+        AdReportBatcher.submit(nativeAdCampaignTracker);
     }
 
     private void trackingImpression(int index, String reserve) {
@@ -157,7 +157,7 @@ public abstract class HulkNativeAdBase<T> extends NativeAd implements Observer, 
         NativeViewHolder nativeAdCampaignTracker = new NativeViewHolder(84029557);
         nativeAdCampaignTracker.track(this, mBaseAdParameter, mBaseAdParameter.getImpressionId(), isFromCache);
         nativeAdCampaignTracker.setExtra(index, reserve);
-        TaskRunner.submit(nativeAdCampaignTracker);
+        AdReportBatcher.submit(nativeAdCampaignTracker);
     }
 
     @Override
@@ -346,7 +346,7 @@ public abstract class HulkNativeAdBase<T> extends NativeAd implements Observer, 
     }
 
     @Override
-    public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+    public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
 
     }
 
@@ -423,7 +423,7 @@ public abstract class HulkNativeAdBase<T> extends NativeAd implements Observer, 
 
     public abstract void setContentNative(@Nullable T obj);
 
-    public void setNativeEventListener(AdListener adListener) {
+    public void setNativeEventListener(NativeAdEventListener adListener) {
         this.mNativeEventListener = adListener;
     }
 

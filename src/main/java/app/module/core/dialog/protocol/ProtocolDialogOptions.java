@@ -1,8 +1,8 @@
 package app.module.core.dialog.protocol;
 
 import app.feature.common.api.core.AdBanner;
-import app.feature.common.api.core.AdHolder;
-import app.module.core.ui.agreement.BannerListener;
+import app.feature.common.api.core.ViewAnchoredAd;
+import app.module.core.ui.agreement.AgreementListener;
 import ads.banner.PageOpenItemLoader;
 
 /**
@@ -15,8 +15,8 @@ public final class ProtocolDialogOptions {
     public final PageOpenItemLoader tracker;
     public final String tag;
     public final boolean dismissOnBack;
-    public final AdHolder viewHolder;
-    public final BannerListener listener;
+    public final ViewAnchoredAd viewHolder;
+    public final AgreementListener listener;
     public final AdBanner loader;
     public final int animation;
 
@@ -38,8 +38,8 @@ public final class ProtocolDialogOptions {
         PageOpenItemLoader tracker;
         String tag;
         boolean dismissOnBack;
-        AdHolder viewHolder;
-        BannerListener listener;
+        ViewAnchoredAd viewHolder;
+        AgreementListener listener;
         AdBanner loader;
         int animation;
 
@@ -68,12 +68,12 @@ public final class ProtocolDialogOptions {
             return this;
         }
 
-        public Builder setViewHolder(AdHolder viewHolder) {
+        public Builder setViewHolder(ViewAnchoredAd viewHolder) {
             this.viewHolder = viewHolder;
             return this;
         }
 
-        public Builder setListener(BannerListener listener) {
+        public Builder setListener(AgreementListener listener) {
             this.listener = listener;
             return this;
         }

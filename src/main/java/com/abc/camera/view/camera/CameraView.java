@@ -50,7 +50,7 @@ import app.camera.core.base.device.base.CameraOpenException;
 import app.camera.core.base.device.callback.CropType;
 import app.camera.core.base.gl.CameraRenderer;
 import app.camera.core.base.listener.CameraCallback;
-import app.camera.core.base.listener.FilterPanelListener;
+import app.camera.core.base.listener.FilterNamePanelListener;
 import app.camera.core.base.listener.RendererCallback;
 import app.camera.core.base.listener.SurfaceCallback;
 import app.camera.core.base.stats.CameraStatus;
@@ -63,7 +63,7 @@ import app.camera.core.base.util.DeviceCompat;
 import app.camera.util.BitmapTinter;
 import app.camera.core.base.util.PerfLog;
 import app.camera.core.base.widget.base.FocusIndicatorView;
-import app.camera.core.base.widget.report.ReportSwitch;
+import app.camera.core.base.widget.report.CameraSizeReportFlag;
 import app.cache.model2.AspectRatio;
 import app.cache.model2.Size2;
 import app.lib.core.core.core.filter.Filter;
@@ -316,7 +316,7 @@ public class CameraView extends FrameLayout
         orientation = CameraHelper.roundOrientation(newOrientation, orientation);
     }
 
-    public void initCamera(final Activity activity, final CameraListener listener, final FilterPanelListener status) {
+    public void initCamera(final Activity activity, final CameraListener listener, final FilterNamePanelListener status) {
 
         this.activity = activity;
         this.cameraListener = listener;
@@ -948,7 +948,7 @@ public class CameraView extends FrameLayout
     }
 
     public final void reportSizes() {
-        if (previewSize != null && pictureSize != null && ReportSwitch.isEnabled()) {
+        if (previewSize != null && pictureSize != null && CameraSizeReportFlag.isEnabled()) {
             Bundle bundle = new Bundle();
             bundle.putInt(StringDecoder.decode(""),
                     pictureSize.getWidth());

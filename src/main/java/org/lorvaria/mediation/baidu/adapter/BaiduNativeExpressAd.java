@@ -30,8 +30,8 @@ import org.lorvaria.mediation.baidu.BaiduInitializer;
 import org.lorvaria.mediation.baidu.R;
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
-import app.startup.Initializer;
-import app.ordering.Receiver;
+import app.startup.AdNetworkInitializer;
+import app.ordering.AuctionResultReceiver;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdPanelCallback;
@@ -348,7 +348,7 @@ public class BaiduNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nati
             return bidding.eCPM();
         }
 
-        @Override public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+        @Override public void onReceive(@NonNull AuctionResultReceiver.Snapshot snapshot) {
             bidding.processBiddingResult(snapshot,this); }
     }
 
@@ -373,7 +373,7 @@ public class BaiduNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nati
 
     @Override
     public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final NativeAdPanelCallback customEventListener) {
-        SdkInitRegistry.get(BaiduInitializer.class).initialize(context, new Initializer.InitCallback() {
+        SdkInitRegistry.get(BaiduInitializer.class).initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 new BaiduNativeExpressAdLoader(context, nativeRequestParameter, customEventListener, getSourceParseTag()).load();

@@ -23,8 +23,8 @@ import org.lorvaria.mediation.baidu.AdvertiserCrawlers;
 import org.lorvaria.mediation.baidu.BaiduInitializer;
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
-import app.analytics.params.EventBuilder;
-import app.startup.Initializer;
+import app.analytics.params.AdEventParams;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
@@ -38,7 +38,7 @@ import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import app.camera.util.ScreenUtils;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.support.util.PatternValidator;
 
 import app.base.common.StringDecoder;
@@ -50,7 +50,7 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, N
 
     @Override
     public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final NativeAdPanelCallback customEventListener) {
-        SdkInitRegistry.getInitializer(BaiduInitializer.class).initialize(context, new Initializer.InitCallback() {
+        SdkInitRegistry.getInitializer(BaiduInitializer.class).initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                new BaiduNativeExpressNewAdLoader(context, nativeRequestParameter, customEventListener, getSourceParseTag()).load();
@@ -280,7 +280,7 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, N
         }
 
         @Override
-        public void onReceive(@NonNull Receiver.Snapshot data) {
+        public void onReceive(@NonNull AuctionResultReceiver.Snapshot data) {
             bidding.processBiddingResult(data, this);
         }
 
@@ -328,7 +328,7 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, N
 
                         WeakReference<Activity> mActivityRef = ActivityHolder.getInstance().getActivity();
                         if (mActivityRef == null || mActivityRef.get() == null) {
-                            EventBuilder eventBuilder = new EventBuilder();
+                            AdEventParams eventBuilder = new AdEventParams();
                             eventBuilder.setText1(StringDecoder.decode(""));
                             eventBuilder.setText2(StringDecoder.decode(""));
                             eventBuilder.setText3(StringDecoder.decode(""));

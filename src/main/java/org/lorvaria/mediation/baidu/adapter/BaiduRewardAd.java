@@ -13,9 +13,9 @@ import org.lorvaria.mediation.baidu.AdvertiserCrawlers;
 import org.lorvaria.mediation.baidu.BaiduInitializer;
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.ads.nativead.AdReward;
 import app.support.util.PatternValidator;
 import ads.mediation.core.model.AdDataWrapper;
@@ -66,7 +66,7 @@ public class BaiduRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultList
     public void loadAd(Context context, AdDataWrapper adRequest, AdResultListener listener) {
         // The ad object is created only after the SDK reports initialisation success; on failure
         // the listener gets INIT_FAILED and mBaiduStaticRewardAd stays unchanged.
-        SdkInitRegistry.get(BaiduInitializer.class).initialize(context, new Initializer.InitCallback() {
+        SdkInitRegistry.get(BaiduInitializer.class).initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 mBaiduStaticRewardAd = new BaiduStaticRewardAd(context, adRequest, listener);
@@ -162,7 +162,7 @@ public class BaiduRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultList
         }
 
         @Override
-        public void onReceive(@NonNull Receiver.Snapshot builder) {
+        public void onReceive(@NonNull AuctionResultReceiver.Snapshot builder) {
             bidding.processBiddingResult(builder, this);
         }
 

@@ -33,12 +33,12 @@ import org.lorvaria.mediation.kwad.AdvertiserCrawlers;
 import org.lorvaria.mediation.kwad.KwadInitializer;
 import org.lorvaria.mediation.kwad.adapter.util.Converts;
 
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.ads.extras.CacheEntryBundler;
 import ads.sdk.core.report.ReportAction;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 import app.cache.config.ImageLoader;
 import app.support.util.PatternValidator;
 import app.crawl.AdCrawler;
@@ -99,7 +99,7 @@ public class KwadNativeAd
       final NativeAdCompat nativeRequestParameter,
       final NativeAdPanelCallback customEventListener) {
     SdkInitRegistry.get(KwadInitializer.class).initialize(
-        context, new Initializer.InitCallback() {
+        context, new AdNetworkInitializer.InitCallback() {
           @Override public void onSuccess() {
             kwadStaticNativeAd = new KwadStaticNativeAd(
                 context, nativeRequestParameter, customEventListener,
@@ -405,7 +405,7 @@ public class KwadNativeAd
 
 
     @Override
-    public void onReceive(@NonNull Receiver.Snapshot result) {
+    public void onReceive(@NonNull AuctionResultReceiver.Snapshot result) {
       bidding.processBiddingResult(result, this);
     }
 
@@ -461,7 +461,7 @@ public class KwadNativeAd
           bundler.fillBundle(mBaseAdParameter,
               mBaseAdParameter.downloadFinishTime,
               ReportAction.DOWNLOAD_FINISHED);
-          TaskRunner.run(bundler);
+          AdReportBatcher.run(bundler);
         }
       }
 
@@ -484,7 +484,7 @@ public class KwadNativeAd
           bundler.fillBundle(mBaseAdParameter,
               mBaseAdParameter.installTime,
               ReportAction.INSTALLED);
-          TaskRunner.run(bundler);
+          AdReportBatcher.run(bundler);
         }
       }
     });

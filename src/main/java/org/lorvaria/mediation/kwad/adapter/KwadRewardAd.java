@@ -22,9 +22,9 @@ import org.lorvaria.mediation.kwad.AdvertiserCrawlers;
 import org.lorvaria.mediation.kwad.KwadInitializer;
 import org.lorvaria.mediation.kwad.adapter.util.Converts;
 
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
-import app.ordering.Receiver;
+import app.ordering.AuctionResultReceiver;
 import app.ads.nativead.AdReward;
 import app.support.util.PatternValidator;
 import ads.core.api.AdResultListener;
@@ -79,7 +79,7 @@ public class KwadRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultListe
         final Context mContext = context;
         final AdDataWrapper parameter = rewardRequestParameter;
         final AdResultListener mCustomEventListener = customEventListener;
-        initializer.initialize(context, new Initializer.InitCallback() {
+        initializer.initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 // A new wrapper is created for every load, replacing any previous one; destroy()
@@ -327,7 +327,7 @@ public class KwadRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultListe
          * 竞价结果
          */
         @Override
-        public void onReceive(@NonNull Receiver.Snapshot result) {
+        public void onReceive(@NonNull AuctionResultReceiver.Snapshot result) {
             // The bidding outcome is handed to the bidding helper together with this ad.
             bidding.processBiddingResult(result, this);
 

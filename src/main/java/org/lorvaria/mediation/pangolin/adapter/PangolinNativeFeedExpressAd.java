@@ -45,14 +45,14 @@ import ads.config2.ConfigPrefs;
 import ads.config2.ShowLimitConfig;
 import ad.view.ViewTextUtils;
 import app.cache.config.ImageLoader;
-import app.startup.Initializer;
+import app.startup.AdNetworkInitializer;
 import app.startup.SdkInitRegistry;
 import ads.format.AdAction;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
 import ads.sdk.core.report.ReportAction;
 import app.ads.extras.CacheEntryBundler;
-import app.ads.extras.TaskRunner;
+import app.ads.extras.AdReportBatcher;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import app.support.util.PatternValidator;
 
@@ -92,7 +92,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
 
     @Override
     public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final NativeAdPanelCallback customEventListener) {
-        SdkInitRegistry.get(PangolinInitializer.class).initialize(context, new Initializer.InitCallback() {
+        SdkInitRegistry.get(PangolinInitializer.class).initialize(context, new AdNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 mPangoLinNativeFeedExpressLoader = new PangolinNativeFeedExpressLoader(context, nativeRequestParameter, customEventListener, getSourceParseTag());
@@ -473,7 +473,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
                         mBaseAdParameter.downloadFinishTime = SystemClock.elapsedRealtime();
                         CacheEntryBundler cacheEntryBundler = new CacheEntryBundler();
                         cacheEntryBundler.fillBundle(mBaseAdParameter, mBaseAdParameter.downloadFinishTime, ReportAction.DOWNLOAD_FINISHED);
-                        TaskRunner.submit(cacheEntryBundler);
+                        AdReportBatcher.submit(cacheEntryBundler);
                     }
                 }
 
@@ -493,7 +493,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
                         mBaseAdParameter.installTime = SystemClock.elapsedRealtime();
                         CacheEntryBundler cacheEntryBundler = new CacheEntryBundler();
                         cacheEntryBundler.fillBundle(mBaseAdParameter, mBaseAdParameter.installTime, ReportAction.INSTALLED);
-                        TaskRunner.submit(cacheEntryBundler);
+                        AdReportBatcher.submit(cacheEntryBundler);
                     }
                 }
             };

@@ -35,8 +35,8 @@ import app.base.core.common.data.local.model.PhotoGroupStore;
 import app.base.core.common.data.local.model.PhotoGroupKeys;
 import app.cache.model3.PhotoEntry;
 import app.launch.core.PrivacyStartupGate;
-import app.preview.ui.ConfigEntry;
-import app.preview.ui.EditorView;
+import app.preview.ui.ShapeMaskEntry;
+import app.preview.ui.PhotoPickerView;
 import com.lanbezo.camerahorcts.Waits;
 
 /** The collage editor presenter: the face check of a picture and the photo groups it offers. */
@@ -44,7 +44,7 @@ import com.lanbezo.camerahorcts.Waits;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageEditorTest {
 
-    static final class Screen implements EditorView {
+    static final class Screen implements PhotoPickerView {
         final Activity activity;
         final List<String> events = new ArrayList<>();
 
@@ -57,7 +57,7 @@ public class CollageEditorTest {
         @Override public void onViewDestroyed() { }
         @Override public void onHostPause() { }
         @Override public void clearSelection() { }
-        @Override public void showItems(int hint, List<ConfigEntry> list, PageLayout maxCount) { events.add("items:" + hint); }
+        @Override public void showItems(int hint, List<ShapeMaskEntry> list, PageLayout maxCount) { events.add("items:" + hint); }
         @Override public void showCount(int count) { }
         @Override public void showPages(List<PageLayout> list) { events.add("faces:" + list.size()); }
         @Override public void setHint(int hint, String text) { events.add("error:" + hint); }

@@ -1,9 +1,0 @@
-package app.age.core.common.data.transfer.core.style;
-
-public interface Listener {
-    void onStart();
-
-    void onResult(String result, int code, String message);
-
-    void onEvent(String event);
-}

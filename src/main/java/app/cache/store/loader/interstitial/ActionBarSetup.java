@@ -1,9 +1,0 @@
-package app.cache.store.loader.interstitial;
-
-import app.ads.interstitial.InterstitialAdLoader;
-import app.ads.nativead.NativeAd;
-
-public final class ActionBarSetup {
-    public static void showIndicatorView(InterstitialAdLoader.AdListener listener, NativeAd ad) {
-    }
-}

@@ -1,7 +1,0 @@
-package app.core.base.module.page;
-
-/** Whether the saved-picture page's list has loaded. */
-public enum PageState {
-    LOADING,
-    SUCCESS
-}

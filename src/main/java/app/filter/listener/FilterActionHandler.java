@@ -1,8 +1,0 @@
-package app.filter.listener;
-
-import app.filter.model.FilterPickerItem;
-
-/** Takes a click on a filter that must be bought first (FilterIds lists it). */
-public interface FilterActionHandler {
-    void onFilterClick(int position, FilterPickerItem filter);
-}

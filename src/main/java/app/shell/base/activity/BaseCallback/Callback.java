@@ -1,8 +1,0 @@
-package app.shell.base.activity.BaseCallback;
-
-/**
- * Single-argument callback that returns no value.
- */
-public interface Callback<T> {
-    void accept(T t);
-}

@@ -1,7 +1,0 @@
-package app.ui.lifecycle;
-
-/**
- * Marker type with no methods, used as the operation type of DefaultViewController.
- */
-public interface Managed {
-}

@@ -1,9 +1,0 @@
-package callbacks;
-
-public final class CacheUtils {
-   /**
-    * Empty body: the PageStateListener is neither stored nor called.
-    */
-   public static void attach(PageStateListener listener) {
-   }
-}
