@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 /**
- * The first tab of the home (FaceShape): told when the tab is shown or hidden, and it tells the
+ * The first tab of the home (MainTabFragment): told when the tab is shown or hidden, and it tells the
  * home when its camera entry is selected, so that the home changes the tab's icon. The page the
  * tab held is not in the tree; the tab shows an empty page.
  */

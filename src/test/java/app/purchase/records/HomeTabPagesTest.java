@@ -38,7 +38,7 @@ import app.shell.activity.LoadState;
 import app.studio.core.feature.adapter.PurchaseRecordAdapter;
 
 /**
- * The home's tab pages (FaceShape's pager makes them with new): the wallpaper tabs and the history of
+ * The home's tab pages (MainTabFragment's pager makes them with new): the wallpaper tabs and the history of
  * made templates. The home itself can't be walked here: its fragment looks a TelephonyManager method
  * up by a hidden name (getMethod("")) and throws when its view is made.
  */
@@ -77,7 +77,7 @@ public class HomeTabPagesTest {
 
     @Test
     public void theWallpaperTabsTitleStandsOutOnTheHomesBlack() {
-        // the home (MainActivity's b0, black) holds FaceShape's pager, this page and its tab bar with no colour of their own
+        // the home (MainActivity's b0, black) holds MainTabFragment's pager, this page and its tab bar with no colour of their own
         int black = ((ColorDrawable) host.getLayoutInflater().inflate(com.lanbezo.camerahorcts.R.layout.b0, null)
                 .getBackground()).getColor();
         TabFragment tabs = new TabFragment();

@@ -43,7 +43,7 @@ public final class GlTexture {
       this.textureId = -1;
    }
 
-   // The names the filter groups (Group2, AppContextHolder2) call a texture by.
+   // The names the filter groups (FilterGroup, FrameBorderGroup) call a texture by.
    public int width;
    public int height;
 

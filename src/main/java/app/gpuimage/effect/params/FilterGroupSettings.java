@@ -1,7 +1,7 @@
 package app.gpuimage.effect.params;
 
 /**
- * The settings a filter group (Group2) holds for its passes: two optional parts (the callers only
+ * The settings a filter group (FilterGroup) holds for its passes: two optional parts (the callers only
  * make the default one and copy it; AppContextHolder2, out of the build, reads the first as its
  * frame and blend settings).
  */

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Base of the video preview's small two-button and prompt dialogs (AdSlot2, PromptDialog,
- * ConfirmDialog2): an AppCompat dialog of the activity that shows it.
+ * SimpleConfirmDialog): an AppCompat dialog of the activity that shows it.
  */
 public class BasePreviewDialog extends AppCompatDialog {
 

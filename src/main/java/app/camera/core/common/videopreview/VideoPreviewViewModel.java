@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.platform.content.sink.feature.CameraResultValue;
 
 /**
- * The video preview's ad dialog's view model (AdInteractionListener): the number its time text shows.
+ * The video preview's ad dialog's view model (AdWaitingDialog): the number its time text shows.
  * The AI result page (CameraResultActivity) holds the same model: the source it waits on and its result.
  */
 public class VideoPreviewViewModel extends ViewModel {
