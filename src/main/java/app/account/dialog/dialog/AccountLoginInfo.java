@@ -46,11 +46,11 @@ public final class AccountLoginInfo {
     }
 
     public final String showIndicatorView() {
-        return this.subtitle;
+        return this.showIndicatorView;
     }
 
     public final String subtitle() {
-        return this.showIndicatorView;
+        return this.subtitle;
     }
 
     public final String title() {
