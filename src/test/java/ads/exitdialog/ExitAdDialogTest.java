@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,11 +31,16 @@ import org.robolectric.android.controller.ActivityController;
 import com.lanbezo.camerahorcts.R;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import activity.tracker.ActivityTracker;
 import ad.listener.CompositeAd;
 import ads.adapter.AdDisplayPolicy;
 import ads.core.util.ActivityHolder;
+import app.ad.splash.BaseBottomDialog;
 import app.ads.mediation.GroMoreTestConfig;
 import app.base.core.common.config.ExitDialogOffers;
 import app.cache.NativeAdCache;
@@ -70,6 +77,33 @@ public class ExitAdDialogTest {
         ExitAdDialog again = show(activity);
         again.getCachedView(R.id.tvYes).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Back on the dialog: one press, on its release, tells the listener cancel and confirm once each and closes it. */
+    @Test
+    public void backTellsTheListenerOnceOnRelease() {
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> heard = new ArrayList<>();
+        ExitAdDialog dialog = show(activity);
+        dialog.listener = new BaseBottomDialog.Companion() {
+            @Override
+            public void onConfirm() {
+                heard.add("confirm");
+            }
+
+            @Override
+            public void onCancel() {
+                heard.add("cancel");
+            }
+        };
+        Dialog window = dialog.getDialog();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(Collections.emptyList(), heard);
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("cancel", "confirm"), heard);
+        assertFalse(dialog.isAdded());
     }
 
     @After

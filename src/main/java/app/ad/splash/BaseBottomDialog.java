@@ -45,24 +45,23 @@ public abstract class BaseBottomDialog extends DialogFragment
 
     // Back key: notifies the listener on release and dismisses when allowed; every key is consumed.
     public static final boolean handleKey(BaseBottomDialog dialog, DialogInterface di, int keyCode, KeyEvent event) {
-        // Key code 4 is BACK and action 1 is ACTION_UP. onCancel fires only on release, while the
-        // canDismiss branch runs for both down and up events.
+        // Key code 4 is BACK and action 1 is ACTION_UP. onCancel and the canDismiss branch run
+        // only on release.
         if (keyCode == 4) {
             if (event.getAction() == 1) {
                 Companion listener = dialog.listener;
                 if (listener != null) {
                     listener.onCancel();
                 }
-            }
 
-            if (dialog.canDismiss()) {
-                Companion listener = dialog.listener;
-                if (listener != null) {
-                    listener.onConfirm();
+                if (dialog.canDismiss()) {
+                    listener = dialog.listener;
+                    if (listener != null) {
+                        listener.onConfirm();
+                    }
+
+                    dialog.dismissAllowingStateLoss();
                 }
-
-                // On key down, onConfirm and the dismiss can run before the release is seen.
-                dialog.dismissAllowingStateLoss();
             }
         }
 
