@@ -131,10 +131,11 @@ public final class DisplayUtils extends LoadMoreAdapter<ListItem> implements Lis
         ListItem current = this.getData(n);
         if (current != null && current.getType() == 768) {
             this.getItemList().set(n, listItem);
+            this.notifyItemRangeChanged(n, 1);
         } else {
             this.getItemList().add(n, listItem);
+            this.notifyItemInserted(n);
         }
-        this.notifyItemRangeChanged(n, 1);
     }
 
     public final void addItems(List<ListItem> list) {
