@@ -132,7 +132,7 @@ public class StatusBarHelper extends ResultKt {
                 extras.putInt(StringDecoder.decode(""), n);
             }
         }
-        double ecpm = p.dailyLimit;
+        double ecpm = p.ecpm;
         if (p.adType == AdKind.BIDDING) {
             if (bad instanceof BiddingAd) {
                 BiddingAd bad2 = (BiddingAd) bad;
