@@ -57,7 +57,7 @@ public class AdEventParams extends ReportBase {
         }
         String[][] named = {{StringDecoder.decode(""), action}, {StringDecoder.decode(""), detail},
                 {StringDecoder.decode(""), sessionId}, {StringDecoder.decode(""), adPositionId},
-                {StringDecoder.decode(""), adPlacementId}};
+                {StringDecoder.decode(""), adPlacementId}, {StringDecoder.decode(""), cached}};
         for (String[] pair : named) {
             if (!Strings.isNullOrEmpty(pair[1])) {
                 bundle.putString(pair[0], pair[1]);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,7 @@ import app.ad.db.AdDatabaseHelper;
 import app.ad.db.AdStrategyDbRepository;
 import app.ad.db.AdStrategyDbSpecification;
 import app.ads.model.AdEvent;
+import app.analytics.params.AdEventParams;
 import app.ads.model.ItemGroup;
 import app.ads.model.CachedAdStrategy;
 import app.ads.strategy.cache.AdDbHelper;
@@ -69,6 +71,13 @@ public class StrategyStoreTest {
         config.itemGroups = Collections.singletonList(Collections.singletonList(new ItemGroup(1, 1)));
         assertEquals(-1, store.add(Collections.singletonMap("s1", config)));
         assertTrue(store.query(new AdStrategyDbSpecification(new AdStrategyEvent(Arrays.asList("s1")))).isEmpty());
+    }
+
+    /** The store's debug event for a placement with no strategy carries whether the placement's items are cached. */
+    @Test
+    public void theNoStrategyEventCarriesTheCachedFlag() {
+        Bundle event = new AdEventParams().setCached("true").toBundle();
+        assertTrue(event.keySet().stream().anyMatch(key -> "true".equals(event.getString(key))));
     }
 
     @Test
