@@ -3,6 +3,7 @@ package app.camera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,6 +81,13 @@ public class PhotoPreviewPagerTest {
         // the page shown loads its picture: its progress goes once the picture is in
         View first = page.pager.getChildAt(0);
         Waits.untilIdle("the first picture's loading", () -> first.findViewById(R.id.a9a).getVisibility() == View.GONE);
+        // the next picture, shrunk at the right, is drawn in toward the one shown
+        for (int i = 0; i < page.pager.getChildCount(); i++) {
+            View child = page.pager.getChildAt(i);
+            if (child.getLeft() > page.pager.getScrollX()) {
+                assertTrue(child.getTranslationX() < 0);
+            }
+        }
 
         page.showPage(1);
         assertEquals("2" + StringDecoder.decode("") + "2", page.pageCountText.getText().toString());

@@ -45,11 +45,11 @@ public final class ScaleTransformer implements ViewPager.PageTransformer {
 
     float recoveryvalue = 0.0f;
     // Pulls a shrunk page back toward the center by a quarter of the width it lost. With width 400
-    // and scale 0.85 the shift is 0.15 * 400 / 4 = 15.
+    // and scale 0.85 the shift is 0.15 * 400 / 4 = 15, to the left for a page on the right.
     if (position > 0.0f) {
-      recoveryvalue = (1.0f - scale) * view.getWidth() / 4;
-    } else if (position < 0.0f) {
       recoveryvalue = -(1.0f - scale) * view.getWidth() / 4;
+    } else if (position < 0.0f) {
+      recoveryvalue = (1.0f - scale) * view.getWidth() / 4;
     }
     view.setTranslationX(clickvalue + recoveryvalue);
   }
