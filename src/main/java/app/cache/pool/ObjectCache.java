@@ -76,7 +76,7 @@ public interface ObjectCache<C extends AdMetadata, T extends AdController<?,C>> 
                 Object key = keyOf(_this, meta);
                 Pools.SimplePool pool = (Pools.SimplePool) cacheMap.get(key);
                 if (pool == null) {
-                    pool = new Pools.SimplePool(Integer.MAX_VALUE);
+                    pool = new Pools.SimplePool(8);
                     cacheMap.put(key, pool);
                 }
 
