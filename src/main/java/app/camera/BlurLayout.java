@@ -367,6 +367,8 @@ public class BlurLayout extends FrameLayout {
                 bounds.left = getLeft();
                 bounds.right = getRight();
             }
+            // drawing and touches are in the view's own coordinates, not its parent's
+            bounds.offset(-getLeft(), -getTop());
         }
         if (pendingInit) {
             // Sizes scale with the view width. At a width of 900, the default radius is 300, the

@@ -1,6 +1,7 @@
 package app.camera;
 
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,5 +27,14 @@ public class BlurLayoutTest {
         Bitmap shot = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         blur.draw(new Canvas(shot));
         assertNotEquals(Color.TRANSPARENT, shot.getPixel(50, 50));
+    }
+
+    /** Below a bar (100 px down in its parent) a touch in the middle of the layout still moves the shape. */
+    @Test
+    public void aTouchInsideMovesTheShapeBelowABar() {
+        BlurLayout blur = new BlurLayout(RuntimeEnvironment.getApplication(), null);
+        blur.layout(0, 100, 100, 200);
+        blur.setRatio(1f);
+        assertTrue(blur.trySetCenter(50, 50));
     }
 }
