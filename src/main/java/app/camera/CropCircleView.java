@@ -129,6 +129,7 @@ public class CropCircleView extends View implements StatusBarHelper, TouchTarget
     @Override
     public void setAspectRatio(AspectRatio ratio) {
         aspectRatio = ratio;
+        requestLayout();
         invalidate();
     }
 
