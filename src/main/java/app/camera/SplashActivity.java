@@ -293,6 +293,10 @@ public final class SplashActivity extends BaseLayoutActivity {
             SettingsStore.INSTANCE.save();
         }
 
+        if (!AdSdkInitializer.isInitialized()) {
+            return;
+        }
+
         finishing = true;
         AppEventLogger.logEvent(StringDecoder.decode(""),
                 null, null, null, null, null, null, null, null, null, null, null, null,
@@ -301,10 +305,6 @@ public final class SplashActivity extends BaseLayoutActivity {
                 122878,
                 null
         );
-
-        if (!AdSdkInitializer.isInitialized()) {
-            return;
-        }
 
         CameraActivity.Companion companion = CameraActivity.Companion;
         ProtocolDialogOptions.Builder builder = new ProtocolDialogOptions.Builder();

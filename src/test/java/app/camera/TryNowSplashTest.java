@@ -91,7 +91,7 @@ public class TryNowSplashTest {
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Before the ad SDK has started, a tap on the card opens nothing and the splash stays. */
+    /** Before the ad SDK has started, a tap on the card opens nothing and the splash stays; a tap once it has started opens the picker. */
     @Test
     public void tryNowWaitsWhileTheAdSdkIsNotStarted() {
         SplashActivity page = open();
@@ -99,7 +99,11 @@ public class TryNowSplashTest {
 
         assertNull(shadowOf(page).getNextStartedActivity());
         assertFalse(page.isFinishing());
-        assertTrue(page.finishing);
+
+        GroMoreTestConfig.start();
+        page.findViewById(com.filter.camera.lite.R.id.cardView).performClick();
+        assertEquals(CameraActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
     }
 
     /** Back while the ad configuration is loaded: the try button is shaken instead, the page stays. */
