@@ -412,6 +412,9 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
         this.shareAdapter = appShareAdapter;
         ((RecyclerView) _$_findCachedViewById(R.id.rv_co_share)).setLayoutManager(new StaggeredGridLayoutManager(this.spanCount, 1));
         ((RecyclerView) _$_findCachedViewById(R.id.rv_co_share)).setAdapter(this.shareAdapter);
+        this.adapter = new MultiTypeListAdapter(this.editor, null);
+        ((RecyclerView) _$_findCachedViewById(R.id.rv_content)).setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        ((RecyclerView) _$_findCachedViewById(R.id.rv_content)).setAdapter(this.adapter);
     }
 
     public final void startBounceAnimation() {
