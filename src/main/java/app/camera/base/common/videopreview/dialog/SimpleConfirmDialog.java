@@ -53,8 +53,7 @@ public final class SimpleConfirmDialog extends BasePreviewDialog {
         if (findViewById != null) {
             findViewById.setOnClickListener(view -> onConfirm(this, view));
         }
-        // The onCancel callback is fired as soon as the dialog is shown
-        setOnShowListener(dialogInterface -> onCancel(this, dialogInterface));
+        setOnCancelListener(dialogInterface -> onCancel(this, dialogInterface));
     }
 
     public static final void onConfirm(SimpleConfirmDialog dialog, View view) {
