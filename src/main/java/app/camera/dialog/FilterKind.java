@@ -278,7 +278,7 @@ public class FilterKind extends AppContextHolder2<ScrollListener> implements Cal
             return;
         }
         if(graffitiView != null)
-        graffitiView.flush();
+        graffitiView.undo();
         SinkAdapter.sendClick(StringDecoder.decode(""),
                 pageInfo != null ? pageInfo.pageId : null,
                 pageInfo != null ? pageInfo.pageName : null,
