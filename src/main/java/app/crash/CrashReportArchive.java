@@ -182,7 +182,7 @@ public class CrashReportArchive
         }
         zipOut.putNextEntry(metaEntry);
         boolean hasOomFile = false;
-        if (onlyCrashRelated && (files = this.dir.listFiles()) != null) {
+        if (!onlyCrashRelated && (files = this.dir.listFiles()) != null) {
             for (File f : files) {
                 if (f.length() > 0) {
                     String storageZipPath = f.getName();
