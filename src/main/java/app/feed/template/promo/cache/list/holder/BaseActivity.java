@@ -112,12 +112,12 @@ public final class BaseActivity extends BaseListAdapter.BaseViewHolder {
               })
                     .into(coverImage);
         }else {
-            // This one int serves either as a drawable id or as a parsed ARGB color, and it is
-            // passed as both placeholder and error value.
+            // The drawable id is passed as both placeholder and error value; the parsed colour goes
+            // behind the image.
             int placeholder = R.drawable.a4r;
             try {
                 // 安全地解析颜色
-                placeholder = Color.parseColor(data.getBgColor());
+                coverImage.setBackgroundColor(Color.parseColor(data.getBgColor()));
             } catch (Exception e) {
                 // 解析失败则使用后备图
             }
