@@ -97,7 +97,6 @@ public final class ResultFragment extends Fragment implements BackPressIntercept
     }
 
     public final void startLoading() {
-        shownAt = System.currentTimeMillis();
         View overlay = loadingOverlay;
         if (overlay != null) {
             overlay.setVisibility(View.GONE);
@@ -353,6 +352,7 @@ public final class ResultFragment extends Fragment implements BackPressIntercept
     }
 
     public final void showLoading() {
+        shownAt = System.currentTimeMillis();
         View overlay = loadingOverlay;
         if (overlay != null) {
             overlay.setVisibility(View.VISIBLE);

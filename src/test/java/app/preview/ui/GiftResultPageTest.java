@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,21 @@ public class GiftResultPageTest {
 
         page.showLoading();
         assertTrue(Waits.playing("the loading animation", page.lottieView));
+    }
+
+    /** The result waits out the loading time (3 s) from the cover's show before the cover goes. */
+    @Test
+    public void theResultWaitsOutTheLoadingTime() {
+        HostActivity host = hosted();
+        ResultFragment page = (ResultFragment) host.hostFragment;
+        View cover = page.requireView().findViewById(R.id.ru);
+
+        page.showLoading();
+        page.showResultDelayed(host, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, cover.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, cover.getVisibility());
     }
 
     /** The result pages' leave dialog: its second button runs the page's own action. */
