@@ -23,7 +23,7 @@ public final class ShapeMaskEntry {
     }
 
     public final String getCategory() {
-        return this.url;
+        return this.category;
     }
 
     public final String getIconUrl() {
@@ -43,7 +43,7 @@ public final class ShapeMaskEntry {
     }
 
     public final String getUrl() {
-        return this.category;
+        return this.url;
     }
 
     @Override
