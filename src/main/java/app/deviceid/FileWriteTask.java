@@ -58,7 +58,10 @@ public final class FileWriteTask implements Runnable {
             if (targetFile.exists()) {
                 targetFile.delete();
             }
-            tempFile.renameTo(targetFile);
+            if (!tempFile.renameTo(targetFile)) {
+                setState(128);
+                return;
+            }
 
             setState(64);
             CloudSyncManager.register(item.info.name);
@@ -68,7 +71,7 @@ public final class FileWriteTask implements Runnable {
         tempFile.delete();
     }
 
-    // 2: writing, 64: written and moved into place, 128: writing failed
+    // 2: writing, 64: written and moved into place, 128: writing or moving failed
     public final void setState(int newState) {
         final int localState = state.get();
         if (newState == localState) {
