@@ -36,6 +36,7 @@ public class ImageSaver {
     public interface Listener {
         void onSuccess(String path, String displayName);
         void onStart();
+        void onError();
     }
 
     public void setListener(Listener listener) {
@@ -109,6 +110,9 @@ public class ImageSaver {
             if (pair != null && this.listener != null) {
                 this.listener.onSuccess(pair.component1(), pair.component2());
                 return null;
+            }
+            if (task.isFaulted() && this.listener != null) {
+                this.listener.onError();
             }
             return null;
         }, Task.UI_THREAD_EXECUTOR);

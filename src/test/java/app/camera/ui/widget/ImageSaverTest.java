@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import com.lanbezo.camerahorcts.Waits;
 
-/** Saving a picture to the gallery: without the shared storage it stops before it starts and says why; with it the picture is written and the listener told where. */
+/** Saving a picture to the gallery: without the shared storage it stops before it starts and says why; with it the picture is written and the listener told where, or told of the failure. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageSaverTest {
     private final List<String> events = new ArrayList<>();
@@ -41,6 +41,11 @@ public class ImageSaverTest {
             @Override
             public void onStart() {
                 events.add("start");
+            }
+
+            @Override
+            public void onError() {
+                events.add("error");
             }
         });
         return saver;
@@ -76,5 +81,15 @@ public class ImageSaverTest {
         // the media scan: the saved picture is entered in the gallery's media store
         assertEquals(events.get(1).split(" ")[1], shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.DATA));
+    }
+
+    @Test
+    public void aPictureThatCantBeReadEndsWithAnError() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ImageSaver saver = saver();
+        saver.saveImage(new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.jpg").getAbsolutePath());
+        Waits.done("the saver thread's save", saver.executor.submit(() -> { }));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("start", "error"), events);
     }
 }
