@@ -64,9 +64,15 @@ public class ResponseCallback implements Callback {
         try {
             this.responseText = new String(responseBody.bytes(), charset.name());
         } catch (Exception e) {
-            if (this.task.baseBuilder1.listener != null) {
-                this.task.baseBuilder1.listener.onError(-4113, e.getMessage());
-                this.task.baseBuilder1.listener.onFinish();
+            if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+                if (this.task.baseBuilder1.listener != null) {
+                    this.task.baseBuilder1.listener.onError(-4113, e.getMessage());
+                    this.task.baseBuilder1.listener.onFinish();
+                }
+            } else {
+                if (this.task.handler == null)
+                    this.task.handler = new Handler(Looper.getMainLooper());
+                this.task.handler.post(new FailureRunnable(this, new IOException(e.getMessage(), e)));
             }
             return;
         }
