@@ -67,9 +67,15 @@ public class StatsReporter {
 
         if (DeviceUtils.shouldUseCore()) {
             Bundle bundle = new Bundle();
+            bundle.putInt(StringDecoder2.decode(""), action);
+            bundle.putString(StringDecoder2.decode(""), eventName);
+            bundle.putString(StringDecoder2.decode(""), extraData.toString());
             JCoreManager.onEvent(context, null, 89, StringDecoder2.decode(""), bundle);
         } else {
             Bundle bundle = new Bundle();
+            bundle.putInt(StringDecoder2.decode(""), action);
+            bundle.putString(StringDecoder2.decode(""), eventName);
+            bundle.putString(StringDecoder2.decode(""), extraData.toString());
             EventSender.send(context, StringDecoder2.decode(""), bundle);
         }
     }
