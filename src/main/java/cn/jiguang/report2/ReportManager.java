@@ -639,6 +639,7 @@ public class ReportManager {
                     Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + jsonBaseReport);
                     String desRpt = cn.jiguang.prefs.JsonEncoder.encode(context, jsonBaseReport);
                     Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + desRpt);
+                    AppState.upload(context, jsonBaseReport);
                 } catch (Throwable e) {
                 }
             }
