@@ -1,8 +1,10 @@
 package app.model.imagelayer;
 
+import java.io.Serializable;
+
 import app.base.common.StringDecoder;
 
-public class Marker {
+public class Marker implements Serializable {
     public int id;
     public int kind;
     public float scale;

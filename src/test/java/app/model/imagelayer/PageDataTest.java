@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -43,6 +48,22 @@ public class PageDataTest {
         JSONObject json = page.toJson();
 
         assertNotNull(json.getJSONArray("").optJSONObject(0));
+    }
+
+    // A page goes into an intent as a Serializable: its markers go with it.
+    @Test
+    public void aPageWithMarkersIsSerialized() throws Exception {
+        PageData page = new PageData();
+        page.markers = ImageLayer.parseMarkers(new JSONArray().put(new JSONObject()));
+        page.firstMarker = page.markers.get(0);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(page);
+        }
+
+        PageData read = (PageData) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+
+        assertEquals(0.5f, read.firstMarker.scale, 0f);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.editor.common.common.common.entity;
 
+import java.io.Serializable;
+
 import org.json.JSONObject;
 
 import app.base.common.StringDecoder;
@@ -7,7 +9,7 @@ import app.base.common.StringDecoder;
 /**
  * The layer a page carries: its index, type, content, style, place, picture and name.
  */
-public class LayerData {
+public class LayerData implements Serializable {
     public int index;
     public int type;
     public String content;
