@@ -109,7 +109,7 @@ public class DownloadTaskCache {
      * @return valid or not
      */
     public static boolean isValidId(String uuid) {
-        if (!TextUtils.isEmpty(uuid) && uuid.trim().length() != 0 && uuid.length() == 14) {
+        if (!TextUtils.isEmpty(uuid) && uuid.trim().length() != 0 && (uuid.length() == 14 || uuid.length() == 15)) {
             return true;
         }
         return false;
@@ -159,7 +159,7 @@ public class DownloadTaskCache {
                         entry.primaryId = pluginEntry.primaryId;
                     }
                 } else if (TextUtils.isEmpty(entry.secondaryId) && !TextUtils.isEmpty(entry.primaryId)) {
-                    CacheEntry pluginEntry = findEntry(entry.primaryId, 1, storedEntries);
+                    CacheEntry pluginEntry = findEntry(entry.primaryId, 0, storedEntries);
                     if (pluginEntry != null) {
                         entry.secondaryId = pluginEntry.secondaryId;
                         entry.tertiaryId = pluginEntry.tertiaryId;
