@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.install.MarketLauncher;
+import app.nox.util.ApkInstaller;
 
 import app.promo.PromoStepCallback;
 
@@ -33,8 +34,8 @@ public class UrlLink implements PromoStepCallback<Object> {
     public boolean launch(Context context) {
         // 检查直链安装包
         if (UpdateReceiver.getInstance().getDownloadManager().isDownloaded(context, url)) {
-            // An already downloaded package counts as success without opening anything.
-            return true;
+            // An already downloaded package is installed instead of opening the market.
+            return ApkInstaller.installApk(context, promoInfo);
         }
 
         // Market类协议
