@@ -538,9 +538,9 @@ public class LayoutHelper {
                         marginTopY = bottomMargin;
                     }
                 } else if (topMargin <= bottomMargin || bottomMargin <= 0) {
-                    marginTopY = bottomMargin;
-                } else {
                     marginTopY = topMargin;
+                } else {
+                    marginTopY = bottomMargin;
                 }
                 break;
             case 3:
