@@ -90,8 +90,7 @@ public class EditParams {
 
         result += "begin\n";
 
-        // getY() returns the x field and getX() the y field, so this prints the pair as (x,y).
-        result += "size=(" + getSize().getY() + ","+ getSize().getX()+")\n";
+        result += "size=(" + getSize().getX() + ","+ getSize().getY()+")\n";
 
         result += ",picture=[enable=" + getPicture().isEnabled() + ",bitmap="+getPicture().getBitmap()+",rect=" + getPicture().getRect() + ",LRflip=" + getPicture().isLRFlip()+ "]\n";
         result += ",cartoon=[enable=" + getCartoon().isEnabled()+ ",bitmap="+getCartoon().getBitmap()+ "]\n";

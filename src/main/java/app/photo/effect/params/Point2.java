@@ -3,8 +3,7 @@ package app.photo.effect.params;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Mutable integer pair used as the edit size. Note that the getters read the opposite field from
- * their setters.
+ * Mutable integer pair used as the edit size.
  */
 public final class Point2 {
     public int x;
@@ -15,9 +14,9 @@ public final class Point2 {
     public final void setX(int value) { this.x = value; }
 
     /**
-     * Returns the second coordinate (y)
+     * Returns the first coordinate (x)
      */
-    public final int getX() { return this.y; }
+    public final int getX() { return this.x; }
 
     public int y;
 
@@ -27,9 +26,9 @@ public final class Point2 {
     public final void setY(int value) { this.y = value; }
 
     /**
-     * Returns the first coordinate (x)
+     * Returns the second coordinate (y)
      */
-    final public int getY() { return this.x; }
+    final public int getY() { return this.y; }
 
     public Point2(int x, int y) {
         this.x = x;
