@@ -195,7 +195,7 @@ public class MaterialListLayout extends LinearLayout implements View.OnClickList
             } else {
                 if (TextUtils.isEmpty(this.lastClickedGroup)
                         || !groupKeys.contains(this.lastClickedGroup)) {
-                    if (key.equals(this.currentGroup)) {
+                    if (key.equals(currentGroup)) {
                         currentGroupIndex = index;
                     }
                 }
