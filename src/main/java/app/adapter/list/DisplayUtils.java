@@ -142,7 +142,7 @@ public final class DisplayUtils extends LoadMoreAdapter<ListItem> implements Lis
         List<ListItem> sublist = list;
         int n = this.getItemCount() - 1;
         this.getItemList().addAll(sublist);
-        this.notifyItemRangeChanged(n, list.size());
+        this.notifyItemRangeInserted(n, list.size());
         if (!this.footerShown) {
             this.notifyItemChanged(0);
             this.footerShown = true;
