@@ -134,9 +134,12 @@ public final class FilterCategoryRecyclerView extends RecyclerView {
             return;
         }
         // Edge padding from the first and last labels lets each end item reach the screen center;
-        // a new decoration is added on every call.
+        // the decoration replaces the one of an earlier call.
         final SpacingDecoration spacingDecoration = new SpacingDecoration(centerOffset(data.get(0)), this.centerOffset(data.get(data.size() - 1)), data.size() - 1);
         
+        if (this.getItemDecorationCount() > 0) {
+            this.removeItemDecorationAt(0);
+        }
         this.addItemDecoration((ItemDecoration) spacingDecoration);
         adapter.setData(data);
     }
