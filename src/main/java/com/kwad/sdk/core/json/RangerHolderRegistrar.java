@@ -3,8 +3,8 @@ package com.kwad.sdk.core.json;
 import com.ksad.annotation.invoker.InvokeBy;
 import com.kwad.sdk.ranger.RangerInfo;
 import com.kwad.sdk.ranger.config.RangerConfig;
-import com.kwad.sdk.ranger.list.model.RangerItem;
-import com.kwad.sdk.ranger.list.model.RangerItemList;
+import com.kwad.sdk.ranger.config.model.RangerItem;
+import com.kwad.sdk.ranger.config.model.RangerItemList;
 import com.kwad.sdk.ranger.list.model.RangerListInfo;
 import com.kwad.sdk.ranger.list.model.RangerListItem;
 
