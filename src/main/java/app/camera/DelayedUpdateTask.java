@@ -50,8 +50,8 @@ public final class DelayedUpdateTask extends SuspendLambda implements Function2<
     }
 
     public DelayedUpdateTask(PhotoPreviewActivity4 photoPreviewActivity4, Continuation<? super DelayedUpdateTask> completion) {
-        this.this$0 = photoPreviewActivity4;
         super(2, (Continuation) completion);
+        this.this$0 = photoPreviewActivity4;
     }
 
     @Override
