@@ -44,7 +44,7 @@ public class StickerEditView extends FrameLayout {
     public View placeholderView;
 
     public interface BooleanCallback {
-        void onResult(boolean result);
+        void onResult(Bitmap result);
     }
 
     public TipView tipView;
