@@ -26,12 +26,12 @@ public class ImageTextureFilter extends FilterBase {
    public int status = 0;
 
    public ImageTextureFilter(Context context, FilterInfo source) {
-      super(source.shader, getVertexShader(), ShaderConfig.INSTANCE.getConfig());
+      super(source.shaderCode, getVertexShader(), ShaderConfig.INSTANCE.getConfig());
       this.source = source;
       // Bytes are read on a background thread; drawing skips the upload until they arrive.
-      if (source.bytes == null) {
+      if (source.data == null) {
          Task.callInBackground(() -> {
-            this.source.bytes = TextureFileReader.read(new File(this.source.path)).bytes;
+            this.source.data = TextureFileReader.read(new File(this.source.onLineFilterPath)).bytes;
             return null;
          });
       }
@@ -49,8 +49,8 @@ public class ImageTextureFilter extends FilterBase {
       // GL_TEXTURE3
       GLES20.glActiveTexture(33987);
       // Uploads once; needsLoad stays true until bytes exist, so later frames retry.
-      if (this.needsLoad && this.source.bytes != null) {
-         TextureUtils.loadTexture(this.textureId, this.source.bytes);
+      if (this.needsLoad && this.source.data != null) {
+         TextureUtils.loadTexture(this.textureId, this.source.data);
          this.needsLoad = false;
          // Tells the shader the texture is usable; it stays -1 until then.
          this.loadFinished = 1;
