@@ -33,8 +33,8 @@ public final class FetchCoroutine extends SuspendLambda
     }
 
     public FetchCoroutine(long fromId, Continuation<? super FetchCoroutine> completion) {
-        this.fromId = fromId;
         super(2, (Continuation) completion);
+        this.fromId = fromId;
     }
 
     @Override
