@@ -200,9 +200,9 @@ public final class LoadCoroutine extends SuspendLambda
     }
 
     public LoadCoroutine(Boolean refresh, BasePanel panel, Continuation<? super LoadCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.refresh = refresh;
         this.panel = panel;
-        super(2, (Continuation) completion);
     }
 
     @Override
