@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import ads.banner.PageLimitPrefs;
 import app.camera.CameraActivity3;
 import app.camera.core.editor.page.dialog.EffectUnlockDialog;
+import app.camera.core.editor.page.dialog.EffectWaitingDialog;
 import app.camera.core.editor.page.AiEffectSession;
 import app.camera.core.editor.page.AiEffectItem;
 import app.camera.core.editor.page.AiEffectResultPages;
@@ -192,5 +193,25 @@ public class EffectAdGateTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+    }
+
+    /** The wait for the effect: the dialog that the system recreates with the page shows the same effect. */
+    @Test
+    public void theWaitingDialogKeepsItsEffectWhenThePageIsRecreated() {
+        ActivityController<CameraActivity3> controller =
+                Robolectric.buildActivity(CameraActivity3.class, new Intent(app, CameraActivity3.class)).setup();
+        controller.get().showFaceShape("Smile", 3, 0.5);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        EffectWaitingDialog restored = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof EffectWaitingDialog) {
+                restored = (EffectWaitingDialog) f;
+            }
+        }
+        AlertDialog shown = (AlertDialog) restored.getDialog();
+        assertEquals("Smile", shadowOf(shown).getTitle().toString());
+        assertEquals("3 / 0.5", shadowOf(shown).getMessage().toString());
     }
 }

@@ -25,12 +25,23 @@ public final class EffectWaitingDialog extends BaseDialogFragment {
     public static final class Factory {
         public final EffectWaitingDialog create(String title, int count, double scale, Function0<Unit> onCancel) {
             EffectWaitingDialog dialog = new EffectWaitingDialog();
-            dialog.title = title;
-            dialog.count = count;
-            dialog.scale = scale;
+            Bundle args = new Bundle();
+            args.putString("title", title);
+            args.putInt("count", count);
+            args.putDouble("scale", scale);
+            dialog.setArguments(args);
             dialog.onCancel = onCancel;
             return dialog;
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Read from the arguments, so a dialog that the system recreates shows the same effect.
+        title = requireArguments().getString("title");
+        count = requireArguments().getInt("count");
+        scale = requireArguments().getDouble("scale");
     }
 
     @Override
