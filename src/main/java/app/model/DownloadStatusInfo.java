@@ -36,9 +36,70 @@ public class DownloadStatusInfo implements Parcelable {
         return 0;
     }
 
+    // Every field is written, and read back in the same order.
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(key);
         dest.writeLong(id);
+        dest.writeInt(code);
+        dest.writeInt(waitReason);
+        dest.writeString(reason);
+        dest.writeString(message);
+        dest.writeString(title);
+        dest.writeString(fileName);
+        dest.writeString(filePath);
+        dest.writeString(path);
+        dest.writeString(localPath);
+        dest.writeString(localUri);
+        dest.writeString(mimeType);
+        dest.writeString(description);
+        dest.writeString(category);
+        dest.writeString(externalId);
+        dest.writeInt(downloadId);
+        dest.writeLong(total);
+        dest.writeLong(totalBytes);
+        dest.writeLong(downloaded);
+        dest.writeLong(downloadedBytes);
+        dest.writeLong(currentBytes);
     }
+
+    public DownloadStatusInfo() {
+    }
+
+    protected DownloadStatusInfo(Parcel in) {
+        key = in.readLong();
+        id = in.readLong();
+        code = in.readInt();
+        waitReason = in.readInt();
+        reason = in.readString();
+        message = in.readString();
+        title = in.readString();
+        fileName = in.readString();
+        filePath = in.readString();
+        path = in.readString();
+        localPath = in.readString();
+        localUri = in.readString();
+        mimeType = in.readString();
+        description = in.readString();
+        category = in.readString();
+        externalId = in.readString();
+        downloadId = in.readInt();
+        total = in.readLong();
+        totalBytes = in.readLong();
+        downloaded = in.readLong();
+        downloadedBytes = in.readLong();
+        currentBytes = in.readLong();
+    }
+
+    public static final Creator<DownloadStatusInfo> CREATOR = new Creator<DownloadStatusInfo>() {
+        @Override
+        public DownloadStatusInfo createFromParcel(Parcel in) {
+            return new DownloadStatusInfo(in);
+        }
+
+        @Override
+        public DownloadStatusInfo[] newArray(int size) {
+            return new DownloadStatusInfo[size];
+        }
+    };
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Parcel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,5 +108,26 @@ public class DownloadResumeTest {
         downloader.onCompleted(info);
         downloader.onFailed(8L);
         assertEquals("[start 7, progress 7 100/40, success 7 /sdcard/a.png, failed 8 null]", heard.toString());
+    }
+
+    @Test
+    public void aDownloadsInfoCrossesTheBroadcastWhole() {
+        DownloadStatusInfo info = new DownloadStatusInfo();
+        info.key = info.id = 7;
+        info.downloaded = 40;
+        info.path = "/sdcard/a.png";
+        info.reason = "paused";
+        // as the system hands a broadcast on: the intent is written to a parcel and read back
+        Parcel parcel = Parcel.obtain();
+        new Intent("download").putExtra("", info).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent received = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        new ConnectivityReceiver().onReceive(RuntimeEnvironment.getApplication(), received);
+        DownloadStatusInfo read = received.getParcelableExtra("");
+        assertEquals(7, read.id);
+        assertEquals(40, read.downloaded);
+        assertEquals("/sdcard/a.png", read.path);
+        assertEquals("paused", read.reason);
     }
 }
