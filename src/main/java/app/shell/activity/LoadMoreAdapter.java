@@ -52,6 +52,16 @@ public abstract class LoadMoreAdapter<T> extends BaseListAdapter<T> {
         // Registers a new scroll listener on every attach; attaching the same adapter again adds
         // another listener.
         recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
+        // A grid gives the footer a whole row through its span lookup; it ignores full-span params.
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return getItemViewType(position) == Integer.MAX_VALUE ? grid.getSpanCount() : 1;
+                }
+            });
+        }
     }
 
     public final Function0<Unit> getLoadMoreAction() {
@@ -78,8 +88,8 @@ public abstract class LoadMoreAdapter<T> extends BaseListAdapter<T> {
             View layoutView = getInflater(parent.getContext()).inflate(R.layout.loading_footer, parent,false);
             RecyclerView recyclerView = getRecyclerView();
             if (recyclerView != null){
-                // Only grid and staggered layouts need the full-span params; a linear layout uses
-                // the inflated params as they are.
+                // Staggered layouts need the full-span params (a grid's row comes from the span
+                // lookup set at attach); a linear layout uses the inflated params as they are.
                 boolean checkLayoutManager = (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) || (recyclerView.getLayoutManager() instanceof GridLayoutManager);
                 if (checkLayoutManager){
                     // 如果是瀑布流或网格布局，设置为true让它独立占一行
@@ -145,9 +155,9 @@ public abstract class LoadMoreAdapter<T> extends BaseListAdapter<T> {
         getItemList().clear();
         getItemList().addAll(items);
         if (animation){
-            // Notifies a range that starts at the old footer index rather than at 0. For example,
-            // with 3 old items and 5 new ones, positions 3 to 7 are marked as changed.
-            notifyItemRangeChanged(footerIndex, items.size());
+            // The old rows are removed and the new ones inserted, so the counts may differ.
+            notifyItemRangeRemoved(0, footerIndex);
+            notifyItemRangeInserted(0, items.size());
         }else{
             notifyDataSetChanged();
         }
